@@ -1,0 +1,897 @@
+package com.example.lib_upload_video.activity;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.media.AudioFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.Nullable;
+
+import cn.pelvarix.library.mvvmbase.base.BaseActivity;
+import cn.pelvarix.library.mvvmbase.component.router.RouterManager;
+import cn.pelvarix.library.mvvmbase.utils.rxui.RxViewUtils;
+import cn.pelvarix.library.mvvmbase.utils.ui.ToastUtils;
+import cn.pelvarix.thirdlib.utils.Player.utils.Utils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.example.lib_upload_video.BR;
+import com.example.lib_upload_video.R;
+import com.example.lib_upload_video.adapter.FilterItemAdapter;
+import com.example.lib_upload_video.bean.AudioFile;
+import com.example.lib_upload_video.databinding.UploadvideoActUploadHomeBinding;
+import com.example.lib_upload_video.viewModel.UploadHomeViewModel;
+import com.example.lib_upload_video.widget.RecordButton;
+import com.example.lib_upload_video.widget.ViewOperator;
+import com.example.lib_upload_video.widget.qiniuyun.Config;
+import com.example.lib_upload_video.widget.qiniuyun.RecordSettings;
+import com.example.lib_upload_video.widget.qiniuyun.SectionProgressBar;
+import com.orhanobut.logger.Logger;
+import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
+import com.qiniu.pili.droid.shortvideo.PLCameraPreviewListener;
+import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
+import com.qiniu.pili.droid.shortvideo.PLCaptureFrameListener;
+import com.qiniu.pili.droid.shortvideo.PLFaceBeautySetting;
+import com.qiniu.pili.droid.shortvideo.PLFocusListener;
+import com.qiniu.pili.droid.shortvideo.PLMicrophoneSetting;
+import com.qiniu.pili.droid.shortvideo.PLRecordSetting;
+import com.qiniu.pili.droid.shortvideo.PLRecordStateListener;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoRecorder;
+import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
+import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
+import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Stack;
+
+@Route(path = "/uploadVideo/UploadHome")
+public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBinding, UploadHomeViewModel> implements PLRecordStateListener, PLVideoSaveListener, PLVideoFilterListener, PLCameraPreviewListener, PLFocusListener {
+    private static final String TAG = "UploadHomeActivity";
+
+    private static final int PREVIEW_HEIGHT_DP = 350;
+    /**
+     * Both constants are 0. switchRecordMode compares against MODE_PICTURE_60_ALT, so the two
+     * names are interchangeable.
+     */
+    private static final int MODE_PICTURE_60_ALT = 0;
+    private static final int MODE_PICTURE_60 = 0;
+    private static final int MODE_PICTURE_15 = 1;
+    private static final int MODE_VIDEO = 2;
+    /**
+     * Compared against differences of MotionEvent x values, so it is in pixels.
+     */
+    private static final int TOUCH_SLOP = 20;
+    private PLCameraSetting cameraSetting;
+    private PLMicrophoneSetting microphoneSetting;
+    private PLRecordSetting recordSetting;
+    private PLVideoEncodeSetting videoEncodeSetting;
+    private PLAudioEncodeSetting audioEncodeSetting;
+    private PLFaceBeautySetting faceBeautySetting;
+    private long maxRecordDuration;
+    private PLShortVideoRecorder shortVideoRecorder;
+    private FilterItemAdapter filterAdapter;
+
+    private int cameraOrientation;
+    private boolean filterPanelShown;
+    private double recordSpeed = 1.0;
+    private long sectionStartTime;
+    private boolean flashEnabled = false;
+    /**
+     * Running totals of wall-clock section time; the scaled stack below holds the same totals
+     * divided by speed.
+     */
+    private Stack<Long> durationStack = new Stack();
+    private Stack<Double> scaledDurationStack = new Stack();
+    private boolean recording;
+    private String currentFilter;
+    private byte[] previewFrame;
+    private int cameraFacingIndex = 1;//0为后置，1为前置
+    private int beautyLevel = 0;
+    private int whitenLevel = 0;
+    private int reddenLevel = 0;
+
+    /**
+     * Value 2 takes a single still frame in onRecordStart instead of recording. Values 1 and 0 set
+     * a 15000 ms and 60000 ms limit.
+     */
+    private int recordMode = 1; //0：60秒视频，1：15秒视频，2：拍照
+    private float modeSwipeOffset = Float.MIN_VALUE;
+    private float touchDownX;
+    private float touchX;
+    private ValueAnimator modeAnimator; //动画
+
+    @Override
+    public int getBindingVariable() {
+        return BR.videoEditing;
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.uploadvideo_act_upload_home;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Recording stays disabled until onReady, which enables it on the UI thread.
+        binding.recordLayout.setEnabled(false);
+        initRecorder();
+        // Must run after initRecorder, because it reads recordSetting, which initRecorder creates.
+        setupProgressBar();
+        // Also depends on initRecorder: the adapter reads the recorder's built-in filter list.
+        setupFilterPanel();
+        binding.speedNormal.setSelected(true);
+        binding.recordModeLayout.setOnTouchListener(modeTouchListener);
+        binding.recordButton.setOnRecordStateChangedListener(new RecordButton.OnRecordStateChangedListener() {
+            @Override
+            public void onRecordStart() {
+                Logger.e("recordbutton onRecordStart");
+
+                //1.根据拍摄模式设置
+                if (recordMode == 2) {
+                    shortVideoRecorder.captureFrame(new PLCaptureFrameListener() {
+                        @Override
+                        public void onFrameCaptured(PLVideoFrame frame) {
+                            if (frame == null) {
+                                Log.e(TAG, "capture frame failed");
+                                return;
+                            }
+                            Log.i(TAG, "captured frame width: " + frame.getWidth() + " height: " + frame.getHeight() + " timestamp: " + frame.getTimestampMs());
+                            try {
+                                // The file name is the current time in milliseconds, so two
+                                // captures in the same millisecond would write the same file.
+                                final File file = new File(Config.VIDEO_STORAGE_DIR, System.currentTimeMillis() + ".jpg");
+                                FileOutputStream fos = new FileOutputStream(file);
+                                frame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                fos.close();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // The image is added to MediaStore and a scan broadcast is
+                                        // sent so the new file appears in the gallery. The button
+                                        // is reset here, because no recording stop resets it in
+                                        // this mode.
+                                        MediaStore.Images.Media.insertImage(context.getContentResolver(), frame.toBitmap(), file.toString(), null);
+                                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                        Uri uri = Uri.fromFile(file);
+                                        intent.setData(uri);
+                                        context.sendBroadcast(intent);
+
+                                        ToastUtils.show("图片已保存");
+                                        binding.recordButton.reset();
+                                    }
+                                });
+
+                            } catch (FileNotFoundException e) {
+                                e.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                    return;
+                }
+                //2.开始录制
+                binding.toolLayout.setVisibility(View.GONE);
+                binding.recordingIndicator.setVisibility(View.VISIBLE);
+                binding.recordModeLayout.setVisibility(View.GONE);
+                binding.sectionProgressBar.setVisibility(View.VISIBLE);
+                binding.modeIndicator.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
+                binding.sectionProgressBar.setmLastUpdateTime(System.currentTimeMillis());
+
+                // The limit is set on every press from the current mode, because setSpeedPreset
+                // and initRecorder leave their own values in maxRecordDuration.
+                if (recordMode == 1) {
+                    maxRecordDuration = 15000;
+                    recordSetting.setMaxRecordDuration(maxRecordDuration);
+                    binding.sectionProgressBar.setTotalTime(context, (long) 15000);
+                } else if (recordMode == 0) {
+                    maxRecordDuration = 60000;
+                    recordSetting.setMaxRecordDuration(maxRecordDuration);
+                    binding.sectionProgressBar.setTotalTime(context, (long) 60000);
+                }
+
+                binding.concatSectionButton.setVisibility(View.GONE);
+                binding.deleteSectionButton.setVisibility(View.GONE);
+                startSection();
+            }
+
+            @Override
+            public void onRecordProgress(float percentage) {
+            }
+
+            @Override
+            public void onRecordStop() {
+                Logger.e("recordbutton onRecordStop");
+                if (recordMode == 2) {
+                    return;
+                }
+                binding.toolLayout.setVisibility(View.VISIBLE);
+                binding.deleteSectionButton.setVisibility(View.VISIBLE);
+                binding.concatSectionButton.setVisibility(View.VISIBLE);
+                pauseSection();
+            }
+        });
+        binding.flashButton.setVisibility(View.GONE);
+        viewModel.clickEvent.observe(UploadHomeActivity.this, integer -> {
+                    switch (integer) {
+                        case 0:
+                            shortVideoRecorder.switchCamera();
+                            // The flash button is shown only for the back camera (index 0).
+                            if (cameraFacingIndex == 1) {
+                                cameraFacingIndex = 0;
+                                binding.flashButton.setVisibility(View.VISIBLE);
+                            } else {
+                                cameraFacingIndex = 1;
+                                binding.flashButton.setVisibility(View.GONE);
+                            }
+                            break;
+
+                        case 1:
+                            // Toggles the beauty panel. Either way the filter and speed panels are
+                            // closed, so at most one panel shows.
+                            if (binding.beautyPanel.getVisibility() == View.VISIBLE) {
+                                binding.beautyPanel.setVisibility(View.GONE);
+                                binding.filterListView.setVisibility(View.GONE);
+                                binding.speedPanel.setVisibility(View.GONE);
+                            } else {
+                                binding.beautyPanel.setVisibility(View.VISIBLE);
+                                binding.filterListView.setVisibility(View.GONE);
+                                binding.speedPanel.setVisibility(View.GONE);
+                            }
+                            break;
+
+                        case 2:
+                            binding.filterListView.setVisibility(View.VISIBLE);
+                            binding.speedPanel.setVisibility(View.GONE);
+                            binding.beautyPanel.setVisibility(View.GONE);
+                            ViewOperator.showView(binding.filterListView);
+                            filterPanelShown = true;
+                            break;
+                        case 3:
+                            binding.speedPanel.setVisibility(View.VISIBLE);
+                            binding.filterListView.setVisibility(View.GONE);
+                            binding.beautyPanel.setVisibility(View.GONE);
+                            break;
+                        case 4:
+                            flashEnabled = !flashEnabled;
+                            shortVideoRecorder.setFlashEnabled(flashEnabled);
+                            binding.flashButton.setSelected(flashEnabled);
+                            binding.flashIcon.setSelected(flashEnabled);
+                            break;
+                        case 7:
+                            // Concatenation reports back through this activity's
+                            // PLVideoSaveListener methods. On success, onSaveVideoSuccess opens
+                            // the editor.
+                            shortVideoRecorder.concatSections(this);
+                            break;
+                        case 8:
+                            // When deleteLastSection reports false, the controls hidden by
+                            // onRecordStart are restored and the section buttons are hidden.
+                            boolean result = shortVideoRecorder.deleteLastSection();
+                            if (!result) {
+                                binding.toolLayout.setVisibility(View.VISIBLE);
+                                binding.recordModeLayout.setVisibility(View.VISIBLE);
+                                binding.modeIndicator.setVisibility(View.VISIBLE);
+                                binding.bottomLayout.setVisibility(View.VISIBLE);
+                                binding.concatSectionButton.setVisibility(View.GONE);
+                                binding.deleteSectionButton.setVisibility(View.GONE);
+                            }
+                            break;
+                        case 9:
+                            RouterManager
+                                    .getInstance()
+                                    .buildRoute("/main/spliteVideo")
+                                    .navigation();
+                            finishPage();
+                            break;
+                        case 100:
+                            finishPage();
+                            break;
+                    }
+                }
+        );
+
+        RxViewUtils.onClick(binding.speedSuperSlow, () -> {
+            setSpeedPreset(Speed.SUPER_SLOW);
+        });
+        RxViewUtils.onClick(binding.speedSlow, () -> {
+            setSpeedPreset(Speed.SLOW);
+        });
+        RxViewUtils.onClick(binding.speedNormal, () -> {
+            setSpeedPreset(Speed.NORMAL);
+        });
+        RxViewUtils.onClick(binding.speedFast, () -> {
+            setSpeedPreset(Speed.FAST);
+        });
+        RxViewUtils.onClick(binding.speedSuperFast, () -> {
+            setSpeedPreset(Speed.SUPER_FAST);
+        });
+
+        RxViewUtils.onClick(binding.beautySkinButton, () -> {
+            binding.beautyTypeText.setText("美肤");
+            // Each beauty type keeps its own level, so switching type restores that type's slider
+            // position.
+            binding.beautySeekBar.setProgress(beautyLevel);
+        });
+        RxViewUtils.onClick(binding.beautyWhitenButton, () -> {
+            binding.beautyTypeText.setText("美白");
+            binding.beautySeekBar.setProgress(whitenLevel);
+        });
+        RxViewUtils.onClick(binding.beautyReddenButton, () -> {
+            binding.beautyTypeText.setText("红润");
+            binding.beautySeekBar.setProgress(reddenLevel);
+        });
+        binding.beautySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // The branch is keyed on the label text, so the strings set by the three beauty
+                // buttons must match these cases exactly. Progress is divided by 100, so 50 gives
+                // 0.5.
+                switch (binding.beautyTypeText.getText().toString()) {
+                    case "美白":
+                        whitenLevel = i;
+                        faceBeautySetting.setWhiten(whitenLevel / 100f);
+                        break;
+                    case "红润":
+                        reddenLevel = i;
+                        faceBeautySetting.setRedden(reddenLevel / 100f);
+                        break;
+                    case "美肤":
+                        beautyLevel = i;
+                        faceBeautySetting.setBeautyLevel(beautyLevel / 100f);
+                        break;
+                }
+                shortVideoRecorder.updateFaceBeautySetting(faceBeautySetting);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        RxViewUtils.onClick(binding.previewSurface, () -> {
+            binding.filterListView.setVisibility(View.GONE);
+            binding.speedPanel.setVisibility(View.GONE);
+            binding.beautyPanel.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 0 with RESULT_OK is handled. After that, data is used without a null
+        // check. The start time is cast to int for setMusicPosition.
+        if (resultCode != RESULT_OK || requestCode != 0) {
+            return;
+        }
+        AudioFile file = (AudioFile) data.getSerializableExtra("selectedMusicFile");
+        long startTime = data.getLongExtra("startTime", 0);
+        if (file != null) {
+            shortVideoRecorder.setMusicFile(file.getFilePath());
+            shortVideoRecorder.setMusicPosition((int) startTime);
+        } else {
+            // A result with no file clears any chosen background music.
+            shortVideoRecorder.setMusicFile(null);
+        }
+    }
+
+
+    private void setSpeedPreset(Speed speed) {
+        binding.speedSuperSlow.setSelected(false);
+        binding.speedSlow.setSelected(false);
+        binding.speedNormal.setSelected(false);
+        binding.speedFast.setSelected(false);
+        binding.speedSuperFast.setSelected(false);
+
+        switch (speed) {
+            case SUPER_SLOW:
+                binding.speedSuperSlow.setSelected(true);
+                // Speed factors are 0.25, 0.5, 1, 2 and 4. pauseSection divides section time by
+                // this value, so it must never be zero.
+                recordSpeed = 1 / 4.0;
+                break;
+            case SLOW:
+                binding.speedSlow.setSelected(true);
+                recordSpeed = 2 / 4.0;
+                break;
+            case NORMAL:
+                binding.speedNormal.setSelected(true);
+                recordSpeed = 1.0;
+                break;
+            case FAST:
+                binding.speedFast.setSelected(true);
+                recordSpeed = 2 / 1.0;
+                break;
+            case SUPER_FAST:
+                binding.speedSuperFast.setSelected(true);
+                recordSpeed = 4 / 1.0;
+                break;
+        }
+        binding.speedPanel.setVisibility(View.GONE);
+        shortVideoRecorder.setRecordSpeed(recordSpeed);
+        // initRecorder enables both variable speed and constant frame rate, so this branch
+        // normally runs and the limit stays unscaled. Otherwise the limit scales with speed, e.g.
+        // 15000 ms at 0.25 gives 3750 ms.
+        if (recordSetting.IsRecordSpeedVariable() && videoEncodeSetting.IsConstFrameRateEnabled()) {
+            binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+            // Re-applies the unscaled limit, which an earlier call of the other branch may have
+            // scaled.
+            recordSetting.setMaxRecordDuration(maxRecordDuration);
+            binding.sectionProgressBar.setFirstPointTime(maxRecordDuration);
+        } else {
+            recordSetting.setMaxRecordDuration((long) (maxRecordDuration * recordSpeed));
+            binding.sectionProgressBar.setFirstPointTime((long) (maxRecordDuration * recordSpeed));
+        }
+        // Reads the limit back from recordSetting so the bar's total matches whichever branch ran
+        // above.
+        binding.sectionProgressBar.setTotalTime(this, recordSetting.getMaxRecordDuration());
+    }
+
+    private void startSection() {
+        if (shortVideoRecorder.beginSection()) {
+            recording = true;
+            sectionStartTime = System.currentTimeMillis();
+            binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.START);
+        } else {
+            ToastUtils.show("无法开始视频段录制");
+        }
+    }
+
+    private void pauseSection() {
+        long currentSectionDuration = System.currentTimeMillis() - sectionStartTime;
+        // Both stacks hold running totals, not per-section lengths, so the top is always the sum
+        // so far. For 2000 ms at speed 1 then 1000 ms at speed 0.5, durationStack holds 2000, 3000
+        // and scaledDurationStack holds 2000, 4000.
+        long sectionTotalTime = (durationStack.isEmpty() ? 0 : durationStack.peek()) + currentSectionDuration;
+        // Scaled time is wall time divided by speed, so it measures the finished video. A 1000 ms
+        // section at speed 0.5 adds 2000 ms; at speed 2 it adds 500 ms.
+        double scaledTime = (scaledDurationStack.isEmpty() ? 0.0 : scaledDurationStack.peek()) + currentSectionDuration / recordSpeed;
+        durationStack.push(new Long(sectionTotalTime));
+        scaledDurationStack.push(new Double(scaledTime));
+
+        // initRecorder turns variable speed on, so break points normally follow the scaled total,
+        // matching the progress bar's scaled timeline.
+        if (recordSetting.IsRecordSpeedVariable()) {
+            binding.sectionProgressBar.addBreakPointTime((long) scaledTime);
+        } else {
+            binding.sectionProgressBar.addBreakPointTime(sectionTotalTime);
+        }
+        binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE);
+        // The totals are pushed before endSection, so section callbacks from the recorder can
+        // already read this section's total at the top of the stack.
+        shortVideoRecorder.endSection();
+        recording = false;
+    }
+
+    @Override
+    public void onReady() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.recordLayout.setEnabled(true);
+                ToastUtils.show("可以开始拍摄咯");
+            }
+        });
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        Log.i(TAG, "onError : " + errorCode);
+    }
+
+    @Override
+    public void onSectionIncreased(long incDuration, long totalDuration, int sectionCount) {
+        double currentRecordDuration = scaledDurationStack.isEmpty() ? 0.0 : scaledDurationStack.peek();
+        // Caps the shown duration at the configured maximum once this increment would reach it, so
+        // the progress bar never runs past its end.
+        if (incDuration / recordSpeed + currentRecordDuration >= recordSetting.getMaxRecordDuration()) {
+            currentRecordDuration = recordSetting.getMaxRecordDuration();
+        }
+        Log.d(TAG, "videoSectionDuration: " + currentRecordDuration + "; incDuration: " + incDuration);
+        setSectionProgress(sectionCount, (long) currentRecordDuration);
+    }
+
+    @Override
+    public void onSectionDecreased(long decDuration, long totalDuration, int sectionCount) {
+        // Break points and both stacks drop one entry together, so they stay in step. The isEmpty
+        // guards stop an empty stack from throwing. The progress falls back to 0 once the first
+        // section is gone.
+        binding.sectionProgressBar.removeLastBreakPoint();
+        if (!scaledDurationStack.isEmpty()) {
+            scaledDurationStack.pop();
+        }
+        if (!durationStack.isEmpty()) {
+            durationStack.pop();
+        }
+        setSectionProgress(sectionCount, (long) (scaledDurationStack.isEmpty() ? 0.0 : scaledDurationStack.peek()));
+    }
+
+    private void setSectionProgress(int sectionCount, long currentRecordDuration) {
+    }
+
+    @Override
+    public void onRecordStarted() {
+
+    }
+
+    @Override
+    public void onSectionRecording(long mSectionCount, long duration, int totalDuration) {
+
+    }
+
+    @Override
+    public void onRecordStopped() {
+
+    }
+
+    @Override
+    public void onRecordCompleted() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                recording = false;
+                // The maximum was reached, so the last break point sits at the limit. The record
+                // button is disabled, leaving only delete or concatenate.
+                binding.sectionProgressBar.addBreakPointTime(recordSetting.getMaxRecordDuration());
+                binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE);
+                ToastUtils.show("已达到拍摄总时长");
+                binding.recordButton.reset();
+                binding.recordButton.setClickable(false);
+                binding.deleteSectionButton.setVisibility(View.VISIBLE);
+                binding.concatSectionButton.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onDurationTooShort() {
+
+    }
+
+    @Override
+    public void onProgressUpdate(float percentage) {
+
+    }
+
+    @Override
+    public void onSaveVideoSuccess(final String videoFile) {
+        Logger.e("Upload s = " + videoFile);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RouterManager
+                        .getInstance()
+                        .buildRoute("/uploadVideo/PagerVideoEdit")
+                        .withString("MP4_PATH", Config.RECORD_FILE_PATH)
+                        .withString("view.Title", "编辑视频")
+                        .navigation();
+                finishPage();
+            }
+        });
+    }
+
+    @Override
+    public void onSaveVideoFailed(final int errorCode) {
+    }
+
+    @Override
+    public void onSaveVideoCanceled() {
+    }
+
+    private float[] getButtonXPositions() {
+        // The array order matches the mode values 0, 1 and 2, and the animation listener indexes
+        // it that way.
+        return new float[]{
+                binding.recordModePicture60.getX(),
+                binding.recordModePicture15.getX(),
+                binding.recordModeVideo.getX()
+        };
+    }
+
+    private void setupFilterPanel() {
+        filterAdapter = new FilterItemAdapter(this,
+                new ArrayList<>(Arrays.asList(shortVideoRecorder.getBuiltinFilterList())),
+                new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.uploadvideo_built_in_filters)))
+        );
+        filterAdapter.setOnFilterSelectListener(new FilterItemAdapter.OnFilterSelectListener() {
+            @Override
+            public void onFilterSelected(String path, String name) {
+                currentFilter = path;
+                shortVideoRecorder.setBuiltinFilter(currentFilter);
+                binding.filterListView.setVisibility(View.GONE);
+            }
+        });
+        binding.filterListView.setFilterAdapter(filterAdapter);
+    }
+
+    private void initRecorder() {
+        shortVideoRecorder = new PLShortVideoRecorder();
+        cameraSetting = new PLCameraSetting();
+        final PLCameraSetting.CAMERA_FACING_ID cameraFacingId = RecordSettings.chooseCameraFacingId();
+        cameraSetting.setCameraId(cameraFacingId);
+        cameraSetting.setCameraPreviewSizeRatio(RecordSettings.PREVIEW_SIZE_RATIO_ARRAY[1]);
+        cameraSetting.setCameraPreviewSizeLevel(RecordSettings.PREVIEW_SIZE_LEVEL_ARRAY[5]);
+        microphoneSetting = new PLMicrophoneSetting();
+        int channelConfig = RecordSettings.AUDIO_CHANNEL_NUM_ARRAY[0] == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
+        microphoneSetting.setChannelConfig(channelConfig);
+        videoEncodeSetting = new PLVideoEncodeSetting(this);
+        videoEncodeSetting.setEncodingSizeLevel(RecordSettings.ENCODING_SIZE_LEVEL_ARRAY[14]);
+        videoEncodeSetting.setEncodingBitrate(RecordSettings.ENCODING_BITRATE_LEVEL_ARRAY[2]);
+        videoEncodeSetting.setHWCodecEnabled(true);
+        videoEncodeSetting.setConstFrameRateEnabled(true);
+        audioEncodeSetting = new PLAudioEncodeSetting();
+        audioEncodeSetting.setHWCodecEnabled(true);
+        audioEncodeSetting.setChannels(RecordSettings.AUDIO_CHANNEL_NUM_ARRAY[0]);
+        recordSetting = new PLRecordSetting();
+        // Starting limit of 60000 ms. The default mode is 1, so onRecordStart replaces it with
+        // 15000 ms on the first press.
+        maxRecordDuration = 1000 * 60;
+        recordSetting.setMaxRecordDuration(maxRecordDuration);
+        recordSetting.setRecordSpeedVariable(true);
+        recordSetting.setVideoCacheDir(Config.VIDEO_STORAGE_DIR);
+        recordSetting.setVideoFilepath(Config.RECORD_FILE_PATH);
+        // The recorder starts with beauty 1.0, whiten 0.5, redden 0.5, while the slider fields
+        // start at 0. The slider shows 0 until the user moves it.
+        faceBeautySetting = new PLFaceBeautySetting(1.0f, 0.5f, 0.5f);
+        // Index 1 is the front camera, as the field's comment says. getCameraOrientation passes it
+        // straight to Camera.getCameraInfo as a camera id.
+        cameraFacingIndex = 1;
+        cameraOrientation = getCameraOrientation(cameraFacingIndex);
+        // All settings are applied before prepare, which receives them together. The listeners and
+        // the speed are set after it.
+        shortVideoRecorder.prepare(binding.previewSurface, cameraSetting, microphoneSetting, videoEncodeSetting, audioEncodeSetting, faceBeautySetting, recordSetting);
+        shortVideoRecorder.setRecordStateListener(this);
+        shortVideoRecorder.setFocusListener(this);
+        shortVideoRecorder.setVideoFilterListener(this);
+        shortVideoRecorder.setCameraPreviewListener(this);
+        shortVideoRecorder.setRecordSpeed(recordSpeed);
+        binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+    }
+
+    private void setupProgressBar() {
+        binding.sectionProgressBar.setFirstPointTime(3000);
+        binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+        binding.sectionProgressBar.setTotalTime(UploadHomeActivity.this, recordSetting.getMaxRecordDuration());
+    }
+
+    private View.OnTouchListener modeTouchListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    touchDownX = event.getX();
+                    touchX = 0;
+                    return true;
+                case MotionEvent.ACTION_UP:
+                    // touchX is reset to 0 on ACTION_DOWN, so 0 here means no MOVE arrived. A tap,
+                    // or a drag shorter than TOUCH_SLOP, picks a mode by the touched view's id.
+                    if (Math.abs(touchX - touchDownX) < TOUCH_SLOP || touchX == 0) {
+                        int touchId = v.getId();
+                        if (touchId == R.id.record_mode_video) {
+                            switchRecordMode(MODE_VIDEO);
+                        } else if (touchId == R.id.record_mode_picture_15) {
+                            switchRecordMode(MODE_PICTURE_15);
+                        } else if (touchId == R.id.record_mode_picture_60) {
+                            switchRecordMode(MODE_PICTURE_60);
+                        }
+                        return false;
+                    }
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    touchX = event.getX();
+                    // Dragging right past the slop steps the mode up by one (0 to 1 to 2), and
+                    // dragging left steps it down. Each gesture switches at most one step, because
+                    // switchRecordMode ignores new requests while the animation runs.
+                    if ((touchX - touchDownX) > 0 && Math.abs(touchX - touchDownX) > TOUCH_SLOP) {
+                        Logger.e("mRecordMode = " + recordMode + "向左");
+
+                        if (recordMode == MODE_PICTURE_60) {
+                            switchRecordMode(MODE_PICTURE_15);
+                        } else if (recordMode == MODE_PICTURE_15) {
+                            switchRecordMode(MODE_VIDEO);
+                        }
+                        return false;
+                    } else if ((touchX - touchDownX) < 0 && Math.abs(touchX - touchDownX) > TOUCH_SLOP) {
+                        Logger.e("mRecordMode = " + recordMode + "向右");
+                        if (recordMode == MODE_VIDEO) {
+                            switchRecordMode(MODE_PICTURE_15);
+                        } else if (recordMode == MODE_PICTURE_15) {
+                            switchRecordMode(MODE_PICTURE_60_ALT);
+                        }
+                        return false;
+                    }
+                    return true;
+                default:
+                    break;
+            }
+            return false;
+        }
+    };
+
+    private void switchRecordMode(final int newMode) {
+        // Switches are ignored while the slide animation runs, so positions captured by
+        // getButtonXPositions are never read mid-slide.
+        if ((modeAnimator != null && modeAnimator.isRunning()) || recordMode == newMode) {
+            return;
+        }
+        final float[] buttonX = getButtonXPositions();
+        final float offset;
+        // Float.MIN_VALUE is the smallest positive float and serves only as a "not yet measured"
+        // marker. The gap is measured once, centre to centre between two adjacent buttons, and
+        // reused for every later switch, so it assumes the three buttons are evenly spaced.
+        if (modeSwipeOffset == Float.MIN_VALUE) {
+            if (newMode == MODE_PICTURE_60_ALT) {
+                modeSwipeOffset = binding.recordModePicture60.getX() + binding.recordModePicture60.getMeasuredWidth() / 2.f - (binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f);
+            } else if (newMode == MODE_PICTURE_15) {
+                if (recordMode == MODE_PICTURE_60) {
+                    modeSwipeOffset = binding.recordModePicture60.getX() + binding.recordModePicture60.getMeasuredWidth() / 2.f - (binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f);
+                } else if (recordMode == MODE_VIDEO) {
+                    modeSwipeOffset = binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f - (binding.recordModeVideo.getX() + binding.recordModeVideo.getMeasuredWidth() / 2.f);
+                }
+            } else if (newMode == MODE_VIDEO) {
+                modeSwipeOffset = binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f - (binding.recordModeVideo.getX() + binding.recordModeVideo.getMeasuredWidth() / 2.f);
+            }
+        }
+        Logger.e("mRecordMode  mOffset = " + modeSwipeOffset);
+
+        // Only adjacent pairs move the row by one gap. Any other pair gives 0, so the mode changes
+        // without moving the buttons.
+        if (recordMode == MODE_PICTURE_60_ALT && newMode == MODE_PICTURE_15) {
+            offset = -modeSwipeOffset;
+        } else if (recordMode == MODE_PICTURE_15 && newMode == MODE_PICTURE_60_ALT) {
+            offset = modeSwipeOffset;
+        } else if (recordMode == MODE_PICTURE_15 && newMode == MODE_VIDEO) {
+            offset = -modeSwipeOffset;
+        } else if (recordMode == MODE_VIDEO && newMode == MODE_PICTURE_15) {
+            offset = modeSwipeOffset;
+        } else {
+            offset = 0;
+        }
+
+        // The animation adds its value to the positions captured before it started, so each switch
+        // slides the row by exactly one offset from where it rested.
+        modeAnimator = ValueAnimator.ofFloat(0, offset);
+        modeAnimator.setDuration(200);
+        modeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                final float value = (float) valueAnimator.getAnimatedValue();
+                binding.recordModeVideo.setX(buttonX[2] + value);
+                binding.recordModePicture15.setX(buttonX[1] + value);
+                binding.recordModePicture60.setX(buttonX[0] + value);
+            }
+        });
+        modeAnimator.start();
+        // recordMode is updated at once, not when the animation ends. The running-animation check
+        // above blocks another switch until the slide finishes.
+        recordMode = newMode;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shortVideoRecorder.resume();
+        // Re-applies the chosen filter on every resume. currentFilter is null until one is picked.
+        shortVideoRecorder.setBuiltinFilter(currentFilter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Ends an open section before pausing the recorder, so the duration stacks and break
+        // points include it.
+        if (recording) {
+            pauseSection();
+        }
+        shortVideoRecorder.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shortVideoRecorder.destroy();
+    }
+
+    public int getCameraOrientation(int cameraFacing) {
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraFacing, cameraInfo);
+        Log.d("orientation", "" + cameraInfo.orientation);
+        return cameraInfo.orientation;
+    }
+
+    public int getCameraFacing(int cameraFacing) {
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraFacing, cameraInfo);
+        Log.d("facing", "" + cameraInfo.facing);
+        return cameraInfo.facing;
+    }
+
+    @Override
+    public void onSurfaceCreated() {
+    }
+
+    @Override
+    public int onDrawFrame(final int n, final int n2, final int n3, final long n4, final float[] array) {
+        // Returns the incoming texture id, so frames reach the preview without extra processing.
+        return n;
+    }
+
+    @Override
+    public void onSurfaceDestroy() {
+        previewFrame = null;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19, hence the version check. The flags
+        // apply only when a navigation bar is present.
+        if (Build.VERSION.SDK_INT >= 19 && Utils.hasNavigationBar(this)) {
+            getWindow()
+                    .getDecorView()
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+    }
+
+    @Override
+    public void onSurfaceChanged(int i, int i2) {
+
+    }
+
+    @Override
+    public boolean onPreviewFrame(byte[] bytes, int i, int i2, int i3, int i4, long l) {
+        // Holds only the latest preview buffer. It is cleared when the surface is destroyed.
+        previewFrame = bytes;
+        return false;
+    }
+
+    @Override
+    public void onManualFocusStart(boolean b) {
+
+    }
+
+    @Override
+    public void onManualFocusStop(boolean b) {
+
+    }
+
+    @Override
+    public void onManualFocusCancel() {
+
+    }
+
+    @Override
+    public void onAutoFocusStart() {
+
+    }
+
+    @Override
+    public void onAutoFocusStop() {
+
+    }
+
+    public enum Speed {
+        SUPER_SLOW, SLOW, NORMAL, FAST, SUPER_FAST
+    }
+}

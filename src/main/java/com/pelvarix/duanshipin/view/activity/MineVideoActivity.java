@@ -1,0 +1,185 @@
+package com.pelvarix.duanshipin.view.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.pelvarix.library.mvvmbase.base.BaseActivity;
+import cn.pelvarix.library.mvvmbase.base.BaseFragment;
+import cn.pelvarix.library.mvvmbase.component.router.RouterManager;
+import cn.pelvarix.library.mvvmbase.utils.rxui.OnViewClick;
+import cn.pelvarix.library.mvvmbase.utils.rxui.RxViewUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvarix.duanshipin.R;
+import com.pelvarix.duanshipin.databinding.ActMineVideolistBinding;
+import com.pelvarix.duanshipin.view.fragment.MineVideoFragment;
+import com.pelvarix.duanshipin.viewModel.MineVideolistViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows three MineVideoFragment lists in one frame and switches between them with show and hide,
+ * so each fragment keeps its state while another tab is shown.
+ */
+@Route(path = "/main/MineVideoList")
+public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, MineVideolistViewModel> implements OnViewClick {
+    //管理Fragment
+    private FragmentManager fragmentManager;
+    private MineVideoFragment caogaoFragment;
+    private MineVideoFragment workFragment;
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.act_mine_videolist;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 2;
+    }
+
+    /**
+     * Index into fragments of the tab now on screen; showFragment hides this one before it moves
+     * on.
+     */
+    private int currentPosition = 0;
+
+    private MineVideoFragment likeFragment;
+
+    /**
+     * List order is the tab index: 0 work, 1 like, 2 caogao. The "pos" extra and the ids in
+     * onClick both rely on this order.
+     */
+    private ArrayList<BaseFragment> fragments = new ArrayList<>();
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void initView() {
+        super.initView();
+        // The "pos" extra picks the first tab and defaults to 0 when absent.
+        int pos = getIntent().getIntExtra("pos", 0);
+
+        workFragment = createFragment( "work");
+        likeFragment = createFragment( "like");
+        caogaoFragment = createFragment( "caogao");
+
+        fragments.add(workFragment);
+        fragments.add(likeFragment);
+        fragments.add(caogaoFragment);
+
+        // Must be set before the switch below, because showFragment uses it.
+        fragmentManager = getSupportFragmentManager();
+        //默认选中
+        switch (pos) {
+            case 0:
+                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                showFragment(pos);
+                break;
+
+            case 1:
+                ((ActMineVideolistBinding) binding).tvLikes.setSelected(true);
+                showFragment(pos);
+                break;
+
+            case 2:
+                ((ActMineVideolistBinding) binding).tvDrafts.setSelected(true);
+                showFragment(pos);
+                break;
+
+            default:
+                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                break;
+        }
+
+        viewModel.loadPerformance();
+        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvWorks, this);
+        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvLikes, this);
+        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvDrafts, this);
+
+        toolbarBinding.rightText.setVisibility(View.VISIBLE);
+        RxViewUtils.clicks(toolbarBinding.rightText, () -> {
+            RouterManager.getInstance().buildRoute("/main/PagerVideoAudit").withString("view.Title", "审核")
+                    .navigate(context);
+        });
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ActMineVideolistBinding) binding).tvWorks.setSelected(false);
+        ((ActMineVideolistBinding) binding).tvLikes.setSelected(false);
+        ((ActMineVideolistBinding) binding).tvDrafts.setSelected(false);
+        int newPosition = 0;
+        switch (view.getId()) {
+            case R.id.tv_word:
+                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                newPosition = 0;
+                break;
+            case R.id.tv_like:
+                ((ActMineVideolistBinding) binding).tvLikes.setSelected(true);
+                newPosition = 1;
+                break;
+            case R.id.tv_caogao:
+                ((ActMineVideolistBinding) binding).tvDrafts.setSelected(true);
+                newPosition = 2;
+                break;
+            default:
+                break;
+        }
+        // Tapping the tab already shown stops here, so no transaction is built.
+        if (newPosition == currentPosition) {
+            return;
+        }
+
+        showFragment(newPosition);
+
+    }
+
+    /**
+     * 创建Fragment
+     */
+    private MineVideoFragment createFragment(String status) {
+        // Each call gets a new fragment from the router; the "flag" argument carries the status
+        // string passed in.
+        MineVideoFragment minestatusFragment = (MineVideoFragment) RouterManager.getInstance().getFragment("/main/FragMineVideo");
+        Bundle bundle = new Bundle();
+        bundle.putString("flag", status);
+        minestatusFragment.setArguments(bundle);
+        return minestatusFragment;
+    }
+
+    /**
+     * 显示隐藏Fragment
+     */
+    private void showFragment(int newPosition) {
+        if (fragments.size() < newPosition) {
+            return;
+        }
+        Fragment fragment = fragments.get(newPosition);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+
+        if (fragment.isAdded()) {
+            ft.show(fragment);
+
+        } else {
+            // 如果fragment未被添加
+            ft.add(((ActMineVideolistBinding) binding).frameLayout.getId(), fragment, newPosition + "");
+            ft.show(fragment);
+        }
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);// 设置动画
+        // On the first call currentPosition equals newPosition, so nothing is hidden.
+        if (currentPosition != newPosition) {
+            ft.hide(fragments.get(currentPosition));
+        }
+
+        ft.commit();
+        // Updated only after commit, so the next call hides the fragment shown here.
+        currentPosition = newPosition;// 更新目标tab为当前tab
+    }
+}

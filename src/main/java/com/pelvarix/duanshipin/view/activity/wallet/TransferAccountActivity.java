@@ -1,0 +1,159 @@
+package com.pelvarix.duanshipin.view.activity.wallet;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import cn.pelvarix.library.mvvmbase.base.BaseActivity;
+import cn.pelvarix.library.mvvmbase.utils.ui.EdittextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvarix.duanshipin.R;
+import com.pelvarix.duanshipin.databinding.ActTransferAccountBinding;
+import com.pelvarix.duanshipin.viewModel.wallet.TranferAccountViewModel;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Transfer screen. Receiver input is handled after typing pauses, and the password field offers no
+ * paste menu.
+ */
+@Route(path = "/main/PagerTransferAccount")
+public class TransferAccountActivity extends BaseActivity<ActTransferAccountBinding, TranferAccountViewModel> implements Handler.Callback {
+    private MyHandler handler = new MyHandler(this);
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.act_transfer_account;
+    }
+
+    @Override
+    public int getViewModelId() {
+        return 2;
+    }
+
+    /**
+     * setCustomInsertionActionModeCallback below needs API 23.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void initView() {
+        super.initView();
+        viewModel.initData();
+
+        // The view model sends a replacement amount. It overwrites the text, and the cursor moves
+        // to the end.
+        viewModel.amountErrorEvent.observe(this, feature -> {
+            binding.etAmount.setText(String.valueOf(feature));
+            binding.etAmount.setSelection(binding.etAmount.getText().length());
+        });
+
+        EdittextUtils.decimalTextWatcher(binding.etAmount, 4);
+
+        // The button's selected state, not its enabled state, carries the view model's result. It
+        // starts unselected.
+        viewModel.enableButtonEvent.observe(this, isEnable -> binding.btnTransfer.setSelected(isEnable));
+
+        binding.etReceiver.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                    // Each change cancels the pending message and schedules a new one. So
+                    // onInputChanged runs once, 1000 ms after the receiver text stops changing.
+                    if (handler.hasMessages(1002)) {
+                        //移除尚未处理的消息
+                        handler.removeMessages(1002);
+                    }
+                handler.sendEmptyMessageDelayed(1002, 1000L);
+            }
+        });
+
+        binding.btnTransfer.setSelected(false);
+
+        // Turning off long click and refusing to create the insertion menu together keep the cut
+        // and paste popup off the password field.
+        binding.etPassword.setLongClickable(false);
+        binding.etPassword.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+                return false;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode actionMode) {
+
+            }
+        });
+
+        // Each emission flips the password field between masked and plain text. ivShowPassword's
+        // selected state tracks the mode, and the cursor returns to the end.
+        viewModel.clearInputEvent.observe(this, o -> {
+            if(binding.ivShowPassword.isSelected()){
+                binding.ivShowPassword.setSelected(false);
+                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
+            }else{
+                binding.ivShowPassword.setSelected(true);
+                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
+            }
+        });
+    }
+
+    @Override
+    public boolean handleMessage(@NonNull Message msg) {
+        if (msg.what == 1002) {
+            // Reads the receiver text when the message is delivered.
+            viewModel.onInputChanged(binding.etReceiver.getText().toString());
+        }
+
+        return false;
+    }
+
+    private static class MyHandler extends Handler {
+        WeakReference<TransferAccountActivity> activityRef;
+
+        MyHandler(TransferAccountActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Null once the activity has been collected, and the message is then dropped.
+            TransferAccountActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.handleMessage(msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.pelvarix.duanshipin.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import cn.pelvarix.library.mvvmbase.base.BaseFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pelvarix.duanshipin.R;
+import com.pelvarix.duanshipin.databinding.FragmentMineVideoBinding;
+import com.pelvarix.duanshipin.utils.RecyclerViewSpacesItemDecoration;
+import com.pelvarix.duanshipin.viewModel.MineVideoViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Shows one of three lists, chosen by the "flag" argument: "caogao", "work" or "like". Any other
+ * value attaches no adapter and changes no visibility.
+ */
+@Route(path = "/main/FragMineVideo")
+public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, MineVideoViewModel> {
+    private String listType;
+
+    @Override
+    public void readArguments(Bundle bundle) {
+        super.readArguments(bundle);
+        // listType must be non-null; setupView calls equals on it.
+        listType = bundle.getString("flag");
+    }
+
+    @Override
+    public void setupView() {
+        super.setupView();
+        // Adapters must exist before they are attached below.
+        viewModel.initAdapters();
+
+        if (listType.equals("caogao")) {
+            binding.refreshLayout.h(false);
+            binding.refreshLayout.n(false);
+            binding.caogaoRecyclerView.setAdapter(viewModel.caogaoAdapter);
+            // Bottom spacing of 15 between items. The "like" list also gets 8 on the left and
+            // right.
+            HashMap<String, Integer> bottom_decoration = new HashMap<>();
+            bottom_decoration.put("bottom_decoration", 15);
+            binding.caogaoRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
+            binding.caogaoRecyclerView.setVisibility(View.VISIBLE);
+            binding.workRecyclerView.setVisibility(View.GONE);
+            binding.likeRecyclerView.setVisibility(View.GONE);
+        } else if (listType.equals("work")) {
+            binding.workRecyclerView.setAdapter(viewModel.workAdapter);
+            HashMap<String, Integer> bottom_decoration = new HashMap<>();
+            bottom_decoration.put("bottom_decoration", 15);
+            binding.workRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
+            binding.workRecyclerView.setVisibility(View.VISIBLE);
+            binding.likeRecyclerView.setVisibility(View.GONE);
+            binding.caogaoRecyclerView.setVisibility(View.GONE);
+        } else if (listType.equals("like")) {
+            binding.likeRecyclerView.setAdapter(viewModel.likeAdapter);
+            HashMap<String, Integer> params = new HashMap<>();
+            params.put("bottom_decoration", 15);
+            params.put("left_decoration", 8);
+            params.put("right_decoration", 8);
+            binding.likeRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(params));
+            binding.likeRecyclerView.setVisibility(View.VISIBLE);
+            binding.workRecyclerView.setVisibility(View.GONE);
+            binding.caogaoRecyclerView.setVisibility(View.GONE);
+        }
+        // Set after the adapter for this type is attached.
+        viewModel.setVideoType(listType);
+        // When drafts exist, this observer returns without touching the empty view, so it only
+        // ever shows the "暂无草稿" message.
+        viewModel.caogaoChangedEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                if (viewModel.caogaoAdapter.q().size() > 0) {
+                    return;
+                }
+                if (viewModel.caogaoAdapter.q().size() <= 0) {
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setText("暂无草稿");
+                } else {
+                    binding.emptyTextView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        // All three observers share emptyLayout and emptyTextView. Each is registered whatever
+        // listType is, so the last event to fire decides the empty view.
+        viewModel.likeLoadedEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+
+                if (viewModel.likeAdapter.q().size() <= 0) {
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setText("暂无相关视频");
+                } else {
+                    binding.emptyTextView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        viewModel.workLoadedEvent.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                if (viewModel.workAdapter.q().size() <= 0) {
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setVisibility(View.VISIBLE);
+                    binding.emptyTextView.setText("暂无相关视频");
+                } else {
+                    binding.emptyTextView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_mine_video;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 2;
+    }
+}

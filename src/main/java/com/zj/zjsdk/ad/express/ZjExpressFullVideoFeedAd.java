@@ -1,0 +1,41 @@
+package com.zj.zjsdk.ad.express;
+
+import android.view.View;
+
+import com.zj.zjsdk.ad.ZjAdError;
+
+/**
+ * An ad item for the full-video feed. Its events reach the ExpressAdInteractionListener passed to
+ * setAdInteractionListener.
+ */
+public interface ZjExpressFullVideoFeedAd {
+
+    interface ExpressAdInteractionListener {
+        /**
+         * 广告点击
+         * @param view 点击的区域
+         * @param type 交互类型
+         */
+        void onAdClicked(View view, int type);
+
+        /**
+         * 广告曝光
+         */
+        void onAdShow(View view, int type);
+
+        // 渲染成功回调，返回对应的宽高
+        void onRenderSuccess(View view, float widthdp, float heightdp);
+
+        /**
+         * 广告错误
+         */
+        void onAdError(View view, ZjAdError error);
+    }
+
+    void setCanInterruptVideoPlay(boolean canInterruptVideoPlay);
+
+    void render();
+
+    void setAdInteractionListener(ExpressAdInteractionListener expressAdInteractionListener);
+
+}
