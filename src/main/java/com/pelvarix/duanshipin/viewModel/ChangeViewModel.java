@@ -107,7 +107,7 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
                             public void onNext(BaseEntity<String> stringBaseEntity) {
                                 if(stringBaseEntity.getCode() == 20000){
 
-                                    ToastUtils.show(getContext2().getString(R.string.base_send_suc));
+                                    ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                 }
                             }
 
@@ -161,7 +161,7 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
 
                                         if(stringBaseEntity.getCode() == 20000){
 
-                                            ToastUtils.show(getContext2().getString(R.string.base_send_suc));
+                                            ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                         }
                                     }
 
@@ -195,11 +195,11 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
             // check. newAccount is set only by newAccountCommand, so it stays empty until the
             // input binds.
             if(UserInfoStatusConfig.getMobileNo().equals(newAccount)){
-                ToastUtils.show("更换账号不能与旧账号相同");
+                ToastUtils.showToast("更换账号不能与旧账号相同");
                 return;
             }
             if(newAccount.isEmpty()){
-                ToastUtils.show("账号不能为空");
+                ToastUtils.showToast("账号不能为空");
                 return;
             }
 
@@ -259,7 +259,7 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
                             @Override
                             public void onNext(BaseEntity<String> stringBaseEntity) {
                                 if(stringBaseEntity.getCode() == 20000){
-                                    ToastUtils.show(getContext2().getString(R.string.base_send_suc));
+                                    ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                 }
                             }
 
@@ -302,7 +302,7 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
                                     @Override
                                     public void onNext(BaseEntity<String> stringBaseEntity) {
                                         if(stringBaseEntity.getCode() == 20000){
-                                            ToastUtils.show(getContext2().getString(R.string.base_send_suc));
+                                            ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                         }
                                     }
 

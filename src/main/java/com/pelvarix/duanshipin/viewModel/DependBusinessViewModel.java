@@ -52,7 +52,7 @@ public class DependBusinessViewModel extends BaseViewModel<GoodsModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override

@@ -118,7 +118,7 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
                     public void onError(Throwable e) {
                         // Any failure only shows a toast, and the hot list and its flags stay as
                         // they were.
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override

@@ -175,7 +175,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                     // The request asks for the opposite of the item's current follow state.
                     parsGoods.put("follow", !fansAdapter.k(position).isFollow());
 
-                    RetrofitClient.getInstance(getContext()).createGsonService(VideoService.class)
+                    RetrofitClient.getInstance(getContext2()).createGsonService(VideoService.class)
                             .followUser(parsGoods)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                                         fansAdapter.k(position).setFollow(!fansAdapter.k(position).isFollow());
                                         fansAdapter.notifyDataSetChanged();
                                     } else {
-                                        ToastUtils.showShort(model.getError_description());
+                                        ToastUtils.showToast(model.getError_description());
                                     }
                                 }
                             });

@@ -102,7 +102,7 @@ public class MainViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onNext(BaseEntity<DictBean> userInfo) {
                         //缓存字典数据
-                        DatabaseModel.loadDictData(getContext())
+                        DatabaseModel.loadDictData(getContext2())
                                 .saveDictData(getContext2(), GsonUtil.toJson(userInfo.getData()));
                     }
                 });

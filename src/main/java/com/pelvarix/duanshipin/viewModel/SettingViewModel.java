@@ -66,9 +66,9 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
             // title.
             RouterManager.getInstance()
                     .build("/main/PagerChangePassword")
-                    .withString("view.Title",getContext().getString(R.string.base_login_password))
+                    .withString("view.Title",getContext2().getString(R.string.base_login_password))
                     .withString("view.Flag","1")
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
     public BindingCommand changeTransPasswordCommand = new BindingCommand(new BindingAction() {
@@ -76,9 +76,9 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
         public void call() {
             RouterManager.getInstance()
                     .build("/main/PagerChangePassword")
-                    .withString("view.Title", getContext().getString(R.string.base_trans_password))
+                    .withString("view.Title", getContext2().getString(R.string.base_trans_password))
                     .withString("view.Flag","2")
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
     public BindingCommand changeBindCommand = new BindingCommand(new BindingAction() {
@@ -86,8 +86,8 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
         public void call() {
             RouterManager.getInstance()
                     .build("/main/PagerChangeBind")
-                    .withString("view.Title", getContext().getString(R.string.base_change_bind))
-                    .navigation(getContext());
+                    .withString("view.Title", getContext2().getString(R.string.base_change_bind))
+                    .navigation(getContext2());
         }
     });
 
@@ -184,12 +184,12 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                                 // Only code 20000 counts as success, and other codes end without a
                                 // message.
                                 if (stringBaseEntity.getCode() == 20000) {
-                                    ToastUtils.showShort(getContext().getString(R.string.base_send_suc));
+                                    ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                 }
                             }
                         });
             } else {
-                DialogUtils.showCaptchaDialog(getContext(), new DialogUtils.OnDialogCaptchConfirmListener2() {
+                DialogUtils.showCaptchaDialog(getContext2(), new DialogUtils.OnDialogCaptchConfirmListener2() {
                     @Override
                     public void onSlideCaptchaConfirm(String validate, View editText, Dialog dialog,String sessionId) {
 
@@ -232,7 +232,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                                     @Override
                                     public void onNext(BaseEntity<String> stringBaseEntity) {
                                         if (stringBaseEntity.getCode() == 20000) {
-                                            ToastUtils.showShort(getContext().getString(R.string.base_send_suc));
+                                            ToastUtils.showToast(getContext2().getString(R.string.base_send_suc));
                                         }
                                     }
                                 });
@@ -258,9 +258,9 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
 
     /**
-     * Field initialisers run after super(application), so getContext() is usable here.
+     * Field initialisers run after super(application), so getContext2() is usable here.
      */
-    public ObservableField<String> codeButtonText = new ObservableField<>(getContext().getString(R.string.base_getVerify));
+    public ObservableField<String> codeButtonText = new ObservableField<>(getContext2().getString(R.string.base_getVerify));
     public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
 
     /**
@@ -285,7 +285,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                     @Override
                     public void onCompleted() {
                         // Runs after the 60th tick, about 60 seconds after the countdown starts.
-                        codeButtonText.set(getContext().getString(R.string.base_account_code_re_send));
+                        codeButtonText.set(getContext2().getString(R.string.base_account_code_re_send));
                         codeButtonEnabled.set(true);
                     }
 
@@ -326,26 +326,26 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
             if (type.equals("1")){
 
-                ToastUtils.showShort(getContext().getString(R.string.base_login_no_empty));
+                ToastUtils.showToast(getContext2().getString(R.string.base_login_no_empty));
 
             }else{
 
-                ToastUtils.showShort(getContext().getString(R.string.base_trans_no_empty));
+                ToastUtils.showToast(getContext2().getString(R.string.base_trans_no_empty));
             }
 
         }else if (pass.length() < 6){
 
             if (type.equals("1")){
 
-                ToastUtils.showShort(getContext().getString(R.string.base_login_pass_length_no_small));
+                ToastUtils.showToast(getContext2().getString(R.string.base_login_pass_length_no_small));
 
             }else{
 
-                ToastUtils.showShort(getContext().getString(R.string.base_trans_pass_length_no_small));
+                ToastUtils.showToast(getContext2().getString(R.string.base_trans_pass_length_no_small));
             }
         }else if (code.isEmpty()){
 
-            ToastUtils.showShort(getContext().getString(R.string.base_verify_no_empty));
+            ToastUtils.showToast(getContext2().getString(R.string.base_verify_no_empty));
 
         }else if (type.equals("1")){
 
@@ -363,7 +363,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                         public void onError(Throwable e) {
 
                             // Shown for every error the request reports.
-                            ToastUtils.showShort("网络未连接,请检查网络!");
+                            ToastUtils.showToast("网络未连接,请检查网络!");
                         }
 
                         @Override
@@ -374,7 +374,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                             if (baseEntity.getCode() == 20000){
 
                                 dismissDialog();
-                                ToastUtils.showShort("修改成功");
+                                ToastUtils.showToast("修改成功");
                             }
 
                         }
@@ -393,7 +393,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                         @Override
                         public void onError(Throwable e) {
 
-                            ToastUtils.showShort("网络未连接,请检查网络!");
+                            ToastUtils.showToast("网络未连接,请检查网络!");
                         }
 
                         @Override
@@ -402,7 +402,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                             if (baseEntity.getCode() == 20000){
 
                                 dismissDialog();
-                                ToastUtils.showShort("修改成功");
+                                ToastUtils.showToast("修改成功");
                             }
 
                         }
@@ -421,7 +421,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
         this.type = type;
 
-        currentBindPhone.set(String.format(getContext().getString(R.string.base_current_bind_phone), StringCheckUtils.maskPhone(phone)));
+        currentBindPhone.set(String.format(getContext2().getString(R.string.base_current_bind_phone), StringCheckUtils.maskPhone(phone)));
 
     }
 

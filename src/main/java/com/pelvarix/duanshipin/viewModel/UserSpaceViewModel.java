@@ -88,7 +88,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
             // when both flags are true the message about the viewer blocking the other user is
             // shown. Both dialog listeners are empty, so the dialog only informs.
             if (blockedOther || blockedByOther) {
-                DialogUtils.showConfirmDialog(getContext(), blockedOther ? "您已将对方拉黑，无法关注.请先解除拉黑" : "您已被对方拉黑，无法关注",
+                DialogUtils.showConfirmDialog(getContext2(), blockedOther ? "您已将对方拉黑，无法关注.请先解除拉黑" : "您已被对方拉黑，无法关注",
                         "确定", new DialogUtils.OnDialogConfirmListener() {
                             @Override
                             public void onConfirm(View view) {
@@ -106,7 +106,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
             // until loadProfile has run.
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
                     .withString("view.Url", "https://mall.example/#/shopGoods?shopid=" + userUid)
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
 
@@ -119,11 +119,11 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
         public void call() {
             // With an empty token the user is routed away before any block check or request.
             if (UserInfoStatusConfig.getToken().isEmpty()) {
-                RouterManager.getInstance().navigate(getContext());
+                RouterManager.getInstance().navigate(getContext2());
                 return;
             }
             if (blockedOther || blockedByOther) {
-                DialogUtils.showConfirmDialog(getContext(), blockedOther ? "您已将对方拉黑，无法进入店铺.请先解除拉黑" : "您已被对方拉黑，无法进入店铺",
+                DialogUtils.showConfirmDialog(getContext2(), blockedOther ? "您已将对方拉黑，无法进入店铺.请先解除拉黑" : "您已被对方拉黑，无法进入店铺",
                         "确定", new DialogUtils.OnDialogConfirmListener() {
                             @Override
                             public void onConfirm(View view) {
@@ -165,7 +165,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                                 followed = !followed;
                                 // followText is rebuilt from followCount, which this block does
                                 // not change.
-                                followText.set(String.format(getContext().getString(R.string.base_mime_attention), followCount + ""));
+                                followText.set(String.format(getContext2().getString(R.string.base_mime_attention), followCount + ""));
 
                             }
                         }
@@ -186,7 +186,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                     .withString("view.Flag", "attention")
                     .withString("source", "other")
                     .withString("userUid", userUid)
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
 
@@ -201,7 +201,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                     .withInt("fans", fansCount)
                     .withString("source", "other")
                     .withString("userUid", userUid)
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
 
@@ -298,11 +298,11 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
 
                             // Each count is appended to "" to make a string for the format
                             // resource. For example, 12 becomes "12".
-                            beLikedText.set(String.format(getContext().getString(R.string.base_mime_thumb), entity.getData().getTotalBeLikedNum() + ""));
-                            followText.set(String.format(getContext().getString(R.string.base_mime_attention), entity.getData().getTotalFollowNum() + ""));
-                            fansText.set(String.format(getContext().getString(R.string.base_mime_fresh), entity.getData().getTotalFansNum() + ""));
-                            worksText.set(String.format(getContext().getString(R.string.base_mime_works), entity.getData().getVideoNum() + ""));
-                            likesText.set(String.format(getContext().getString(R.string.base_mime_likes), entity.getData().getLikeNum() + ""));
+                            beLikedText.set(String.format(getContext2().getString(R.string.base_mime_thumb), entity.getData().getTotalBeLikedNum() + ""));
+                            followText.set(String.format(getContext2().getString(R.string.base_mime_attention), entity.getData().getTotalFollowNum() + ""));
+                            fansText.set(String.format(getContext2().getString(R.string.base_mime_fresh), entity.getData().getTotalFansNum() + ""));
+                            worksText.set(String.format(getContext2().getString(R.string.base_mime_works), entity.getData().getVideoNum() + ""));
+                            likesText.set(String.format(getContext2().getString(R.string.base_mime_likes), entity.getData().getLikeNum() + ""));
                             // The numeric counts are kept apart from the texts so they can be
                             // passed to the attention/fans page.
                             fansCount = entity.getData().getTotalFansNum();

@@ -98,14 +98,14 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
                     .withString("startTime", cursor)
                     .withString("videoId", uid)
                     .withInt("currentPosition", index)
-                    .navigation(getContext());
+                    .navigation(getContext2());
         } else {
             // Other statuses open with from "audit" and without currentPosition or the list.
             RouterManager.getInstance().buildRoute("/main/video/detail")
                     .withString("from", "audit")
                     .withString("startTime", cursor)
                     .withString("videoId", uid)
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     }
 
@@ -171,7 +171,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
 
             @Override
             public void onDetailClick(int position) {
-                DialogUtils.showCustomListDialog(getContext(),
+                DialogUtils.showCustomListDialog(getContext2(),
                         "你确定要删除该视频吗？",
                         new String[]{"确认"},
                         new DialogUtils.OnDialogConfirmListener() {

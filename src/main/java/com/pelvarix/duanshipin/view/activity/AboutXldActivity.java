@@ -27,7 +27,7 @@ public class AboutXldActivity extends BaseActivity<ActAboutXldBinding, AboutView
     * activity的layout文件资源标识符
     */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_about_xld;
     }
 
@@ -35,7 +35,7 @@ public class AboutXldActivity extends BaseActivity<ActAboutXldBinding, AboutView
     * viewModel的id
     */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

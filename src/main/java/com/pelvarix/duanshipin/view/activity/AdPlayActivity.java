@@ -101,7 +101,7 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_ad_play;
     }
 
@@ -109,7 +109,7 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

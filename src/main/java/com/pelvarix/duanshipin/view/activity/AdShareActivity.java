@@ -43,7 +43,7 @@ public class AdShareActivity extends BaseActivity<ActAdShareBinding, AdShareView
      * activity的layout文件资源标识符
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_ad_share;
     }
 
@@ -51,7 +51,7 @@ public class AdShareActivity extends BaseActivity<ActAdShareBinding, AdShareView
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

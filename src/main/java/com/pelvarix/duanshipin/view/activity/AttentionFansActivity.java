@@ -140,7 +140,7 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
     * activity的layout文件资源标识符
     */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_attention_fans;
     }
 
@@ -148,7 +148,7 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
     * viewModel的id
     */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

@@ -33,7 +33,7 @@ public class ChangeBindActivity extends BaseActivity<ActChangeBindBinding, Chang
      * activity的layout文件资源标识符
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_change_bind;
     }
 
@@ -42,7 +42,7 @@ public class ChangeBindActivity extends BaseActivity<ActChangeBindBinding, Chang
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -71,7 +71,7 @@ public class ChangePasswordActivity extends BaseActivity<ActChangePasswordBindin
      * activity的layout文件资源标识符
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_change_password;
     }
 
@@ -80,7 +80,7 @@ public class ChangePasswordActivity extends BaseActivity<ActChangePasswordBindin
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

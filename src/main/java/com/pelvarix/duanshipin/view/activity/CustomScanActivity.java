@@ -70,12 +70,12 @@ public class CustomScanActivity extends BaseActivity<ActCustomScanBinding, BaseV
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_custom_scan;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

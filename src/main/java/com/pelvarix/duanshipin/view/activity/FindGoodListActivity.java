@@ -193,7 +193,7 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
      * activity的layout文件资源标识符
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_find_good;
     }
 
@@ -201,7 +201,7 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

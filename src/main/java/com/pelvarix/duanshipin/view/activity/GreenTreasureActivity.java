@@ -29,7 +29,7 @@ public class GreenTreasureActivity extends BaseActivity<ActGreenTreasureBinding,
      * activity的layout文件资源标识符
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_green_treasure;
     }
 
@@ -37,7 +37,7 @@ public class GreenTreasureActivity extends BaseActivity<ActGreenTreasureBinding,
      * viewModel的id
      */
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }

@@ -104,7 +104,7 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_mime_name_card;
     }
 

@@ -35,12 +35,12 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
     private MineVideoFragment workFragment;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_mine_videolist;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -58,12 +58,12 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
     public CaoGaoBean originalDraft = null;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_publish_final;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 

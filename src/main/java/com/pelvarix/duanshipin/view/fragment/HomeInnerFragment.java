@@ -169,12 +169,12 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
 
     // ViewModel 的绑定变量 id
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 2;
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.frag_inner_home;
     }
 

@@ -148,7 +148,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
                     (view) -> {
                         // The dictionary is observed on the current activity cast to
                         // LifecycleOwner, so that activity must implement it.
-                        DatabaseModel.getInstance(getAppContext()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+                        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
                             String value =FileUtils.getDictValue("gender", ((TextView) view).getText().toString(), dictBeans);
                             updateField("gender", value);
                         });
@@ -211,7 +211,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
         nicknameText.set(UserInfoStatusConfig.getName().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getName());
         bioText.set(UserInfoStatusConfig.getXldCode());
         infoText.set(UserInfoStatusConfig.getIntroduction().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getIntroduction());
-        DatabaseModel.getInstance(getAppContext()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
             genderText.set(FileUtils.getDictLabel("gender", UserInfoStatusConfig.getGender(), dictBeans));
         });
         // The member level gets a "U" prefix. For example, level 3 shows "U3".
@@ -379,7 +379,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
 
                         // value is the dictionary value, so it is mapped back to its label for
                         // display.
-                        DatabaseModel.getInstance(getAppContext()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+                        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
                             genderText.set(FileUtils.getDictLabel("gender", value, dictBeans));
                         });
                     }

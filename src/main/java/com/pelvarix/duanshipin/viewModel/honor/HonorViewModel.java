@@ -61,16 +61,16 @@ public class HonorViewModel extends BaseViewModel<UserInfoModel> {
             // The route path and the "view.Title" key must match what the target page registers
             // and reads.
             RouterManager.getInstance().buildRoute("/main/PagerInviterFans")
-                    .withString("view.Title", getContext().getString(R.string.base_inviter_fans))
-                    .navigate(getContext());
+                    .withString("view.Title", getContext2().getString(R.string.base_inviter_fans))
+                    .navigate(getContext2());
         }
     });
     public BindingCommand shareBonusRecordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerShareBonuRecord")
-                    .withString("view.Title", getContext().getString(R.string.base_list_dividend))
-                    .navigate(getContext());
+                    .withString("view.Title", getContext2().getString(R.string.base_list_dividend))
+                    .navigate(getContext2());
         }
     });
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
@@ -132,7 +132,7 @@ public class HonorViewModel extends BaseViewModel<UserInfoModel> {
                                 // The current activity must be a LifecycleOwner, or the cast
                                 // throws. The callback runs again each time the dictionary data is
                                 // emitted.
-                                DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(getContext()).
+                                DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(getContext2()).
 
                                         observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), (DictBean dictBean) -> {
                                             //投资等级数据库查询

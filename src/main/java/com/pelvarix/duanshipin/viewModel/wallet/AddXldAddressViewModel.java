@@ -51,15 +51,15 @@ public class AddXldAddressViewModel extends BaseViewModel<WalleModel> {
         // the order address, alias, pay. Only the first empty one is reported, and nothing is
         // sent.
         if (address.isEmpty()) {
-            ToastUtils.showShort(getContext2().getString(R.string.base_wallet_address_no_empty));
+            ToastUtils.showToast(getContext2().getString(R.string.base_wallet_address_no_empty));
             return;
         }
         if (alias.isEmpty()) {
-            ToastUtils.showShort(getContext2().getString(R.string.base_wallet_alias_no_empty));
+            ToastUtils.showToast(getContext2().getString(R.string.base_wallet_alias_no_empty));
             return;
         }
         if (pay.isEmpty()) {
-            ToastUtils.showShort(getContext2().getString(R.string.base_trans_no_empty));
+            ToastUtils.showToast(getContext2().getString(R.string.base_trans_no_empty));
             return;
         }
         model.addAddress(address, alias, pay)
@@ -78,7 +78,7 @@ public class AddXldAddressViewModel extends BaseViewModel<WalleModel> {
                         // Only code 20000 closes the dialog. Other codes and errors leave it open
                         // with no message.
                         if (entity.getCode() == 20000) {
-                            ToastUtils.showShort("创建成功");
+                            ToastUtils.showToast("创建成功");
                             dismissDialog();
                         }
                     }

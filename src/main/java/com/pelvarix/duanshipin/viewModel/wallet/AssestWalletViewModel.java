@@ -113,7 +113,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                             refreshLayout.l();
                             refreshLayout.a();
                         }
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                             refreshLayout.l();
                             refreshLayout.a();
                         }
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                             refreshLayout.l();
                             refreshLayout.a();
                         }
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override

@@ -117,7 +117,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
                             refreshLayout.l();
                             refreshLayout.a();
                         }
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        ToastUtils.showShort("网络未连接,请检查网络!");
+                        ToastUtils.showToast("网络未连接,请检查网络!");
                     }
 
                     @Override

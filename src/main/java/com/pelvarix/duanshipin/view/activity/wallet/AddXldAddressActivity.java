@@ -27,12 +27,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.AddXldAddressViewModel;
 @Route(path = "/main/PagerAddXldAddress")
 public class AddXldAddressActivity extends BaseActivity<ActAddXldAddressBinding, AddXldAddressViewModel> {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_add_xld_address;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

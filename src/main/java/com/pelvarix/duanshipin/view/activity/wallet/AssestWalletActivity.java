@@ -40,12 +40,12 @@ public class AssestWalletActivity extends BaseActivity<ActAssestWalletBinding, A
     private int currentIndex = 0;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_assest_wallet;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

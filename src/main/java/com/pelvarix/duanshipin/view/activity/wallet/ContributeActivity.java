@@ -14,12 +14,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.ContributeViewModel;
 @Route(path = "/main/PagerContribute")
 public class ContributeActivity extends BaseActivity<ActContributeBinding, ContributeViewModel> {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_contribute;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

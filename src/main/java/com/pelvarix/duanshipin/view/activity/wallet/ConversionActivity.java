@@ -33,12 +33,12 @@ public class ConversionActivity extends BaseActivity<ActConversionBinding, Conve
     private String flag;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_conversion;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -17,12 +17,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.ExtraCurrencyViewModel;
 @Route(path = "/main/PagerExtraCurrency")
 public class ExtraCurrencyActivity extends BaseActivity<ActExtraCurrencyBinding, ExtraCurrencyViewModel> {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_extra_currency;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

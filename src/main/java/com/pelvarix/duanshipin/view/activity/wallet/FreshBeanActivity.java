@@ -12,12 +12,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.FreshBeanViewModel;
 @Route(path = "/main/PagerFreshBean")
 public class FreshBeanActivity extends BaseActivity<ActFreshBeanBinding, FreshBeanViewModel> {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_fresh_bean;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

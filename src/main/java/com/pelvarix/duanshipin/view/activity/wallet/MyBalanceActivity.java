@@ -12,12 +12,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.BalanceViewModel;
 @Route(path = "/main/PagerBalance")
 public class MyBalanceActivity extends BaseActivity<ActMyBalanceBinding, BalanceViewModel> {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_my_balance;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

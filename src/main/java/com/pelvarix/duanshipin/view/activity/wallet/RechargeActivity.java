@@ -24,12 +24,12 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding, RechargeV
     private SoftReference<Bitmap> qrCodeBitmap;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_recharge;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -34,12 +34,12 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
     private MyHandler handler = new MyHandler(this);
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_transfer_account;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -17,12 +17,12 @@ import com.pelvarix.duanshipin.viewModel.WalletDetailViewModel;
 public class WalletDetailActivity extends BaseActivity<ActWalletDetailBinding, WalletDetailViewModel> {
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.act_wallet_detail;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -12,12 +12,12 @@ import com.pelvarix.duanshipin.viewModel.wallet.XldAddressViewModel;
 @Route(path = "/main/PagerXldAddress")
 public class XldAddressActivity extends BaseActivity<ActivityXldAddressBinding, XldAddressViewModel> {
         @Override
-        public int getLayoutId(Bundle bundle) {
+        public int initContentView(Bundle bundle) {
             return R.layout.activity_xld_address;
         }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 

@@ -22,12 +22,12 @@ public class XlzActivity extends BaseActivity<ActXlzBinding, XlzViewModel> {
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.act_xlz;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 2;
     }
 }
