@@ -26,7 +26,7 @@ public class ZjBannerAd extends BannerAdBase {
 
         AdLoadManager.getInstance().queueLoad(adPosId);
 
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, logTag);
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, logTag);
         if (adConfig != null && adConfig.isValid()) {
             // Platform keys are matched exactly, as "gdt" or "TT". Any other value leaves
             // adProvider null, and every forwarded call below does nothing.
@@ -56,7 +56,7 @@ public class ZjBannerAd extends BannerAdBase {
                 // Only providers implementing ExtendableAd receive the config's extra data.
                 if (ExtendableAd.class.isAssignableFrom(adProvider.getClass())) {
                     ExtendableAd ba = (ExtendableAd) adProvider;
-                    ba.setExtra(adConfig.extra);
+                    ba.setExtendParams(adConfig.extra);
                 }
             }
         } else {

@@ -22,7 +22,7 @@ public class ZjContentAd extends ContentAdBase {
         AdLoadManager.getInstance().queueLoad(adPosId);
 
         // Looked up with the fixed tag "ContentAD" rather than logTag.
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, "ContentAD");
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, "ContentAD");
         if (adConfig != null && adConfig.isValid()) {
             Log.i(TAG, adConfig.platform);
             Log.i(TAG, adConfig.posId);
@@ -33,7 +33,7 @@ public class ZjContentAd extends ContentAdBase {
 
         } else {
             // Fired when the slot is unknown or invalid, before any provider exists.
-            onAdFailed(new ZjAdError(999999, "未找到广告位"));
+            notifyError(new ZjAdError(999999, "未找到广告位"));
         }
     }
 

@@ -22,7 +22,7 @@ public class ZjFullScreenVideoAd extends FullScreenVideoAdBase {
 
         AdLoadManager.getInstance().queueLoad(adPosId);
 
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, logTag);
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, logTag);
         if (adConfig != null && adConfig.isValid()) {
             if (adConfig.platform.equals("gdt")) {
                 Log.d("test","ZjFullScreenVideoAd.gdt="+adConfig.posId);
@@ -40,7 +40,7 @@ public class ZjFullScreenVideoAd extends FullScreenVideoAdBase {
                 // Extra config data reaches only providers that implement ExtendableAd.
                 if (ExtendableAd.class.isAssignableFrom(adProvider.getClass())) {
                     ExtendableAd ba = (ExtendableAd) adProvider;
-                    ba.setExtra(adConfig.extra);
+                    ba.setExtendParams(adConfig.extra);
                 }
             }
         } else {

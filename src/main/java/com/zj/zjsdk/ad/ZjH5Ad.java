@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.zj.zjsdk.ZjH5ContentListener;
 import com.zj.zjsdk.ZjSdkManager;
 import com.zj.zjsdk.ZjUser;
-import com.zj.zjsdk.adapter.event.AdEventImpl;
-import com.zj.zjsdk.adapter.event.AdEvent;
+import com.zj.zjsdk.data.report.AdEventImpl;
+import com.zj.zjsdk.data.report.AdEvent;
 import com.zj.zjsdk.base.AdReporterBase;
 import com.zj.zjsdk.core.config.ZjSdkConfig;
 
@@ -26,9 +26,9 @@ public class ZjH5Ad extends AdReporterBase {
         this.activity = activity;
 
         event = new AdEventImpl(this.adPosId, adPosId);
-        event.type = "H5";
+        event.adType = "H5";
 
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, "H5AD");
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, "H5AD");
         if (adConfig != null && adConfig.isValid()) {
             Log.i(TAG, adConfig.platform);
             Log.i(TAG, adConfig.posId);
@@ -63,7 +63,7 @@ public class ZjH5Ad extends AdReporterBase {
     public void onAdStart(String adName, String adPosId) {
         event.adName = adName;
         event.posId = adPosId;
-        event.reportStart("Event_Start", "onZjAdStart");
+        event.setEvent("Event_Start", "onZjAdStart");
         super.reportEvent(event);
     }
 }

@@ -22,7 +22,7 @@ public class ZjNativeExpressAd extends NativeExpressAdBase {
 
         AdLoadManager.getInstance().queueLoad(adPosId);
 
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, logTag);
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, logTag);
         if (adConfig != null && adConfig.isValid()) {
             if (adConfig.platform.equals("gdt")) {
                 Log.d("test","ZjNativeExpressAd.gdt="+adConfig.posId);
@@ -39,7 +39,7 @@ public class ZjNativeExpressAd extends NativeExpressAdBase {
                 // Config extra data applies only to providers implementing ExtendableAd.
                 if (ExtendableAd.class.isAssignableFrom(adProvider.getClass())) {
                     ExtendableAd ba = (ExtendableAd) adProvider;
-                    ba.setExtra(adConfig.extra);
+                    ba.setExtendParams(adConfig.extra);
                 }
             }
         } else {

@@ -59,7 +59,7 @@ public class ZjRewardVideoAd extends RewardVideoAdBase implements BaseRewardVide
 
     private void loadFromConfig(String preId, String destId, ZjAdError preError) {
         // preId and destId go to the config lookup. Both are null on the first load.
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, "rewardVideo", preId, destId);
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(posId, "rewardVideo", preId, destId);
         if (adConfig != null && adConfig.isValid()) {
             // A slot that already failed ends the chain. The previous error, if there is one, is
             // reported instead of trying that slot again.
@@ -73,21 +73,21 @@ public class ZjRewardVideoAd extends RewardVideoAdBase implements BaseRewardVide
             } else {
                 Log.d("test","ZjRewardVideoAd.adConfig.platform"+adConfig.platform);
                 if (adConfig.platform.equals("gdt")) {
-                    adProvider = new GdtRewardVideoAd(activity, adConfig.posId, listener, needShowTouch);
+                    adProvider = new GdtRewardVideoAd(activity, adConfig.posId, listener, needVerify);
                     // placementId records the platform key on the provider.
                     adProvider.placementId = "gdt";
                 } else if (adConfig.platform.equals("TT")) {
-                    adProvider = new RewardVideoAd(activity, adConfig.posId, listener, needShowTouch);
+                    adProvider = new RewardVideoAd(activity, adConfig.posId, listener, needVerify);
                     adProvider.placementId = "TT";
                 } else if (adConfig.platform.equals("ks")) {
-                    adProvider = new RewardVideoAdImpl(activity, adConfig.posId, listener, needShowTouch);
+                    adProvider = new RewardVideoAdImpl(activity, adConfig.posId, listener, needVerify);
                     adProvider.placementId = "ks";
                 } else if (adConfig.platform.equals("ZJ")) {
                 }
 
                 if (adProvider != null) {
-                    adProvider.onAdStart(adConfig.platform, adPosId);
-                    adProvider.adId = adPosId;
+                    adProvider.onAdStart(adConfig.platform, posId);
+                    adProvider.adId = posId;
                     // This instance becomes the error reporter, so provider failures come back
                     // through report() for fallback.
                     adProvider.errorListener = this;
@@ -187,10 +187,10 @@ public class ZjRewardVideoAd extends RewardVideoAdBase implements BaseRewardVide
     }
 
     @Override
-    public void setRewardName2(String rewardName) {
-        super.setRewardName2(rewardName);
+    public void setRewardName(String rewardName) {
+        super.setRewardName(rewardName);
         if (adProvider != null) {
-            adProvider.setRewardName2(rewardName);
+            adProvider.setRewardName(rewardName);
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.zj.zjsdk.adapter.gdt.GdtSplashAd;
-import com.zj.zjsdk.adapter.ks.SplashAd;
+import com.zj.zjsdk.impl.ks.SplashAd;
 import com.zj.zjsdk.base.SplashAdBase;
 import com.zj.zjsdk.core.AdLoadManager;
 import com.zj.zjsdk.core.config.ZjSdkConfig;
@@ -23,7 +23,7 @@ public class ZjSplashAd extends SplashAdBase {
         super(activity, listener, adPosId, fetchDelay);
         AdLoadManager.getInstance().queueLoad(adPosId);
 
-        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getConfig().getAdConfig(adPosId, "SplashAD");
+        ZjSdkConfig.AdConfig adConfig = ZjSdkConfig.getInstance().getAdConfig(adPosId, "SplashAD");
         if (adConfig != null && adConfig.isValid()) {
             Log.i(TAG, adConfig.platform);
             Log.i(TAG, adConfig.posId);
@@ -32,7 +32,7 @@ public class ZjSplashAd extends SplashAdBase {
                 adProvider = new GdtSplashAd(activity, listener, adConfig.posId, fetchDelay);
             } else if (adConfig.platform.equals("TT")) {
                 Log.d("test","ZjSplashAd.TT");
-                adProvider = new com.zj.zjsdk.adapter.toutiao.SplashAd(activity, listener, adConfig.posId, fetchDelay);
+                adProvider = new com.zj.zjsdk.toutiao.SplashAd(activity, listener, adConfig.posId, fetchDelay);
             } else if (adConfig.platform.equals("ks")) {
                 Log.d("test","ZjSplashAd.ks");
                 adProvider = new SplashAd(activity, listener, adConfig.posId, fetchDelay);

@@ -1,6 +1,6 @@
 package com.zj.zjsdk.base;
 
-import com.zj.zjsdk.core.net.callback.ResponseCallback;
+import com.zj.zjsdk.core.request.AdRequest.ResponseCallback;
 import com.zj.zjsdk.data.report.AdEvent;
 import com.zj.zjsdk.data.report.AdEventReporter;
 

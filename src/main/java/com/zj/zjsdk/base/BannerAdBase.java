@@ -44,7 +44,7 @@ public abstract class BannerAdBase extends BaseAd implements ZjBannerAdListener 
         event.adName = adName;
         event.adPlatId = adPlatId;
         event.setEvent("Event_Start", "onZjAdStart");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     public void setContainer(ViewGroup container){
@@ -61,7 +61,7 @@ public abstract class BannerAdBase extends BaseAd implements ZjBannerAdListener 
             bannerListener.onAdExposed();
         }
         event.setEvent("Event_Click", "onZjAdClicked");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BannerAdBase extends BaseAd implements ZjBannerAdListener 
             bannerListener.onAdReceived();
         }
         event.setEvent("Event_Show", "onZjAdShow");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class BannerAdBase extends BaseAd implements ZjBannerAdListener 
             bannerListener.onAdFailed(zjAdError);
         }
         event.setEvent("Event_Error", zjAdError.getErrorCode() + ":" + zjAdError.getErrorMessage());
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class FullScreenVideoAdBase extends BaseAd {
         event.adName = adName;
         event.adPlatId = adPlatId;
         event.setEvent("Event_Start", "onZjAdStart");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     protected void notifyClose() {
@@ -50,7 +50,7 @@ public abstract class FullScreenVideoAdBase extends BaseAd {
             fullScreenListener.onVideoComplete();
         }
         event.setEvent("Event_finish", "onZjAdVideoComplete");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
@@ -59,14 +59,14 @@ public abstract class FullScreenVideoAdBase extends BaseAd {
         // fails.
         super.onAdExposed();
         event.setEvent("Event_Click", "onZjAdClicked");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
     public void onAdReceived() {
         super.onAdReceived();
         event.setEvent("Event_Show", "onZjAdShow");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class FullScreenVideoAdBase extends BaseAd {
     public void onAdFailed(ZjAdError error) {
         super.onAdFailed(error);
         event.setEvent("Event_Error", error.getErrorCode() + ":" + error.getErrorMessage());
-        super.reportEvent(event);
+        super.report(event);
     }
 
     /**

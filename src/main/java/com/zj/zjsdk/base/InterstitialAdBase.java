@@ -30,14 +30,14 @@ public abstract class InterstitialAdBase extends BaseAd {
         event.adName = adName;
         event.adPlatId = adPlatId;
         event.setEvent("Event_Start", "onZjAdStart");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
     public void onAdExposed() {
         super.onAdExposed();
         event.setEvent("Event_Click", "onZjAdClicked");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class InterstitialAdBase extends BaseAd {
         // Calling super first keeps listener delivery ahead of the show report.
         super.onAdReceived();
         event.setEvent("Event_Show", "onZjAdShow");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class InterstitialAdBase extends BaseAd {
     public void onAdFailed(ZjAdError error) {
         super.onAdFailed(error);
         event.setEvent("Event_Error", error.getErrorCode() + ":" + error.getErrorMessage());
-        super.reportEvent(event);
+        super.report(event);
     }
 
     public void notifyClose(){

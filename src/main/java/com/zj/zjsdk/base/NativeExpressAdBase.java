@@ -37,7 +37,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
         event.adName = adName;
         event.adPlatId = adPlatId;
         event.setEvent("Event_Start", "onZjAdStart");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     public void setAdSize(ZjSize adSize) {
@@ -55,14 +55,14 @@ public abstract class NativeExpressAdBase extends BaseAd {
         // The base listener is notified before the report is queued.
         super.onAdExposed();
         event.setEvent("Event_Click", "onZjAdClicked");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     @Override
     public void onAdReceived() {
         super.onAdReceived();
         event.setEvent("Event_Show", "onZjAdShow");
-        super.reportEvent(event);
+        super.report(event);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
     public void onAdFailed(ZjAdError error) {
         super.onAdFailed(error);
         event.setEvent("Event_Error", error.getErrorCode() + ":" + error.getErrorMessage());
-        super.reportEvent(event);
+        super.report(event);
     }
 
     public void onDestroy() {

@@ -91,7 +91,7 @@ public class BannerAd extends BannerAdBase implements TTAdDislike.DislikeInterac
     @Override
     public void onSelected(int position, String value) {
         container.removeAllViews();
-        notifyClose();
+        onAdClicked2();
     }
 
     @Override

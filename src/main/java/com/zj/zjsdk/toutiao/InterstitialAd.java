@@ -160,7 +160,6 @@ public class InterstitialAd extends InterstitialAdBase implements TTAdNative.Nat
     /**
      * show goes through onStop to onAttach with the stored activity.
      */
-    @Override
     public void show() {
         onStop();
     }

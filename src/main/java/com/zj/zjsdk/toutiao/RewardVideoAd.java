@@ -47,7 +47,7 @@ public final class RewardVideoAd extends BaseRewardVideoAd implements
 
     @Override
     public final long getPlayDuration() {
-        return getAdInfo().playDuration;
+        return getAdInfo().duration;
     }
 
     @Override

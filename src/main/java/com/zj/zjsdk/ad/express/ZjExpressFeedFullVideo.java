@@ -42,22 +42,22 @@ public class ZjExpressFeedFullVideo extends BaseExpressFeedAd {
                     Log.d("test", "ZjExpressFullVideoFeed2.gdt.adConfig.adID=" + adConfig.adId);
                     // adSize comes from the base class and is built from viewSize, which may be
                     // null.
-                    adDelegate = new GdtExpressFeedFullVideoLoader(activity, adConfig.adId, adSize, listener);
+                    adDelegate = new GdtExpressFeedFullVideoLoader(activity, adConfig.adId, size, listener);
                 }
                 // 头条
                 else if (adConfig.platform.equals("TT")) {
-                    adDelegate = new ExpressFeedFullVideoLoader(activity, adConfig.adId, adSize, listener);
+                    adDelegate = new ExpressFeedFullVideoLoader(activity, adConfig.adId, size, listener);
                 }
                 // 快手
                 else if (adConfig.platform.equals("ks")) {
-                    adDelegate = new DrawAdLoader(activity, adConfig.adId, adSize, listener);
+                    adDelegate = new DrawAdLoader(activity, adConfig.adId, size, listener);
                 }
 
                 // Only loaders that implement ExtendableAd receive the config's extra data.
                 if (adDelegate != null) {
                     if (ExtendableAd.class.isAssignableFrom(adDelegate.getClass())) {
                         ExtendableAd ext = (ExtendableAd) adDelegate;
-                        ext.setExtra(adConfig.extra);
+                        ext.setExtendParams(adConfig.extra);
                     }
                 }
 

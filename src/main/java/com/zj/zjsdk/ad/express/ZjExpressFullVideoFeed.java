@@ -42,14 +42,14 @@ public class ZjExpressFullVideoFeed extends BaseExpressFullVideoFeedAd {
             // 头条信息流
             else if (adConfig.platform.equals("TT")) {
                 Log.d("test", "ZjExpressFullVideoFeed2.TT.adConfig.adID=" + adConfig.adId);
-                ExpressFullVideoFeedLoader ks = new ExpressFullVideoFeedLoader(activity, adConfig.adId, container, adSize, listener);
+                ExpressFullVideoFeedLoader ks = new ExpressFullVideoFeedLoader(activity, adConfig.adId, container, size, listener);
                 feedAd = ks;
             }
 
             // Only loaders that implement ExtendableAd receive the config's extra data.
             if (feedAd != null && ExtendableAd.class.isAssignableFrom(feedAd.getClass())) {
                 ExtendableAd ext = (ExtendableAd) feedAd;
-                ext.setExtra(adConfig.extra);
+                ext.setExtendParams(adConfig.extra);
             }
 
         }

@@ -39,7 +39,7 @@ public class ZjNativeAd extends BaseNativeAd {
             if (nativeAd != null) {
                 if (ExtendableAd.class.isAssignableFrom(nativeAd.getClass())) {
                     ExtendableAd ext = (ExtendableAd) nativeAd;
-                    ext.setExtra(adConfig.extra);
+                    ext.setExtendParams(adConfig.extra);
                 }
             }
         }

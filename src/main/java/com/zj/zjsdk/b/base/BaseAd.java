@@ -2,8 +2,8 @@ package com.zj.zjsdk.b.base;
 
 import android.app.Activity;
 
-import com.zj.zjsdk.stats.event.AdEvent;
-import com.zj.zjsdk.stats.event.AdEventReporter;
+import com.zj.zjsdk.data.report.AdEvent;
+import com.zj.zjsdk.data.report.AdEventReporter;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.ad.ZjAdListener;
 import com.zj.zjsdk.core.request.AdRequest.ResponseCallback;
@@ -103,7 +103,7 @@ public abstract class BaseAd {
             public void onResponse(JSONObject jsonData, String queryId) {
                 // 上报结果无需处理
             }
-        }).send(event);
+        }).report(event);
     }
 
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.ad.natives.ZjNativeAdData;
 import com.zj.zjsdk.ad.natives.ZjNativeAdListener;
-import com.zj.zjsdk.stats.event.AdEvent;
-import com.zj.zjsdk.stats.event.AdEventImpl;
+import com.zj.zjsdk.data.report.AdEvent;
+import com.zj.zjsdk.data.report.AdEventImpl;
 import com.zj.zjsdk.base.AdReporterBase;
 
 public abstract class BaseNativeAd extends AdReporterBase {
@@ -51,8 +51,8 @@ public abstract class BaseNativeAd extends AdReporterBase {
      * too.
      */
     public void startReport(String adProvider,String ecpm){
-        reporter.adProvider=adProvider;
-        reporter.ecpm=ecpm;
+        reporter.adName=adProvider;
+        reporter.adPlatId=ecpm;
         reporter.setEvent("Event_Start","onZjAdStart");
         super.reportEvent(reporter);
     }

@@ -32,28 +32,28 @@ public final class ContentPageAd extends ContentAdBase
     @Override
     public final void setContentType(int r) {
         super.setContentType(r);
-        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().a();
+        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
         if (fragment == null) {
             fragment = contentPage.getFragment();
-            ft.a(r, fragment);
+            ft.add(r, fragment);
         }
         removeFragment(ft);
-        ft.f(fragment);
-        ft.e();
+        ft.show(fragment);
+        ft.commitAllowingStateLoss();
     }
 
     private void removeFragment(FragmentTransaction t) {
         if (fragment != null) {
-            t.c(fragment);
+            t.hide(fragment);
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().a();
+        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
         removeFragment(ft);
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
 

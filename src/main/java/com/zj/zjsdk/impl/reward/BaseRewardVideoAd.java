@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.zj.zjsdk.impl.report.AdEvent;
-import com.zj.zjsdk.impl.report.AdEventImpl;
+import com.zj.zjsdk.data.report.AdEvent;
+import com.zj.zjsdk.data.report.AdEventImpl;
 import com.zj.zjsdk.impl.report.AdInfo;
 import com.zj.zjsdk.impl.report.AsyncRequest;
 import com.zj.zjsdk.impl.report.CallbackHub;
@@ -45,7 +45,7 @@ public abstract class BaseRewardVideoAd extends RewardVideoAdBase {
     private AdEvent getEvent(){
         if(event==null){
             event = new AdEventImpl(placementId, posId);
-            event.category = "RewardVideo";
+            event.adType = "RewardVideo";
         }
         return event;
     }
@@ -148,8 +148,8 @@ public abstract class BaseRewardVideoAd extends RewardVideoAdBase {
 
     public final void onAdStart(String tag, String msg){
         getEvent().setEvent("Event_Start","onZjAdStart");
-        getEvent().tag = tag;
-        getEvent().message = msg;
+        getEvent().adName = tag;
+        getEvent().adPlatId = msg;
         reportEvent(getEvent());
     }
 

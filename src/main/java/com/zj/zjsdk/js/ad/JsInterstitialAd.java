@@ -19,7 +19,7 @@ public final class JsInterstitialAd extends JsAdBase implements ZjInterstitialAd
   @Override
   public final void load() {
     if(ad != null) {
-      ad.loadAd();
+      ad.onPause();
     }
   }
 
@@ -27,7 +27,7 @@ public final class JsInterstitialAd extends JsAdBase implements ZjInterstitialAd
   public final void show() {
     try {
       if(ad != null) {
-        ad.showAd();
+        ad.onAttach(activity);
       }
     } catch(Exception e) {
       Log.i("ZjJSAdInterstitial", e.getMessage());

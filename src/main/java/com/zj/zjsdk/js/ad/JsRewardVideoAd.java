@@ -20,14 +20,14 @@ public final class JsRewardVideoAd extends JsAdBase implements ZjRewardVideoAdLi
   @Override
   public final void load() {
     if(ad != null) {
-      ad.loadAd();
+      ad.load();
     }
   }
 
   @Override
   public final void show() {
     if(ad != null) {
-      ad.showAd();
+      ad.showAd(activity);
     }
   }
 
