@@ -40,7 +40,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
         // every activity switch.
         if (wentToBackground) {   //从后台回到前台
             wentToBackground = false;
-            RxBus.getInstance().post(2000, activity);
+            RxBus.getDefault().post(2000, activity);
         }
     }
 
@@ -55,7 +55,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
         // next resume.
         if (startedActivityCount == 0) {   //应用程序处于后台（没有任何可见的activity）
             wentToBackground = true;
-            RxBus.getInstance().post(2001, activity);
+            RxBus.getDefault().post(2001, activity);
         }
     }
 

@@ -143,7 +143,21 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
 
     @Override
     public void onCreate() {
+        registerRxBus();
+        subscribeEvents();
+    }
 
+    /**
+     * Hooks for subclasses: subscribe to RxBus events when the owner is created, and remove those
+     * subscriptions in removeRxBus when it is destroyed.
+     */
+    public void registerRxBus() {
+    }
+
+    public void subscribeEvents() {
+    }
+
+    public void removeRxBus() {
     }
 
     @Override
@@ -178,6 +192,7 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
 
     @Override
     public void onDestroy() {
+        removeRxBus();
         // The null check and reset make repeated onDestroy calls reach the model only once.
         if (model != null) {
             model.onDestroy();

@@ -54,7 +54,7 @@ public class DatabaseModel extends BaseModel {
         // If reading the size throws, the error is only logged and the returned LiveData never
         // gets a value.
         try {
-            liveData.b(DataCleanUtils.getTotalCacheSize(UMModuleRegister.a()));
+            liveData.setValue(DataCleanUtils.getTotalCacheSize(UMModuleRegister.getAppContext()));
         } catch (Exception e) {
             Logger.e("获取缓存失败 : " + e.getMessage());
         }
@@ -65,7 +65,7 @@ public class DatabaseModel extends BaseModel {
      * 清除缓存
      */
     public void clearCache() {
-        DataCleanUtils.clearAllCache(UMModuleRegister.a());
+        DataCleanUtils.clearAllCache(UMModuleRegister.getAppContext());
     }
 
     /**
@@ -97,7 +97,7 @@ public class DatabaseModel extends BaseModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::b, throwable -> {
+                .subscribe(liveData::setValue, throwable -> {
                 });
         return liveData;
     }

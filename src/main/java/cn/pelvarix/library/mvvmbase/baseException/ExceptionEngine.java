@@ -70,9 +70,9 @@ public class ExceptionEngine {
                 // other 401 posts 10000.
                 case CODE_UNAUTHORIZED:
                     if (errorResponse.isKickOut()) {
-                        RxBus.getInstance().post(0, new RxBusBaseMessage(11000, errorResponse.getError_description()));
+                        RxBus.getDefault().post(0, new RxBusBaseMessage(11000, errorResponse.getError_description()));
                     } else {
-                        RxBus.getInstance().post(0, 10000);
+                        RxBus.getDefault().post(0, 10000);
                     }
                     apiException.message = "";
                     break;

@@ -20,9 +20,9 @@ public class LogUtils {
     public static void initLogger() {
         // Configures the shared Logger with this tag and LogLevel.FULL. Call it once at startup,
         // before any Logger output.
-        Logger.a(TAG).a(LogLevel.FULL)
-                .e()
-                .a(0);
+        Logger.init(TAG).logLevel(LogLevel.FULL)
+                .hideThreadInfo()
+                .methodCount(0);
     }
 
     /**

@@ -92,7 +92,7 @@ public class BaseModuleInit implements IModuleInit {
         MmkvTools.getInstance().initialize(application); // 初始化mmkv
         // Copies the SharedPreferences file named "config" into MMKV. This needs the initialize
         // call just above.
-        MmkvTools.getInstance().importFromPreferences((Context) application, "config");
+        MmkvTools.getInstance().importFromSharedPreferences((Context) application, "config");
         LogUtils.logDebug("基础层初始化 -- onInitAhead");
         return false;
     }

@@ -312,11 +312,11 @@ public class DialogUtils {
         RxViewUtils.setOnClick(tvService, () -> RouterManager.getInstance()
                 .buildRoute("/main/PagerWeb")
                 .withString("view.Url", "https://h5.example/#/agreement")
-                .navigate(context));
+                .navigation(context));
         RxViewUtils.setOnClick(tvPrivate, () -> RouterManager.getInstance()
                 .buildRoute("/main/PagerWeb")
                 .withString("view.Url", "https://h5.example/#/privacy")
-                .navigate(context));
+                .navigation(context));
         // Declining closes the dialog and exits the app through AppManager.
         RxViewUtils.setOnClick(btnCancel, () -> {
             dialog.dismiss();
@@ -332,7 +332,7 @@ public class DialogUtils {
             dialog.dismiss();
             // Other code listening for tag 0 with value 9202, or reading the "private" key, relies
             // on these exact values, so keep them in step.
-            RxBus.getInstance().post(0, Integer.valueOf(9202));
+            RxBus.getDefault().post(0, Integer.valueOf(9202));
             MmkvTools.getInstance().putBoolean("private", true);
         });
         dialog.show();
@@ -966,7 +966,7 @@ public class DialogUtils {
         RxViewUtils.setOnClick(tvConfirm, () -> RouterManager.getInstance()
                 .buildRoute("/main/PagerWeb")
                 .withString("view.Url", "https://h5.example/#/ptGoodDetail?id=" + goodsId)
-                .navigate(context));
+                .navigation(context));
 
         RxViewUtils.setOnClick(ivClose, () -> dialog.dismiss());
     }

@@ -11,10 +11,10 @@ public class RecyclerViewUtils {
     public static void disableItemAnimations(RecyclerView recyclerView) {
         // Requires a non-null item animator that is a SimpleItemAnimator, or the calls below
         // throw.
-        recyclerView.getItemAnimator().a(0);
-        recyclerView.getItemAnimator().b(0);
-        recyclerView.getItemAnimator().c(0);
-        recyclerView.getItemAnimator().d(0);
+        recyclerView.getItemAnimator().setAddDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
@@ -38,7 +38,7 @@ public class RecyclerViewUtils {
         // Requires a LinearLayoutManager or a subclass. An empty list has no children, so this
         // returns false.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int position = linearLayoutManager.f();
+        int position = linearLayoutManager.findLastVisibleItemPosition();
         int childCount = linearLayoutManager.getChildCount();
         int itemCount = linearLayoutManager.getItemCount();
         int scrollState = recyclerView.getScrollState();

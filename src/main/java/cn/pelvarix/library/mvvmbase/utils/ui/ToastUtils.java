@@ -50,7 +50,7 @@ public class ToastUtils {
         // replaced on every call.
         if (centerToast == null) {
             centerToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            centerToast.setGravity(Gravity.CENTER, 0, DensityUtils.dip2px(context, 80f));
+            centerToast.setGravity(Gravity.CENTER, 0, DensityUtils.dp2px(context, 80f));
         }
         tv_toast.setText(text);
         centerToast.setView(layout);
@@ -65,7 +65,7 @@ public class ToastUtils {
         // method creates it first.
         if (bottomToast == null) {
             bottomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dip2px(context, 80f));
+            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 80f));
         }
 
         tv_toast.setText(text);
@@ -81,7 +81,7 @@ public class ToastUtils {
         TextView tv_toast = layout.findViewById(R.id.tv_toast);
         if (bottomToast == null) {
             bottomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dip2px(context, 80f));
+            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 80f));
         }
         tv_toast.setText(text);
         bottomToast.setView(layout);
@@ -95,7 +95,7 @@ public class ToastUtils {
         TextView tv_num= layout.findViewById(R.id.tv_num);
         if (bottomToast == null) {
             bottomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            bottomToast.setGravity(Gravity.CENTER, 0, DensityUtils.dip2px(context, 80f));
+            bottomToast.setGravity(Gravity.CENTER, 0, DensityUtils.dp2px(context, 80f));
         }
         tv_toast.setText(text);
         tv_num.setText(num);
@@ -112,7 +112,7 @@ public class ToastUtils {
         TextView tv_toast = layout.findViewById(R.id.tv_toast);
         if (bottomToast == null) {
             bottomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dip2px(context, 80f));
+            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 80f));
         }
         tv_toast.setText(text);
         bottomToast.setView(layout);

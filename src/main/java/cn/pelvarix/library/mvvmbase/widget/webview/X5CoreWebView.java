@@ -153,7 +153,7 @@ public class X5CoreWebView extends WebView {
     private void init(Context context) {
         //添加progressbar
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(getContext(), 3.0f), Gravity.TOP);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 3.0f), Gravity.TOP);
         progressBar.setLayoutParams(lp);
         Drawable drawable = context.getResources().getDrawable(R.drawable.base_webview_progress_bar_states);
         progressBar.setProgressDrawable(drawable);

@@ -1,0 +1,8 @@
+package cn.pelvarix.library.mvvmbase.utils.rxui;
+
+/**
+ * Click callback without arguments.
+ */
+public interface ViewClicklistener {
+    void onClick();
+}
