@@ -40,13 +40,13 @@ public class ThirdLibConfig {
     }
 
     private static void initUmengSdks(Context app) {
-        UMConfigure.c(true);
+        UMConfigure.setLogEnabled(true);
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", AppConfig.getChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, null);
         // Pages are recorded only when the app reports them itself, not tracked automatically.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
-        UMConfigure.d(true);
-        UMConfigure.b(true);
+        UMConfigure.setProcessEvent(true);
+        UMConfigure.setEncryptEnabled(true);
         // Exceptions from share setup are dropped, so analytics stays initialized even when this
         // part throws.
         try {

@@ -61,7 +61,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
 
     @Override
     public int initVariableId() {
-        return BR.videoEditing;
+        return BR.viewModel;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
             public void run() {
                 progressDialog.dismiss();
                 ToastUtils.showCenterToast("上传视频失败");
-                finishActivity();
+                finishPage();
             }
         });
     }
@@ -121,7 +121,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
                 RouterManager.getInstance().buildRoute("/main/publishFinal")
                         .withString("filePath", filePath)
                         .navigation(EditVideoActivity.this.context);
-                finishActivity();
+                finishPage();
             }
         });
     }

@@ -115,12 +115,12 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
     private ValueAnimator modeAnimator; //动画
 
     @Override
-    public int getBindingVariable() {
-        return BR.videoEditing;
+    public int initVariableId() {
+        return BR.viewModel;
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.uploadvideo_act_upload_home;
     }
 
@@ -128,14 +128,14 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
     public void initView() {
         super.initView();
         // Recording stays disabled until onReady, which enables it on the UI thread.
-        binding.recordLayout.setEnabled(false);
+        binding.relativeLayout2.setEnabled(false);
         initRecorder();
         // Must run after initRecorder, because it reads recordSetting, which initRecorder creates.
         setupProgressBar();
         // Also depends on initRecorder: the adapter reads the recorder's built-in filter list.
         setupFilterPanel();
-        binding.speedNormal.setSelected(true);
-        binding.recordModeLayout.setOnTouchListener(modeTouchListener);
+        binding.label8.setSelected(true);
+        binding.relativeLayout1.setOnTouchListener(modeTouchListener);
         binding.recordButton.setOnRecordStateChangedListener(new RecordButton.OnRecordStateChangedListener() {
             @Override
             public void onRecordStart() {
@@ -171,7 +171,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                                         intent.setData(uri);
                                         context.sendBroadcast(intent);
 
-                                        ToastUtils.show("图片已保存");
+                                        ToastUtils.showToast("图片已保存");
                                         binding.recordButton.reset();
                                     }
                                 });
@@ -186,28 +186,28 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                     return;
                 }
                 //2.开始录制
-                binding.toolLayout.setVisibility(View.GONE);
-                binding.recordingIndicator.setVisibility(View.VISIBLE);
-                binding.recordModeLayout.setVisibility(View.GONE);
-                binding.sectionProgressBar.setVisibility(View.VISIBLE);
-                binding.modeIndicator.setVisibility(View.GONE);
-                binding.bottomLayout.setVisibility(View.GONE);
-                binding.sectionProgressBar.setmLastUpdateTime(System.currentTimeMillis());
+                binding.layout8.setVisibility(View.GONE);
+                binding.label1.setVisibility(View.VISIBLE);
+                binding.relativeLayout1.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.icon4.setVisibility(View.GONE);
+                binding.layout5.setVisibility(View.GONE);
+                binding.progressBar.setmLastUpdateTime(System.currentTimeMillis());
 
                 // The limit is set on every press from the current mode, because setSpeedPreset
                 // and initRecorder leave their own values in maxRecordDuration.
                 if (recordMode == 1) {
                     maxRecordDuration = 15000;
                     recordSetting.setMaxRecordDuration(maxRecordDuration);
-                    binding.sectionProgressBar.setTotalTime(context, (long) 15000);
+                    binding.progressBar.setTotalTime(context, (long) 15000);
                 } else if (recordMode == 0) {
                     maxRecordDuration = 60000;
                     recordSetting.setMaxRecordDuration(maxRecordDuration);
-                    binding.sectionProgressBar.setTotalTime(context, (long) 60000);
+                    binding.progressBar.setTotalTime(context, (long) 60000);
                 }
 
-                binding.concatSectionButton.setVisibility(View.GONE);
-                binding.deleteSectionButton.setVisibility(View.GONE);
+                binding.icon1.setVisibility(View.GONE);
+                binding.icon2.setVisibility(View.GONE);
                 startSection();
             }
 
@@ -221,13 +221,13 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                 if (recordMode == 2) {
                     return;
                 }
-                binding.toolLayout.setVisibility(View.VISIBLE);
-                binding.deleteSectionButton.setVisibility(View.VISIBLE);
-                binding.concatSectionButton.setVisibility(View.VISIBLE);
+                binding.layout8.setVisibility(View.VISIBLE);
+                binding.icon2.setVisibility(View.VISIBLE);
+                binding.icon1.setVisibility(View.VISIBLE);
                 pauseSection();
             }
         });
-        binding.flashButton.setVisibility(View.GONE);
+        binding.layout6.setVisibility(View.GONE);
         viewModel.clickEvent.observe(UploadHomeActivity.this, integer -> {
                     switch (integer) {
                         case 0:
@@ -235,44 +235,44 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                             // The flash button is shown only for the back camera (index 0).
                             if (cameraFacingIndex == 1) {
                                 cameraFacingIndex = 0;
-                                binding.flashButton.setVisibility(View.VISIBLE);
+                                binding.layout6.setVisibility(View.VISIBLE);
                             } else {
                                 cameraFacingIndex = 1;
-                                binding.flashButton.setVisibility(View.GONE);
+                                binding.layout6.setVisibility(View.GONE);
                             }
                             break;
 
                         case 1:
                             // Toggles the beauty panel. Either way the filter and speed panels are
                             // closed, so at most one panel shows.
-                            if (binding.beautyPanel.getVisibility() == View.VISIBLE) {
-                                binding.beautyPanel.setVisibility(View.GONE);
-                                binding.filterListView.setVisibility(View.GONE);
-                                binding.speedPanel.setVisibility(View.GONE);
+                            if (binding.layout1.getVisibility() == View.VISIBLE) {
+                                binding.layout1.setVisibility(View.GONE);
+                                binding.bottomView.setVisibility(View.GONE);
+                                binding.layout7.setVisibility(View.GONE);
                             } else {
-                                binding.beautyPanel.setVisibility(View.VISIBLE);
-                                binding.filterListView.setVisibility(View.GONE);
-                                binding.speedPanel.setVisibility(View.GONE);
+                                binding.layout1.setVisibility(View.VISIBLE);
+                                binding.bottomView.setVisibility(View.GONE);
+                                binding.layout7.setVisibility(View.GONE);
                             }
                             break;
 
                         case 2:
-                            binding.filterListView.setVisibility(View.VISIBLE);
-                            binding.speedPanel.setVisibility(View.GONE);
-                            binding.beautyPanel.setVisibility(View.GONE);
-                            ViewOperator.showView(binding.filterListView);
+                            binding.bottomView.setVisibility(View.VISIBLE);
+                            binding.layout7.setVisibility(View.GONE);
+                            binding.layout1.setVisibility(View.GONE);
+                            ViewOperator.slideUp(binding.bottomView);
                             filterPanelShown = true;
                             break;
                         case 3:
-                            binding.speedPanel.setVisibility(View.VISIBLE);
-                            binding.filterListView.setVisibility(View.GONE);
-                            binding.beautyPanel.setVisibility(View.GONE);
+                            binding.layout7.setVisibility(View.VISIBLE);
+                            binding.bottomView.setVisibility(View.GONE);
+                            binding.layout1.setVisibility(View.GONE);
                             break;
                         case 4:
                             flashEnabled = !flashEnabled;
                             shortVideoRecorder.setFlashEnabled(flashEnabled);
-                            binding.flashButton.setSelected(flashEnabled);
-                            binding.flashIcon.setSelected(flashEnabled);
+                            binding.layout6.setSelected(flashEnabled);
+                            binding.icon3.setSelected(flashEnabled);
                             break;
                         case 7:
                             // Concatenation reports back through this activity's
@@ -285,12 +285,12 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                             // onRecordStart are restored and the section buttons are hidden.
                             boolean result = shortVideoRecorder.deleteLastSection();
                             if (!result) {
-                                binding.toolLayout.setVisibility(View.VISIBLE);
-                                binding.recordModeLayout.setVisibility(View.VISIBLE);
-                                binding.modeIndicator.setVisibility(View.VISIBLE);
-                                binding.bottomLayout.setVisibility(View.VISIBLE);
-                                binding.concatSectionButton.setVisibility(View.GONE);
-                                binding.deleteSectionButton.setVisibility(View.GONE);
+                                binding.layout8.setVisibility(View.VISIBLE);
+                                binding.relativeLayout1.setVisibility(View.VISIBLE);
+                                binding.icon4.setVisibility(View.VISIBLE);
+                                binding.layout5.setVisibility(View.VISIBLE);
+                                binding.icon1.setVisibility(View.GONE);
+                                binding.icon2.setVisibility(View.GONE);
                             }
                             break;
                         case 9:
@@ -307,43 +307,43 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                 }
         );
 
-        RxViewUtils.onClick(binding.speedSuperSlow, () -> {
+        RxViewUtils.setOnClick(binding.label6, () -> {
             setSpeedPreset(Speed.SUPER_SLOW);
         });
-        RxViewUtils.onClick(binding.speedSlow, () -> {
+        RxViewUtils.setOnClick(binding.label7, () -> {
             setSpeedPreset(Speed.SLOW);
         });
-        RxViewUtils.onClick(binding.speedNormal, () -> {
+        RxViewUtils.setOnClick(binding.label8, () -> {
             setSpeedPreset(Speed.NORMAL);
         });
-        RxViewUtils.onClick(binding.speedFast, () -> {
+        RxViewUtils.setOnClick(binding.label9, () -> {
             setSpeedPreset(Speed.FAST);
         });
-        RxViewUtils.onClick(binding.speedSuperFast, () -> {
+        RxViewUtils.setOnClick(binding.label10, () -> {
             setSpeedPreset(Speed.SUPER_FAST);
         });
 
-        RxViewUtils.onClick(binding.beautySkinButton, () -> {
-            binding.beautyTypeText.setText("美肤");
+        RxViewUtils.setOnClick(binding.layout3, () -> {
+            binding.label5.setText("美肤");
             // Each beauty type keeps its own level, so switching type restores that type's slider
             // position.
-            binding.beautySeekBar.setProgress(beautyLevel);
+            binding.seekBar.setProgress(beautyLevel);
         });
-        RxViewUtils.onClick(binding.beautyWhitenButton, () -> {
-            binding.beautyTypeText.setText("美白");
-            binding.beautySeekBar.setProgress(whitenLevel);
+        RxViewUtils.setOnClick(binding.layout4, () -> {
+            binding.label5.setText("美白");
+            binding.seekBar.setProgress(whitenLevel);
         });
-        RxViewUtils.onClick(binding.beautyReddenButton, () -> {
-            binding.beautyTypeText.setText("红润");
-            binding.beautySeekBar.setProgress(reddenLevel);
+        RxViewUtils.setOnClick(binding.layout2, () -> {
+            binding.label5.setText("红润");
+            binding.seekBar.setProgress(reddenLevel);
         });
-        binding.beautySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // The branch is keyed on the label text, so the strings set by the three beauty
                 // buttons must match these cases exactly. Progress is divided by 100, so 50 gives
                 // 0.5.
-                switch (binding.beautyTypeText.getText().toString()) {
+                switch (binding.label5.getText().toString()) {
                     case "美白":
                         whitenLevel = i;
                         faceBeautySetting.setWhiten(whitenLevel / 100f);
@@ -370,10 +370,10 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
 
             }
         });
-        RxViewUtils.onClick(binding.previewSurface, () -> {
-            binding.filterListView.setVisibility(View.GONE);
-            binding.speedPanel.setVisibility(View.GONE);
-            binding.beautyPanel.setVisibility(View.GONE);
+        RxViewUtils.setOnClick(binding.glSurfaceView, () -> {
+            binding.bottomView.setVisibility(View.GONE);
+            binding.layout7.setVisibility(View.GONE);
+            binding.layout1.setVisibility(View.GONE);
         });
     }
 
@@ -398,63 +398,63 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
 
 
     private void setSpeedPreset(Speed speed) {
-        binding.speedSuperSlow.setSelected(false);
-        binding.speedSlow.setSelected(false);
-        binding.speedNormal.setSelected(false);
-        binding.speedFast.setSelected(false);
-        binding.speedSuperFast.setSelected(false);
+        binding.label6.setSelected(false);
+        binding.label7.setSelected(false);
+        binding.label8.setSelected(false);
+        binding.label9.setSelected(false);
+        binding.label10.setSelected(false);
 
         switch (speed) {
             case SUPER_SLOW:
-                binding.speedSuperSlow.setSelected(true);
+                binding.label6.setSelected(true);
                 // Speed factors are 0.25, 0.5, 1, 2 and 4. pauseSection divides section time by
                 // this value, so it must never be zero.
                 recordSpeed = 1 / 4.0;
                 break;
             case SLOW:
-                binding.speedSlow.setSelected(true);
+                binding.label7.setSelected(true);
                 recordSpeed = 2 / 4.0;
                 break;
             case NORMAL:
-                binding.speedNormal.setSelected(true);
+                binding.label8.setSelected(true);
                 recordSpeed = 1.0;
                 break;
             case FAST:
-                binding.speedFast.setSelected(true);
+                binding.label9.setSelected(true);
                 recordSpeed = 2 / 1.0;
                 break;
             case SUPER_FAST:
-                binding.speedSuperFast.setSelected(true);
+                binding.label10.setSelected(true);
                 recordSpeed = 4 / 1.0;
                 break;
         }
-        binding.speedPanel.setVisibility(View.GONE);
+        binding.layout7.setVisibility(View.GONE);
         shortVideoRecorder.setRecordSpeed(recordSpeed);
         // initRecorder enables both variable speed and constant frame rate, so this branch
         // normally runs and the limit stays unscaled. Otherwise the limit scales with speed, e.g.
         // 15000 ms at 0.25 gives 3750 ms.
         if (recordSetting.IsRecordSpeedVariable() && videoEncodeSetting.IsConstFrameRateEnabled()) {
-            binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+            binding.progressBar.setProceedingSpeed(recordSpeed);
             // Re-applies the unscaled limit, which an earlier call of the other branch may have
             // scaled.
             recordSetting.setMaxRecordDuration(maxRecordDuration);
-            binding.sectionProgressBar.setFirstPointTime(maxRecordDuration);
+            binding.progressBar.setFirstPointTime(maxRecordDuration);
         } else {
             recordSetting.setMaxRecordDuration((long) (maxRecordDuration * recordSpeed));
-            binding.sectionProgressBar.setFirstPointTime((long) (maxRecordDuration * recordSpeed));
+            binding.progressBar.setFirstPointTime((long) (maxRecordDuration * recordSpeed));
         }
         // Reads the limit back from recordSetting so the bar's total matches whichever branch ran
         // above.
-        binding.sectionProgressBar.setTotalTime(this, recordSetting.getMaxRecordDuration());
+        binding.progressBar.setTotalTime(this, recordSetting.getMaxRecordDuration());
     }
 
     private void startSection() {
         if (shortVideoRecorder.beginSection()) {
             recording = true;
             sectionStartTime = System.currentTimeMillis();
-            binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.START);
+            binding.progressBar.setCurrentState(SectionProgressBar.State.START);
         } else {
-            ToastUtils.show("无法开始视频段录制");
+            ToastUtils.showToast("无法开始视频段录制");
         }
     }
 
@@ -473,11 +473,11 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         // initRecorder turns variable speed on, so break points normally follow the scaled total,
         // matching the progress bar's scaled timeline.
         if (recordSetting.IsRecordSpeedVariable()) {
-            binding.sectionProgressBar.addBreakPointTime((long) scaledTime);
+            binding.progressBar.addBreakPointTime((long) scaledTime);
         } else {
-            binding.sectionProgressBar.addBreakPointTime(sectionTotalTime);
+            binding.progressBar.addBreakPointTime(sectionTotalTime);
         }
-        binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE);
+        binding.progressBar.setCurrentState(SectionProgressBar.State.PAUSE);
         // The totals are pushed before endSection, so section callbacks from the recorder can
         // already read this section's total at the top of the stack.
         shortVideoRecorder.endSection();
@@ -489,8 +489,8 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.recordLayout.setEnabled(true);
-                ToastUtils.show("可以开始拍摄咯");
+                binding.relativeLayout2.setEnabled(true);
+                ToastUtils.showToast("可以开始拍摄咯");
             }
         });
     }
@@ -517,7 +517,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         // Break points and both stacks drop one entry together, so they stay in step. The isEmpty
         // guards stop an empty stack from throwing. The progress falls back to 0 once the first
         // section is gone.
-        binding.sectionProgressBar.removeLastBreakPoint();
+        binding.progressBar.removeLastBreakPoint();
         if (!scaledDurationStack.isEmpty()) {
             scaledDurationStack.pop();
         }
@@ -553,13 +553,13 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                 recording = false;
                 // The maximum was reached, so the last break point sits at the limit. The record
                 // button is disabled, leaving only delete or concatenate.
-                binding.sectionProgressBar.addBreakPointTime(recordSetting.getMaxRecordDuration());
-                binding.sectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE);
-                ToastUtils.show("已达到拍摄总时长");
+                binding.progressBar.addBreakPointTime(recordSetting.getMaxRecordDuration());
+                binding.progressBar.setCurrentState(SectionProgressBar.State.PAUSE);
+                ToastUtils.showToast("已达到拍摄总时长");
                 binding.recordButton.reset();
                 binding.recordButton.setClickable(false);
-                binding.deleteSectionButton.setVisibility(View.VISIBLE);
-                binding.concatSectionButton.setVisibility(View.VISIBLE);
+                binding.icon2.setVisibility(View.VISIBLE);
+                binding.icon1.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -603,9 +603,9 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         // The array order matches the mode values 0, 1 and 2, and the animation listener indexes
         // it that way.
         return new float[]{
-                binding.recordModePicture60.getX(),
-                binding.recordModePicture15.getX(),
-                binding.recordModeVideo.getX()
+                binding.label2.getX(),
+                binding.label3.getX(),
+                binding.label4.getX()
         };
     }
 
@@ -619,10 +619,10 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
             public void onFilterSelected(String path, String name) {
                 currentFilter = path;
                 shortVideoRecorder.setBuiltinFilter(currentFilter);
-                binding.filterListView.setVisibility(View.GONE);
+                binding.bottomView.setVisibility(View.GONE);
             }
         });
-        binding.filterListView.setFilterAdapter(filterAdapter);
+        binding.bottomView.setAdapter(filterAdapter);
     }
 
     private void initRecorder() {
@@ -660,19 +660,19 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         cameraOrientation = getCameraOrientation(cameraFacingIndex);
         // All settings are applied before prepare, which receives them together. The listeners and
         // the speed are set after it.
-        shortVideoRecorder.prepare(binding.previewSurface, cameraSetting, microphoneSetting, videoEncodeSetting, audioEncodeSetting, faceBeautySetting, recordSetting);
+        shortVideoRecorder.prepare(binding.glSurfaceView, cameraSetting, microphoneSetting, videoEncodeSetting, audioEncodeSetting, faceBeautySetting, recordSetting);
         shortVideoRecorder.setRecordStateListener(this);
         shortVideoRecorder.setFocusListener(this);
         shortVideoRecorder.setVideoFilterListener(this);
         shortVideoRecorder.setCameraPreviewListener(this);
         shortVideoRecorder.setRecordSpeed(recordSpeed);
-        binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+        binding.progressBar.setProceedingSpeed(recordSpeed);
     }
 
     private void setupProgressBar() {
-        binding.sectionProgressBar.setFirstPointTime(3000);
-        binding.sectionProgressBar.setProceedingSpeed(recordSpeed);
-        binding.sectionProgressBar.setTotalTime(UploadHomeActivity.this, recordSetting.getMaxRecordDuration());
+        binding.progressBar.setFirstPointTime(3000);
+        binding.progressBar.setProceedingSpeed(recordSpeed);
+        binding.progressBar.setTotalTime(UploadHomeActivity.this, recordSetting.getMaxRecordDuration());
     }
 
     private View.OnTouchListener modeTouchListener = new View.OnTouchListener() {
@@ -742,15 +742,15 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         // reused for every later switch, so it assumes the three buttons are evenly spaced.
         if (modeSwipeOffset == Float.MIN_VALUE) {
             if (newMode == MODE_PICTURE_60_ALT) {
-                modeSwipeOffset = binding.recordModePicture60.getX() + binding.recordModePicture60.getMeasuredWidth() / 2.f - (binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f);
+                modeSwipeOffset = binding.label2.getX() + binding.label2.getMeasuredWidth() / 2.f - (binding.label3.getX() + binding.label3.getMeasuredWidth() / 2.0f);
             } else if (newMode == MODE_PICTURE_15) {
                 if (recordMode == MODE_PICTURE_60) {
-                    modeSwipeOffset = binding.recordModePicture60.getX() + binding.recordModePicture60.getMeasuredWidth() / 2.f - (binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f);
+                    modeSwipeOffset = binding.label2.getX() + binding.label2.getMeasuredWidth() / 2.f - (binding.label3.getX() + binding.label3.getMeasuredWidth() / 2.0f);
                 } else if (recordMode == MODE_VIDEO) {
-                    modeSwipeOffset = binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f - (binding.recordModeVideo.getX() + binding.recordModeVideo.getMeasuredWidth() / 2.f);
+                    modeSwipeOffset = binding.label3.getX() + binding.label3.getMeasuredWidth() / 2.0f - (binding.label4.getX() + binding.label4.getMeasuredWidth() / 2.f);
                 }
             } else if (newMode == MODE_VIDEO) {
-                modeSwipeOffset = binding.recordModePicture15.getX() + binding.recordModePicture15.getMeasuredWidth() / 2.0f - (binding.recordModeVideo.getX() + binding.recordModeVideo.getMeasuredWidth() / 2.f);
+                modeSwipeOffset = binding.label3.getX() + binding.label3.getMeasuredWidth() / 2.0f - (binding.label4.getX() + binding.label4.getMeasuredWidth() / 2.f);
             }
         }
         Logger.e("mRecordMode  mOffset = " + modeSwipeOffset);
@@ -777,9 +777,9 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 final float value = (float) valueAnimator.getAnimatedValue();
-                binding.recordModeVideo.setX(buttonX[2] + value);
-                binding.recordModePicture15.setX(buttonX[1] + value);
-                binding.recordModePicture60.setX(buttonX[0] + value);
+                binding.label4.setX(buttonX[2] + value);
+                binding.label3.setX(buttonX[1] + value);
+                binding.label2.setX(buttonX[0] + value);
             }
         });
         modeAnimator.start();

@@ -122,7 +122,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.Fi
 
             Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(filter.getAssetFilePath()));
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-            drawable.b(true);
+            drawable.setCircular(true);
             holder.image.setImageDrawable(drawable);
 
             holder.image.setOnClickListener(new View.OnClickListener() {
