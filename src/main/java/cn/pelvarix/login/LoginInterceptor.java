@@ -18,7 +18,7 @@ public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         // 标记为 1 的路由在未登录时中断，并交给 RouterManager 处理
-        if (postcard.b() == 1 && !UserInfoStatusConfig.hasToken()) {
+        if (postcard.getExtra() == 1 && !UserInfoStatusConfig.hasToken()) {
             // Exactly one of onInterrupt or onContinue must run per call; ARouter holds the
             // navigation until one does or its timeout passes.
             callback.onInterrupt(null);

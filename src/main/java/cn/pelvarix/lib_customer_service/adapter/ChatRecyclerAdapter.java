@@ -176,7 +176,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 绑定时间text
         if (!msg.getCreateTime().isEmpty()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(StringCheckUtils.s(msg.getCreateTime()));
+            holder.time.setText(StringCheckUtils.formatTime(msg.getCreateTime()));
         } else {
             holder.time.setVisibility(View.GONE);
         }
@@ -205,7 +205,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 绑定时间text
         if (!msg.getCreateTime().isEmpty()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(StringCheckUtils.s(msg.getCreateTime()));
+            holder.time.setText(StringCheckUtils.formatTime(msg.getCreateTime()));
         } else {
             holder.time.setVisibility(View.GONE);
         }
@@ -279,7 +279,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 绑定时间text
         if (!msg.getCreateTime().isEmpty()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(StringCheckUtils.s(msg.getCreateTime()));
+            holder.time.setText(StringCheckUtils.formatTime(msg.getCreateTime()));
         } else {
             holder.time.setVisibility(View.GONE);
         }
@@ -308,7 +308,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 绑定时间text
         if (!msg.getCreateTime().isEmpty()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(StringCheckUtils.s(msg.getCreateTime()));
+            holder.time.setText(StringCheckUtils.formatTime(msg.getCreateTime()));
         } else {
             holder.time.setVisibility(View.GONE);
         }

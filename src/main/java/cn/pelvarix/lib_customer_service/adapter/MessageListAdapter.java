@@ -135,11 +135,11 @@ public class MessageListAdapter extends BaseAdapter {
                 LayoutItemSysmsgBinding sysMsgBinding = (LayoutItemSysmsgBinding) bindItem;
                 // The item is looked up again by position when clicked, so the id comes from
                 // whatever the list holds at that index at that moment.
-                RxViewUtils.onClick(sysMsgBinding.rootLayout, ()->{
+                RxViewUtils.setOnClick(sysMsgBinding.rootLayout, ()->{
                     RouterManager
                             .getInstance().buildRoute("/customerService/message/sysmes")
-                            .withParam("index", messageListBean.getSysMes().get(position).getId())
-                            .navigate(context);
+                            .withString("index", messageListBean.getSysMes().get(position).getId())
+                            .navigation(context);
                 });
                 break;
             case VideoTalk:
@@ -148,46 +148,46 @@ public class MessageListAdapter extends BaseAdapter {
                 // through SpanStringUtils and are set by hand after binding.
                 bindItem.setVariable(BR.ENTITY, videoTalkItem.getData());
                 LayoutItemVideoNewsBinding videoNewsBinding = (LayoutItemVideoNewsBinding) bindItem;
-                videoNewsBinding.summaryView.setText(SpanStringUtils.buildSpan(context,
-                        videoNewsBinding.summaryView, videoTalkItem.getSummary()));
-                videoNewsBinding.commentView.setText(SpanStringUtils.buildSpan(context,
-                        videoNewsBinding.commentView, videoTalkItem.getData().getComment()));
+                videoNewsBinding.summary.setText(SpanStringUtils.buildSpan(context,
+                        videoNewsBinding.summary, videoTalkItem.getSummary()));
+                videoNewsBinding.comment.setText(SpanStringUtils.buildSpan(context,
+                        videoNewsBinding.comment, videoTalkItem.getData().getComment()));
 
-                RxViewUtils.onClick(videoNewsBinding.rootLayout, ()-> {
+                RxViewUtils.setOnClick(videoNewsBinding.rootLayout, ()-> {
                     /******跳到对应的评论那个地方***/
                     if(videoTalkItem.getData()!=null&&!videoTalkItem.getData().isVideoDeleted()){
-                        RxBus.getInstance().post(0,9300);
+                        RxBus.getDefault().post(0,9300);
                         // startTime and intentTime both carry the comment's creation time. videoId
                         // is made a String by concatenation.
                         RouterManager.getInstance()
                                 .buildRoute("/main/video/detail")
-                                .withParam("from","videoTalk")
-                                .withParam("startTime",videoTalkItem.getData().getCreateTime())
-                                .withParam("intentTime",videoTalkItem.getData().getCreateTime())
-                                .withParam("videoId", "" + videoTalkItem.getData().getVideoUid())
-                                .navigate(context);
+                                .withString("from","videoTalk")
+                                .withString("startTime",videoTalkItem.getData().getCreateTime())
+                                .withString("intentTime",videoTalkItem.getData().getCreateTime())
+                                .withString("videoId", "" + videoTalkItem.getData().getVideoUid())
+                                .navigation(context);
                     }else{
                         ToastUtils.showCenterToast("视频已经被删除啦");
                     }
                 });
-                RxViewUtils.onClick(videoNewsBinding.avatarView, ()-> {
+                RxViewUtils.setOnClick(videoNewsBinding.avatar, ()-> {
                     RouterManager.getInstance()
                             .buildRoute("/main/PagerUserSpace")
-                            .withParam("uid", videoTalkItem.getData().getUserUId())
-                            .navigate(context);
+                            .withString("uid", videoTalkItem.getData().getUserUId())
+                            .navigation(context);
                 });
                 break;
             case ZanMe:
                 MessageListBean.ZanMe zanMeItem = messageListBean.getZanMe().get(position);
                 bindItem.setVariable(BR.ENTITY, zanMeItem.getData());
                 LayoutItemZanmeBinding zanMeItemBinding = (LayoutItemZanmeBinding) bindItem;
-                zanMeItemBinding.summaryView.setText(SpanStringUtils.buildSpan(context,
-                        zanMeItemBinding.summaryView, zanMeItem.getSummary()));
-                RxViewUtils.onClick(zanMeItemBinding.avatarView,()-> {
+                zanMeItemBinding.summary.setText(SpanStringUtils.buildSpan(context,
+                        zanMeItemBinding.summary, zanMeItem.getSummary()));
+                RxViewUtils.setOnClick(zanMeItemBinding.avatar,()-> {
                     RouterManager.getInstance()
                             .buildRoute("/main/PagerUserSpace")
-                            .withParam("uid", zanMeItem.getData().getUserUid())
-                            .navigate(context);
+                            .withString("uid", zanMeItem.getData().getUserUid())
+                            .navigation(context);
                 });
                 break;
             case ShopHand:
@@ -199,12 +199,12 @@ public class MessageListAdapter extends BaseAdapter {
                 LayoutItemShophandBinding shopHandBinding = (LayoutItemShophandBinding) bindItem;
                 setStatusIcon(status, shopHandBinding.ivIcon);
                 // As with SysMes, the order id is read from the list by position at click time.
-                RxViewUtils.onClick(shopHandBinding.tvCheckDetail, ()-> {
+                RxViewUtils.setOnClick(shopHandBinding.tvCheckDetail, ()-> {
                     RouterManager.getInstance()
                             .buildRoute("/main/PagerWeb")
-                            .withParam("view.Url", "https://mall.example/#/orderdetail?id=" +
+                            .withString("view.Url", "https://mall.example/#/orderdetail?id=" +
                                     messageListBean.getShopHand().get(position).getData().getObjectId())
-                            .navigate(context);
+                            .navigation(context);
                 });
                 break;
             case MaketHand:
@@ -215,27 +215,27 @@ public class MessageListAdapter extends BaseAdapter {
                 setStatusIcon(marketStatus, marketHandBinding.iconImage);
                 // Only the name text opens the order page. The id comes from the item captured at
                 // bind time.
-                RxViewUtils.onClick(marketHandBinding.nameText, ()-> {
+                RxViewUtils.setOnClick(marketHandBinding.nameText, ()-> {
                     RouterManager.getInstance()
                             .buildRoute("/main/PagerWeb")
-                            .withParam("view.Url", "https://mall.example/#/shopOrderdetail?id=" + hand.getData().getObjectId())
-                            .navigate(context);
+                            .withString("view.Url", "https://mall.example/#/shopOrderdetail?id=" + hand.getData().getObjectId())
+                            .navigation(context);
                 });
                 break;
             case Fanse:
                 MessageListBean.Fanse fanse = messageListBean.getFanse().get(position);
                 bindItem.setVariable(BR.ENTITY, fanse.getData());
                 LayoutItemFanseBinding fanseBinding = (LayoutItemFanseBinding) bindItem;
-                RxViewUtils.onClick(fanseBinding.avatarImage,()-> {
+                RxViewUtils.setOnClick(fanseBinding.avatarImage,()-> {
                     RouterManager.getInstance()
                             .buildRoute("/main/PagerUserSpace")
-                            .withParam("uid", fanse.getData().getUserUid())
-                            .navigate(context);
+                            .withString("uid", fanse.getData().getUserUid())
+                            .navigation(context);
                 });
                 // The follow button is handled by the caller, and with no listener it does
                 // nothing. The caller gets the row position along with the user id and current
                 // follow state.
-                RxViewUtils.onClick(fanseBinding.statusButton, ()-> {
+                RxViewUtils.setOnClick(fanseBinding.statusButton, ()-> {
                     if (clickListener != null) {
                         clickListener.onBtnClick(position, fanse.getData().getUserUid(),
                                 fanse.getData().isBeFollowed());

@@ -106,7 +106,7 @@ public class ActChatBindingImpl extends ActChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((ChatViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class ActChatBindingImpl extends ActChatBinding {
             // 0x2 alone is enough to rebind all three commands on the next pass.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -144,9 +144,9 @@ public class ActChatBindingImpl extends ActChatBinding {
         return false;
     }
     private boolean onChangeTitleBar(cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
-        // Only BR._all marks the binding dirty. Any other field id returns false and triggers
+        // Only BR.ALL marks the binding dirty. Any other field id returns false and triggers
         // nothing.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -177,11 +177,11 @@ public class ActChatBindingImpl extends ActChatBinding {
 
             if (viewModel != null) {
                 // read viewModel.openPayCommand
-                viewModelOpenPayCommand = viewModel.openPayCommand;
+                viewModelOpenPayCommand = viewModel.sendTextCommand;
                 // read viewModel.chooseImage
-                chooseImageCommand = viewModel.chooseImage;
+                chooseImageCommand = viewModel.chooseImageCommand;
                 // read viewModel.inputChange
-                sendTextCommand = viewModel.inputChange;
+                sendTextCommand = viewModel.inputChangeCommand;
             }
         }
         // batch finished

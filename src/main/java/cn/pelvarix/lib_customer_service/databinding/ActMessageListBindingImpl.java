@@ -127,7 +127,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((MessageListViewModel) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
             // command.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeFlagField(ObservableField<Boolean> FlagField, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeTitleBar(cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeViewModelListShow(ObservableInt viewModelListShow, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -209,7 +209,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeViewModelBackShow(ObservableInt viewModelBackShow, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeViewModelIsBottomTab(ObservableInt viewModelIsBottomTab, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -229,7 +229,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
     }
 
     private boolean onChangeViewModelTabOneShow(ObservableInt viewModelTabOneShow, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -279,7 +279,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.FlagField
-                    FlagField = viewModel.FlagField;
+                    FlagField = viewModel.isRefreshing;
                 }
                 // Re-points slot 0 at the current model's FlagField, so a replaced model's field
                 // is the one observed.
@@ -314,22 +314,22 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.openExchangeIntegralCommand
-                    viewModelOpenExchangeIntegralCommand = viewModel.openExchangeIntegralCommand;
+                    viewModelOpenExchangeIntegralCommand = viewModel.emptyCommand;
                     // read viewModel.openRechargeCommand
-                    viewModelOpenRechargeCommand = viewModel.openRechargeCommand;
+                    viewModelOpenRechargeCommand = viewModel.openShopCommand;
                     // read viewModel.loadUpCommand
-                    viewModelLoadUpCommand = viewModel.loadUpCommand;
+                    viewModelLoadUpCommand = viewModel.loadMoreCommand;
                     // read viewModel.refeshCommand
-                    viewModelRefeshCommand = viewModel.refeshCommand;
+                    viewModelRefeshCommand = viewModel.refreshCommand;
                     viewModelOpenCartCommand = viewModel.openCartCommand;
-                    viewModelOpenOrderCommand = viewModel.openOrderCommand;
+                    viewModelOpenOrderCommand = viewModel.openOrdersCommand;
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.backShow
-                    viewModelBackShow = viewModel.backShow;
+                    viewModelBackShow = viewModel.emptyViewVisibility;
                 }
                 // Slot 1 follows the current backShow. Its int goes straight to setVisibility, so
                 // it must hold a View visibility constant.
@@ -345,7 +345,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.listShow
-                    viewModelListShow = viewModel.listShow;
+                    viewModelListShow = viewModel.listVisibility;
                 }
                 updateRegistration(3, viewModelListShow);
 
@@ -359,7 +359,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isBottomTab
-                    viewModelIsBottomTab = viewModel.isBottomTab;
+                    viewModelIsBottomTab = viewModel.bottomTipVisibility;
                 }
                 updateRegistration(4, viewModelIsBottomTab);
 
@@ -373,7 +373,7 @@ public class ActMessageListBindingImpl extends ActMessageListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tabOneShow
-                    viewModelTabOneShow = viewModel.tabOneShow;
+                    viewModelTabOneShow = viewModel.loadingVisibility;
                 }
                 updateRegistration(5, viewModelTabOneShow);
 

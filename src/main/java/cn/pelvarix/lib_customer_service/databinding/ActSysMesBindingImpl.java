@@ -19,9 +19,9 @@ import cn.pelvarix.library.mvvmbase.R;
 import cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding;
 
 /**
- * Shows a SysMesViewModel's title and content in two text views and passes every rebind on to the
+ * Shows a SysMesViewModel's createTime and content in two text views and passes every rebind on to the
  * included title bar. Dirty bits: 0x1 content, 0x2 title, 0x4 title bar, 0x8 view model, 0x10 full
- * invalidation.
+ * invalidation. The title goes to the title bar from SysMesActivity.
  */
 public class ActSysMesBindingImpl extends ActSysMesBinding {
 
@@ -109,9 +109,9 @@ public class ActSysMesBindingImpl extends ActSysMesBinding {
         return false;
     }
     private boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
-        // Only a BR._all notification marks the title dirty. Any other field id returns false and
+        // Only a BR.ALL notification marks the title dirty. Any other field id returns false and
         // schedules nothing.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class ActSysMesBindingImpl extends ActSysMesBinding {
         return false;
     }
     private boolean onContentChanged(ObservableField<String> ViewModelContent, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ActSysMesBindingImpl extends ActSysMesBinding {
         return false;
     }
     private boolean onTitlebarChanged(BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -145,14 +145,14 @@ public class ActSysMesBindingImpl extends ActSysMesBinding {
             // Bit 0x8 matches both 0x19 and 0x1a, so a new view model re-reads both fields.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((SysMesViewModel) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class ActSysMesBindingImpl extends ActSysMesBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.createTime;
                 }
                 updateRegistration(1, ViewModelTitle);
 

@@ -100,7 +100,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         return false;
     }
     private boolean onTitlebarChanged(BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -115,14 +115,14 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((MessageViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.adapter
-                    ViewModelAdapter = ViewModel.adapter;
+                    ViewModelAdapter = ViewModel.messageAdapter;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -83,7 +83,7 @@ public class LayoutItemFanseBindingImpl extends LayoutItemFanseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.dataBean == variableId) {
+        if (BR.ENTITY == variableId) {
             setDataBean((MessageListBean.Fanse.DataBean) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LayoutItemFanseBindingImpl extends LayoutItemFanseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.dataBean);
+        notifyPropertyChanged(BR.ENTITY);
         super.requestRebind();
     }
 
@@ -156,8 +156,8 @@ public class LayoutItemFanseBindingImpl extends LayoutItemFanseBinding {
             OldBtnStatusButtonAndroidColorNewBtnStatusButtonAndroidColorDataBeanIsBeFollowedBase90FF00Base040406 = ((dataBeanIsBeFollowed) ? (getColorFromResource(statusButton, R.color.base_90FF00)) : (getColorFromResource(statusButton, R.color.base_040406)));
             // read dataBean.isBeFollowed ? @string/concerned : @string/back_customs
             OldBtnStatusButtonTextNewBtnStatusButtonTextDataBeanIsBeFollowedConcernedBackCustoms = ((dataBeanIsBeFollowed) ? (statusButton.getResources().getString(R.string.concerned)) : (statusButton.getResources().getString(R.string.back_customs)));
-            // read StringCheckUtils.showTime(dataBean.createTime)
-            StringValStringUtilssDataBeanCreateTime = ((StringCheckUtils.showTime(dataBeanCreateTime)));
+            // read StringCheckUtils.formatTime(dataBean.createTime)
+            StringValStringUtilssDataBeanCreateTime = ((StringCheckUtils.formatTime(dataBeanCreateTime)));
             // All three button attributes follow the same flag. True gives the border background,
             // base_90FF00 text color and concerned text; false gives the solid background,
             // base_040406 and back_customs.
@@ -168,7 +168,7 @@ public class LayoutItemFanseBindingImpl extends LayoutItemFanseBinding {
             TextViewBindingAdapter.setText(this.statusButton, OldBtnStatusButtonTextNewBtnStatusButtonTextDataBeanIsBeFollowedConcernedBackCustoms);
             this.statusButton.setTextColor(OldBtnStatusButtonAndroidColorNewBtnStatusButtonAndroidColorDataBeanIsBeFollowedBase90FF00Base040406);
             // moren_touxiang is passed as the placeholder for the avatar url.
-            ViewAdapter.setImageUrl(this.avatarImage, dataBeanAvatarUrl, R.drawable.moren_touxiang, null);
+            ViewAdapter.loadImage(this.avatarImage, dataBeanAvatarUrl, R.drawable.moren_touxiang, null);
             TextViewBindingAdapter.setText(this.nickNameText, dataBeanNickName);
             TextViewBindingAdapter.setText(this.timeText, StringValStringUtilssDataBeanCreateTime);
         }

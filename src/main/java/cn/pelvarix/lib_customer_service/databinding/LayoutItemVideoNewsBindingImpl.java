@@ -89,9 +89,9 @@ public class LayoutItemVideoNewsBindingImpl extends LayoutItemVideoNewsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for any variable id other than BR.data, so callers can tell the variable
+        // Returns false for any variable id other than BR.ENTITY, so callers can tell the variable
         // was not taken.
-        if (BR.data == variableId) {
+        if (BR.ENTITY == variableId) {
             setData((MessageListBean.VideoTalk.DataBean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LayoutItemVideoNewsBindingImpl extends LayoutItemVideoNewsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.ENTITY);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class LayoutItemZanmeBindingImpl extends LayoutItemZanmeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.ENTITY == variableId) {
             setData((MessageListBean.ZanMe.DataBean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class LayoutItemZanmeBindingImpl extends LayoutItemZanmeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.ENTITY);
         super.requestRebind();
     }
 

@@ -37,10 +37,8 @@ public class MessageModel extends BaseModel {
      * 获取消息首页列表
      */
     public Observable<BaseEntity<ArrayList<MessageNetBean>>> fetchMessages() {
-        // Uses the summary service rather than createService, so this call goes to a different
-        // service client than the other list fetches.
         return new HttpUtils<BaseEntity<ArrayList<MessageNetBean>>>()
-                .filterResult(retrofitClient.createSummaryService(MessageService.class).getNotificationSummaries());
+                .filterResult(retrofitClient.createGsonService(MessageService.class).getNotificationSummaries());
     }
 
     /**
@@ -50,7 +48,7 @@ public class MessageModel extends BaseModel {
         // The list fetches below page backwards from time in steps of 20, leaving out the user's
         // own entries. Pass the time of the last item already shown to get the next page.
         return new HttpUtils<BaseEntity<ArrayList<MessageListBean.MaketHand>>>()
-                .filterResult(retrofitClient.createService(MessageService.class).fetchShopNotifications(RetrofitUtils.buildParams(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).fetchShopNotifications(RetrofitUtils.buildParams(
                         "size", "20",
                         "frontOrBack", "back",
                         "includeSelf", false,
@@ -62,7 +60,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<NoticeDetailBean>> fetchNoticeDetail(String sysId) {
         return new HttpUtils<BaseEntity<NoticeDetailBean>>()
-                .filterResult(retrofitClient.createService(MessageService.class)
+                .filterResult(retrofitClient.createGsonService(MessageService.class)
                         .getNotice(sysId));
     }
 
@@ -71,7 +69,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<ArrayList<MessageListBean.ShopHand>>> fetchShopHand(String time) {
         return new HttpUtils<BaseEntity<ArrayList<MessageListBean.ShopHand>>>()
-                .filterResult(retrofitClient.createService(MessageService.class).fetchShoppingNotifications(RetrofitUtils.buildParams(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).fetchShoppingNotifications(RetrofitUtils.buildParams(
                         "size", "20",
                         "frontOrBack", "back",
                         "includeSelf", false,
@@ -88,7 +86,7 @@ public class MessageModel extends BaseModel {
     public Observable<BaseEntity<ArrayList<ChatMessageBean>>> fetchChatMessages(String sendId) {
         // Does not go through HttpUtils.filterResult. The caller gets the raw response on the main
         // thread and must check it itself, as in the other calls built the same way.
-        return retrofitClient.createService(MessageService.class)
+        return retrofitClient.createGsonService(MessageService.class)
                 .getUserMessageDetails(sendId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -101,7 +99,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<ArrayList<MessageListBean.VideoTalk>>> fetchVideoTalk(String time) {
         return new HttpUtils<BaseEntity<ArrayList<MessageListBean.VideoTalk>>>()
-                .filterResult(retrofitClient.createService(MessageService.class).fetchCommentNotifications(RetrofitUtils.buildParams(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).fetchCommentNotifications(RetrofitUtils.buildParams(
                         "size", "20",
                         "frontOrBack", "back",
                         "includeSelf", false,
@@ -114,7 +112,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<ArrayList<MessageListBean.ZanMe>>> fetchZanMe(String time) {
         return new HttpUtils<BaseEntity<ArrayList<MessageListBean.ZanMe>>>()
-                .filterResult(retrofitClient.createService(MessageService.class).fetchLikeNotifications(RetrofitUtils.buildParams(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).fetchLikeNotifications(RetrofitUtils.buildParams(
                         "size", "20",
                         "frontOrBack", "back",
                         "includeSelf", false,
@@ -126,7 +124,7 @@ public class MessageModel extends BaseModel {
      * 标记已读
      */
     public Observable<BaseEntity> markRead(String recId) {
-        return retrofitClient.createOnlineChatService(MessageService.class).setRead(recId)
+        return retrofitClient.createGsonService(MessageService.class).setRead(recId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -151,7 +149,7 @@ public class MessageModel extends BaseModel {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("File1", file.getName(), requestFile);
 
-        return retrofitClient.createOnlineChatService(MessageService.class).uploadOnlineChatFile(
+        return retrofitClient.createGsonService(MessageService.class).uploadOnlineChat(
                 body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -161,7 +159,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<ArrayList<MessageListBean.Fanse>>> fetchFanse(String time) {
         return new HttpUtils<BaseEntity<ArrayList<MessageListBean.Fanse>>>()
-                .filterResult(retrofitClient.createService(MessageService.class).fetchFansNotifications(RetrofitUtils.buildParams(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).fetchFansNotifications(RetrofitUtils.buildParams(
                         "size", "20",
                         "frontOrBack", "back",
                         "includeSelf", false,
@@ -178,7 +176,7 @@ public class MessageModel extends BaseModel {
         // Unlike the lists above, system messages are paged by index (20 per page) and not by
         // time.
         return new HttpUtils<BaseBean<MessageListBean.SysMes>>()
-                .filterResult(retrofitClient.createService(MessageService.class).findNotices(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).findNotices(
                         RetrofitUtils.buildParams(
                                 "pageSize", 20,
                                 "pageIndex", pageIndex
@@ -196,7 +194,7 @@ public class MessageModel extends BaseModel {
         // The request sends the opposite of type. Passing true (already following) sends
         // follow=false, which unfollows.
         return new HttpUtils<BaseEntity>()
-                .filterResult(retrofitClient.createService(MessageService.class).followOrCancel(
+                .filterResult(retrofitClient.createGsonService(MessageService.class).followOrCancel(
                         RetrofitUtils.buildParams(
                                 "userUid", userUid,
                                 "follow", !type)));
@@ -207,7 +205,7 @@ public class MessageModel extends BaseModel {
      */
     public Observable<BaseEntity<String>> sendTextMessage(String id, String content) {
         // Concatenating with "" turns a null id into the text "null".
-        return retrofitClient.createService(MessageService.class).setReadByType(
+        return retrofitClient.createGsonService(MessageService.class).setReadByType(
                 "" + id, content
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -227,7 +225,7 @@ public class MessageModel extends BaseModel {
     public Observable<BaseEntity<String>> sendChatMessage(String sendId, String recId, String msgType, String content, String attachmentUid) {
         // buildStringParams takes alternating key, value entries, so the array must keep this
         // pairing and order.
-        return retrofitClient.createService(MessageService.class).createUserMessage(
+        return retrofitClient.createGsonService(MessageService.class).createUserMessage(
                 RetrofitUtils.buildStringParams(new String[]{
                         "sendId", sendId,
                         "recId", recId,

@@ -82,7 +82,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
         public void call() {
             // The tapped option is told apart only by its text, so the two option strings must
             // stay different.
-            DialogUtils.showSelectDialog(getContext2(), "", new String[]{getContext2().getString(R.string.kaca_one_photo), getContext2().getString(R.string.choose_by_pics)}, new DialogUtils.OnDialogConfirmListener() {
+            DialogUtils.showCustomListDialogWithCancelText(getContext2(), "", new String[]{getContext2().getString(R.string.kaca_one_photo), getContext2().getString(R.string.choose_by_pics)}, new DialogUtils.OnDialogConfirmListener() {
                 @Override
                 public void onConfirm(View view) {
                     RxPermissionUtils.requestPermissions(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -112,23 +112,23 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                                     }else{
                                         // Uses the same provider authority as the camera branch,
                                         // so photos captured inside the picker resolve as well.
-                                        Matisse.from((Activity) getContext2())
-                                                .choose(MimeType.ofImage())
+                                        Matisse.a((Activity) getContext2())
+                                                .a(MimeType.ofImage())
                                                 .c(false)
                                                 .b(true)
-                                                .captureStrategy(new CaptureStrategy(true, "cn.pelvarix.lib_customer_service.provider"))
+                                                .a(new CaptureStrategy(true, "cn.pelvarix.lib_customer_service.provider"))
                                                 .d(1)
-                                                .addFilter(new GifSizeFilter(320, 320, 5242880))
+                                                .a(new GifSizeFilter(320, 320, 5242880))
                                                 .b(getContext2().getResources().getDimensionPixelSize(R.dimen.base_dip_120))
                                                 .e(1)
-                                                .thumbnailScale(0.85f)
-                                                .imageEngine(new GlideEngine())
+                                                .a(0.85f)
+                                                .a(new GlideEngine())
                                                 .d(true)
                                                 .c(1)
                                                 .a(101);
                                     }
                                 }else{
-                                    ToastUtils.showShort("权限未打开");
+                                    ToastUtils.showToast("权限未打开");
                                 }
                             });
 
@@ -153,7 +153,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
         public void call() {
             // Only the exact empty string is refused; whitespace-only text is still sent.
             if (inputContent.isEmpty()) {
-                ToastUtils.showShort("输入内容不能为空");
+                ToastUtils.showToast("输入内容不能为空");
                 return;
             }
 
@@ -185,9 +185,9 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                                 bean.setSendAvatarPath(UserInfoStatusConfig.getAvatarUrl());
                                 messages.add(bean);
                                 adapter.notifyDataSetChanged();
-                                sendSuccessEvent.sendEvent("");
+                                sendSuccessEvent.setValue("");
                             } else {
-                                ToastUtils.showShort(entity.getError_description());
+                                ToastUtils.showToast(entity.getError_description());
                             }
                         }
                     });
@@ -240,9 +240,9 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                             }
                             messages.add(bean);
                             adapter.notifyDataSetChanged();
-                            sendSuccessEvent.sendEvent("");
+                            sendSuccessEvent.setValue("");
                         } else {
-                            ToastUtils.showShort(entity.getError_description());
+                            ToastUtils.showToast(entity.getError_description());
                         }
                     }
                 });
@@ -306,9 +306,9 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                                             messages.clear();
                                             messages.addAll(entity.getData());
                                             adapter.notifyDataSetChanged();
-                                            listRefreshEvent.sendEvent("");
+                                            listRefreshEvent.setValue("");
                                         } else {
-                                            ToastUtils.showShort(entity.getError_description());
+                                            ToastUtils.showToast(entity.getError_description());
                                         }
                                     }
                                 });

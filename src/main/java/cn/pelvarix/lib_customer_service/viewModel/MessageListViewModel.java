@@ -80,7 +80,7 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
             // The shop page URL carries the current user id as shopid.
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
                     .withString("view.Url","https://store.example/#/shopGoods?shopid=" + UserInfoStatusConfig.getUserId())
-                    .navigate(getContext2());
+                    .navigation(getContext2());
         }
     });
 
@@ -89,7 +89,7 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
                     .withString("view.Url","https://store.example/#/cart")
-                    .navigate(getContext2());
+                    .navigation(getContext2());
         }
     });
 
@@ -98,7 +98,7 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
                     .withString("view.Url","https://store.example/#/orderlist?type=0")
-                    .navigate(getContext2());
+                    .navigation(getContext2());
         }
     });
 
@@ -285,6 +285,7 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
                             } else {
                                 listVisibility.set(View.VISIBLE);
                                 emptyViewVisibility.set(View.GONE);
+                                adapter.notifyDataSetChanged();
                                 pageNumber ++;
                             }
                         }

@@ -48,14 +48,14 @@ public class MessageViewModel extends BaseViewModel<MessageModel> {
                     // The chat route always gets view.Flag "8", the same id the row check tests.
                     RouterManager.getInstance().buildRoute("/customerService/PagerChat")
                             .withString("view.Flag","8")
-                            .navigation(getContext());
+                            .navigation(getContext2());
                 }else {
                     // The row's title becomes the page title and its type is passed as "index", so
                     // the list page is chosen by the same type number the row was built from.
                     RouterManager.getInstance().buildRoute("/customerService/message/list")
                             .withString("view.Title",((MessageBean)baseQuickAdapter.getData().get(i)).getRvTitle())
-                            .withInt("index", ((MessageBean)baseQuickAdapter.getData().get(i)).getType())
-                            .navigation(getContext());
+                            .withSerializable("index", ((MessageBean)baseQuickAdapter.getData().get(i)).getType())
+                            .navigation(getContext2());
                 }
             }
         });
@@ -64,26 +64,26 @@ public class MessageViewModel extends BaseViewModel<MessageModel> {
     /**
      * Maps a message type to its title string. Types 1 to 6 and 8 have their own strings; 7 and
      * any other value fall back to the same title as type 1. It needs a context, so it is only
-     * usable while getContext() returns one.
+     * usable while getContext2() returns one.
      */
     public String getMessageTitle(int messageType) {
         switch (messageType) {
             case 1:
-                return getContext().getString(R.string.sysmsg);
+                return getContext2().getString(R.string.sysmsg);
             case 2:
-                return getContext().getString(R.string.videotalk);
+                return getContext2().getString(R.string.videotalk);
             case 3:
-                return getContext().getString(R.string.zanme);
+                return getContext2().getString(R.string.zanme);
             case 4:
-                return getContext().getString(R.string.fanse);
+                return getContext2().getString(R.string.fanse);
             case 5:
-                return getContext().getString(R.string.shophand);
+                return getContext2().getString(R.string.shophand);
             case 6:
-                return getContext().getString(R.string.markethand);
+                return getContext2().getString(R.string.markethand);
             case 8 :
-                return getContext().getString(R.string.xld_service);
+                return getContext2().getString(R.string.xld_service);
             default:
-                return getContext().getString(R.string.sysmsg);
+                return getContext2().getString(R.string.sysmsg);
 
         }
     }

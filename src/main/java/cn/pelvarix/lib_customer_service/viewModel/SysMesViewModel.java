@@ -65,7 +65,7 @@ public class SysMesViewModel extends BaseViewModel<MessageModel> {
                 );
                 // Sent only after title, createTime and content are set, so an observer reacting
                 // to it sees the filled values. It is never sent on error.
-                closeEvent.sendEvent("");
+                closeEvent.setValue("");
             }
         });
 

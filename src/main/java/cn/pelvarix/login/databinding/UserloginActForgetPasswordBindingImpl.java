@@ -24,7 +24,7 @@ import cn.pelvarix.login.BR;
 import cn.pelvarix.login.viewmodel.UserForgetViewModel;
 
 /**
- * Dirty bits: 1 titleBar, 2 codeText (accountField), 4 codeEnabled, 8 viewModel, 16 everything.
+ * Dirty bits: 1 titleBar, 2 verifyButtonText (accountField), 4 verifyButtonEnabled, 8 viewModel, 16 everything.
  */
 public class UserloginActForgetPasswordBindingImpl extends UserloginActForgetPasswordBinding  {
 
@@ -203,19 +203,19 @@ public class UserloginActForgetPasswordBindingImpl extends UserloginActForgetPas
             // 0x18 is 8|16: a new view model or a full rebind.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    toggleCommand = viewModel.toggleCommand;
-                    getCodeCommand = viewModel.getCodeCommand;
-                    accountChangeCommand = viewModel.accountChangeCommand;
-                    resetCommand = viewModel.resetCommand;
+                    toggleCommand = viewModel.togglePasswordCommand;
+                    getCodeCommand = viewModel.getVerifyCodeCommand;
+                    accountChangeCommand = viewModel.verifyCodeChangeCommand;
+                    resetCommand = viewModel.resetPasswordCommand;
                     phoneChangeCommand = viewModel.phoneChangeCommand;
                     passwordChangeCommand = viewModel.passwordChangeCommand;
                 }
             }
-            // 0x1a is 2|8|16. For example, a codeText change sets 2, and 2 & 0x1a != 0, so only
+            // 0x1a is 2|8|16. For example, a verifyButtonText change sets 2, and 2 & 0x1a != 0, so only
             // the text is refreshed and the listeners stay.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    accountField = viewModel.codeText;
+                    accountField = viewModel.verifyButtonText;
                 }
                 // Moves observation to the current field, or drops it when the field is null.
                 updateRegistration(1, accountField);
@@ -227,7 +227,7 @@ public class UserloginActForgetPasswordBindingImpl extends UserloginActForgetPas
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    enabled = viewModel.codeEnabled;
+                    enabled = viewModel.verifyButtonEnabled;
                 }
                 // Same switch for codeEnabled under local id 2.
                 updateRegistration(2, enabled);

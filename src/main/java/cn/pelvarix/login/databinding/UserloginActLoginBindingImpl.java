@@ -167,10 +167,10 @@ public class UserloginActLoginBindingImpl extends UserloginActLoginBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // With no view model, every command stays null and is passed on as null.
             if (viewModel != null) {
-                onForgetClick = viewModel.onForgetClick;
-                togglePswCommand = viewModel.togglePswCommand;
+                onForgetClick = viewModel.forgetPasswordCommand;
+                togglePswCommand = viewModel.togglePasswordCommand;
                 loginCommand = viewModel.loginCommand;
-                onLoginClick = viewModel.onLoginClick;
+                onLoginClick = viewModel.registerCommand;
                 accountChangeCommand = viewModel.accountChangeCommand;
                 passwordChangeCommand = viewModel.passwordChangeCommand;
             }

@@ -189,7 +189,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable was not taken.
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserRegisterViewModel) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
     private boolean onChangeViewModelPwdLayoutVisibility(ObservableInt pwdLayoutVisibility, int fieldId) {
         // Only the allId change marks the bit and requests a rebind. Any other field id returns
         // false and leaves the views untouched.
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -247,7 +247,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         return false;
     }
     private boolean onChangeTitlebar(BaseLayoutAppTitlebarBinding titlebar, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         return false;
     }
     private boolean onChangeViewModelCodeLayoutVisibility(ObservableInt codeLayoutVisibility, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         return false;
     }
     private boolean onChangeViewModelLabelText(ObservableField<String> labelText, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         return false;
     }
     private boolean onChangeViewModelLoginBtnEnabled(ObservableBoolean loginBtnEnabled, int fieldId) {
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -301,6 +301,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
         UserRegisterViewModel viewModel = this.viewModel;
 
         BindingCommand viewModelFrameClickCommand = null;
+        BindingCommand viewModelTransSeeClickCommand = null;
         BindingCommand viewModelPrivacyClickCommand = null;
         BindingCommand viewModelTermsClickCommand = null;
         BindingCommand viewModelLoginClickCommand = null;
@@ -335,6 +336,7 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
                     viewModelRegisterClickCommand = viewModel.registerClickCommand;
                     viewModelNewPasswordTextChangedCommand = viewModel.newPasswordTextChangedCommand;
                     viewModelFrameClickCommand = viewModel.frameClickCommand;
+                    viewModelTransSeeClickCommand = viewModel.inviteCodeClearCommand;
                     viewModelPhoneTextChangedCommand = viewModel.phoneTextChangedCommand;
                 }
             }
@@ -403,8 +405,8 @@ public class UserloginActRegisterBindingImpl extends UserloginActRegisterBinding
             ViewAdapter.addTextChangedListener(this.etNewPassword, viewModelNewPasswordTextChangedCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvPrivacy, viewModelPrivacyClickCommand, false);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTerms, viewModelTermsClickCommand, false);
-            // flTransSee shares frameClickCommand with flClear.
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flTransSee, viewModelFrameClickCommand, false);
+            // flTransSee toggles the trade password (ivTransSee), flClear the login password (ivSee).
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flTransSee, viewModelTransSeeClickCommand, false);
             ViewAdapter.addTextChangedListener(this.etPwdConfirm, viewModelPwdConfirmTextChangedCommand);
             ViewAdapter.addTextChangedListener(this.etRepeatPwd, viewModelRepeatPwdTextChangedCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSubmit, viewModelSubmitClickCommand, false);

@@ -66,7 +66,7 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
     public BindingCommand togglePasswordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            passwordToggleEvent.sendEvent("");
+            passwordToggleEvent.setValue("");
         }
     });
 
@@ -154,13 +154,13 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
                                 // Only code 20000 gives feedback. Any other code ends with just
                                 // the loading dialog hidden.
                                 if(code == 20000){
-                                    ToastUtils.showCenterToast(getContext().getString(R.string.base_send_suc));
+                                    ToastUtils.showCenterToast(getContext2().getString(R.string.base_send_suc));
                                 }
 
                             }
                         });
             } else {
-                DialogUtils.showCaptchaDialog(getContext(), new DialogUtils.OnDialogCaptchConfirmListener2() {
+                DialogUtils.showCaptchaDialog(getContext2(), new DialogUtils.OnDialogCaptchConfirmListener2() {
                     @Override
                     public void onSlideCaptchaConfirm(String input, View textview, Dialog dialog,
                                                       String type) {
@@ -201,7 +201,7 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
                                     public void onNext(BaseEntity<String> entity) {
                                         int code = entity.getCode();
                                         if(code == 20000){
-                                            ToastUtils.showCenterToast(getContext().getString(R.string.base_send_suc));
+                                            ToastUtils.showCenterToast(getContext2().getString(R.string.base_send_suc));
                                         }
                                     }
                                 });
@@ -215,7 +215,7 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
         super(application);
     }
 
-    public ObservableField<String> verifyButtonText = new ObservableField<>(getContext().getString(R.string.base_getVerify));
+    public ObservableField<String> verifyButtonText = new ObservableField<>(getContext2().getString(R.string.base_getVerify));
     public ObservableBoolean verifyButtonEnabled = new ObservableBoolean(true);
 
     public BindingCommand resetPasswordCommand = new BindingCommand<>(new BindingAction() {
@@ -262,15 +262,15 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
      */
     private boolean validateInput() {
         if (phone.isEmpty()) {
-            ToastUtils.showCenterToast(getContext().getString(R.string.base_phone_no_empty));
+            ToastUtils.showCenterToast(getContext2().getString(R.string.base_phone_no_empty));
             return false;
         }
         if (verifyCode.isEmpty()) {
-            ToastUtils.showCenterToast(getContext().getString(R.string.base_verify_no_empty));
+            ToastUtils.showCenterToast(getContext2().getString(R.string.base_verify_no_empty));
             return false;
         }
         if (password.isEmpty()) {
-            ToastUtils.showCenterToast(getContext().getString(R.string.base_login_password_no_emtpy));
+            ToastUtils.showCenterToast(getContext2().getString(R.string.base_login_password_no_emtpy));
             return false;
         }
         return true;
@@ -303,7 +303,7 @@ public class UserForgetViewModel extends BaseViewModel<UserLoginModel> {
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
-                        verifyButtonText.set(getContext().getString(R.string.base_account_code_re_send));
+                        verifyButtonText.set(getContext2().getString(R.string.base_account_code_re_send));
                         verifyButtonEnabled.set(true);
                     }
 

@@ -53,7 +53,7 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
     public BindingCommand togglePasswordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            passwordToggleEvent.sendEvent("");
+            passwordToggleEvent.setValue("");
         }
     });
 
@@ -71,11 +71,11 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
         @Override
         public void call() {
             if (account.isEmpty()) {
-                ToastUtils.showCenterToast(getContext().getString(R.string.base_login_account_no_empty));
+                ToastUtils.showCenterToast(getContext2().getString(R.string.base_login_account_no_empty));
                 return;
             }
             if (password.isEmpty()) {
-                ToastUtils.showCenterToast(getContext().getString(R.string.base_login_password_no_emtpy));
+                ToastUtils.showCenterToast(getContext2().getString(R.string.base_login_password_no_emtpy));
                 return;
             }
 
@@ -110,7 +110,7 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
             }
 
             if (currentCaptchaType != 1) {
-                DialogUtils.showCaptchaDialog(getContext(), new DialogUtils.OnDialogCaptchConfirmListener2() {
+                DialogUtils.showCaptchaDialog(getContext2(), new DialogUtils.OnDialogCaptchConfirmListener2() {
                     @Override
                     public void onSlideCaptchaConfirm(String rawInput, View view, Dialog dialog, String input2) {
                         // A null view sends "", and a non-null view must be an EditText or the
@@ -186,7 +186,7 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
                                             UserInfoStatusConfig.saveUserInfo(userInfo.getData());
                                             RxBus.getDefault().post(0, Integer.valueOf(10002));
                                             RouterManager.getInstance().buildRoute("/main/PagerMain")
-                                                    .navigation(getContext());
+                                                    .navigation(getContext2());
 
                                             dismissDialog();
                                         }
@@ -213,7 +213,7 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
             RouterManager.getInstance()
                     .buildRoute("/login/PagerRegister")
                     .withString("view.Title", "")
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
 
@@ -223,7 +223,7 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
             // Must match ForgetPasswordActivity's @Route path.
             RouterManager.getInstance()
                     .buildRoute("/login/PagerForgetPassword")
-                    .navigation(getContext());
+                    .navigation(getContext2());
         }
     });
 }

@@ -340,7 +340,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
         public void call() {
             // Only fires a one-shot event with an empty string. The stored phone value is not
             // reset here.
-            phoneClearEvent.setEvent("");
+            phoneClearEvent.setValue("");
         }
     });
 
@@ -359,7 +359,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
         @Override
         public void call() {
             // Only fires a one-shot event. The stored inviteCode is not reset here.
-            inviteCodeClearEvent.setEvent("");
+            inviteCodeClearEvent.setValue("");
         }
     });
 
@@ -440,6 +440,27 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
         }
     });
 
+    // 注册页布局绑定的名字：etPhone/etCode 为登录/交易密码（ivSee/ivTransSee 切换明文），llCodeLayout 手机、
+    // llPwdLayout 邮箱，llLoginBtn+tvLabel 获取验证码，llRegisterBtn 切换注册方式，tvSubmit 注册
+    public BindingCommand<String> phoneTextChangedCommand = passwordCommand;
+    public BindingCommand<String> codeTextChangedCommand = transactionPasswordCommand;
+    public BindingCommand<String> phoneInputTextChangedCommand = phoneCommand;
+    public BindingCommand<String> pwdInputTextChangedCommand = emailCommand;
+    public BindingCommand<String> newPasswordTextChangedCommand = userNameCommand;
+    public BindingCommand<String> pwdConfirmTextChangedCommand = verifyCodeCommand;
+    public BindingCommand<String> repeatPwdTextChangedCommand = inviteCodeCommand;
+    public BindingCommand frameClickCommand = phoneClearCommand;
+    public BindingCommand loginClickCommand = sendCodeCommand;
+    public BindingCommand registerClickCommand = toggleTypeCommand;
+    public BindingCommand submitClickCommand = registerCommand;
+    public BindingCommand agreementClickCommand = agreementCommand;
+    public BindingCommand termsClickCommand = agreementCommand;
+    public BindingCommand privacyClickCommand = privacyCommand;
+    public ObservableInt codeLayoutVisibility = phoneVisibility;
+    public ObservableInt pwdLayoutVisibility = emailVisibility;
+    public ObservableField<String> labelText = verifyText;
+    public ObservableBoolean loginBtnEnabled = verifyEnabled;
+
     public UserRegisterViewModel(@NonNull Application application) {
         super(application);
         // initModel runs after the base constructor, and all field initializers have run by then.
@@ -490,7 +511,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
                 .doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long currentCount) {//正在更新的计数,这里是倒计时
-                        verifyText.set(DateUtils.formatMillis(60000L));
+                        verifyText.set(DateUtils.formatCountdown(60000L));
                         // The button stays disabled on every tick until the countdown completes.
                         verifyEnabled.set(false);
                     }
@@ -511,7 +532,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
                     @Override
                     public void onNext(Long number) {
                         // Remaining time in ms: number 0 gives 60000, and number 59 gives 1000.
-                        verifyText.set(DateUtils.formatMillis((60-number)*1000));
+                        verifyText.set(DateUtils.formatCountdown((60-number)*1000));
                     }
 
                     @Override
@@ -519,7 +540,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
                         super.onStart();
                         // The first interval tick arrives only after one second, so the full 60000
                         // is shown here at once on subscription.
-                        verifyText.set(DateUtils.formatMillis(60000L));
+                        verifyText.set(DateUtils.formatCountdown(60000L));
                     }
                 });
 

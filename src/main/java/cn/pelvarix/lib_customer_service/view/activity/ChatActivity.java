@@ -69,47 +69,47 @@ public class ChatActivity extends BaseActivity<ActChatBinding, ChatViewModel> {
         // The flag is passed on unchanged, null included.
         viewModel.pollMessages(flag);
         layoutManager = new LinearLayoutManager(context);
-        viewBind.recyclerView.setLayoutManager(layoutManager);
-        viewBind.recyclerView.setAdapter(viewModel.adapter);
-        viewBind.editText.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter()});
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(viewModel.adapter);
+        binding.editText.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter()});
         viewModel.sendSuccessEvent.observe(this, o -> {
-            viewBind.editText.setText("");
+            binding.editText.setText("");
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(viewBind.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Posted so the scroll runs after the new message is laid out; size() - 1 is the last
             // item.
-            viewBind.recyclerView.post(() ->
-                    viewBind.recyclerView.smoothScrollToPosition(viewModel.messages.size() - 1));
+            binding.recyclerView.post(() ->
+                    binding.recyclerView.smoothScrollToPosition(viewModel.messages.size() - 1));
 
         });
         // Kept hidden until the first refresh has scrolled to the bottom, so the jump from the top
         // is never seen.
-        viewBind.recyclerView.setVisibility(View.INVISIBLE);
+        binding.recyclerView.setVisibility(View.INVISIBLE);
         viewModel.listRefreshEvent.observe(this, o -> {
             // With an empty list, size() - 1 would be -1, so nothing is scrolled or shown.
             if (viewModel.messages.size() > 0) {
-                viewBind.recyclerView.post(() -> {
-                    viewBind.recyclerView.smoothScrollToPosition(viewModel.messages.size() - 1);
+                binding.recyclerView.post(() -> {
+                    binding.recyclerView.smoothScrollToPosition(viewModel.messages.size() - 1);
                     // The 1200 ms wait lets the smooth scroll finish before the list appears. Each
                     // refresh schedules another reveal.
                     Observable.timer(1200, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(l -> {
-                                viewBind.recyclerView.setVisibility(View.VISIBLE);
+                                binding.recyclerView.setVisibility(View.VISIBLE);
                             });
                 });
             }
         });
-        viewBind.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     //SCROLL_STATE_IDLE 表示RecyclerView滚动结束时的状态
-                    if (layoutManager.e() == layoutManager.getItemCount() - 1) {
-                        if (viewBind.recyclerView.getVisibility() == View.INVISIBLE) {
+                    if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+                        if (binding.recyclerView.getVisibility() == View.INVISIBLE) {
                             return;
                         }
                     }

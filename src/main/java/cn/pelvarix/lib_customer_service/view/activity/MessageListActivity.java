@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseActivity<ActMessageListBinding, Mes
                 viewModel.toggleFollow(index, id, followId);
             }
         });
-        viewBind.messageList.setAdapter(viewModel.adapter);
+        binding.messageList.setAdapter(viewModel.adapter);
     }
 
     @Override

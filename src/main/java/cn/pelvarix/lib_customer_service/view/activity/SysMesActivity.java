@@ -30,7 +30,7 @@ public class SysMesActivity extends BaseActivity<ActSysMesBinding, SysMesViewMod
         viewModel.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-               viewBind.titleBar.tvTitle.setText(viewModel.title);
+               binding.titleBar.titleText.setText(viewModel.title);
             }
         });
         // Runs last, once noticeId is set and closeEvent is observed.

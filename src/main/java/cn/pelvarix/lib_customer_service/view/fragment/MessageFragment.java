@@ -39,8 +39,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     @Override
     public void initData() {
         super.initData();
-        binding.titleBar.backButton.setVisibility(View.GONE);
-        binding.titleBar.titleText.setText("消息");
+        binding.titlebar.backLayout.setVisibility(View.GONE);
+        binding.titlebar.titleText.setText("消息");
 
         viewModel.loadMessages();
 
@@ -63,7 +63,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.VIEW_MODEL;
     }
 

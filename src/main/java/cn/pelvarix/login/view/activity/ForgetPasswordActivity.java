@@ -20,33 +20,33 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class ForgetPasswordActivity extends BaseActivity<UserloginActForgetPasswordBinding, UserForgetViewModel> {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.userlogin_act_forget_password;
     }
 
     @Override
     public void initData() {
         super.initData();
-        // A selected eyeIcon means codeInput shows plain text. Each event flips the icon and the
+        // A selected ivSee means etPassword shows plain text. Each event flips the icon and the
         // masking together, and the event payload is ignored.
-        viewModel.passwordToggleEvent.observeEvent(this, s -> {
-            if (binding.eyeIcon.isSelected()) {
-                binding.eyeIcon.setSelected(false);
-                binding.codeInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        viewModel.passwordToggleEvent.observe(this, s -> {
+            if (binding.ivSee.isSelected()) {
+                binding.ivSee.setSelected(false);
+                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Swapping the transformation method moves the cursor to the start, so it is put
                 // back at the end.
-                binding.codeInput.setSelection(binding.codeInput.getText().length());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
             } else {
-                binding.eyeIcon.setSelected(true);
-                binding.codeInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.codeInput.setSelection(binding.codeInput.getText().length());
+                binding.ivSee.setSelected(true);
+                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
             }
         });
     }
 
     @Override
     public int initVariableId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
 }

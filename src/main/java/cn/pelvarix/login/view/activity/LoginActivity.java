@@ -19,26 +19,26 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class LoginActivity extends BaseActivity<UserloginActLoginBinding, UserLoginViewModel> {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.userlogin_act_login;
     }
 
     @Override
     public void initData() {
         super.initData();
-        // A selected eyeIcon means passwordInput shows plain text. Each event flips both together,
+        // A selected ivSee means etPassword shows plain text. Each event flips both together,
         // and the payload is ignored.
-        viewModel.passwordToggleEvent.observeEvent(this, s -> {
-            if (binding.eyeIcon.isSelected()) {
-                binding.eyeIcon.setSelected(false);
-                binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        viewModel.passwordToggleEvent.observe(this, s -> {
+            if (binding.ivSee.isSelected()) {
+                binding.ivSee.setSelected(false);
+                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Swapping the transformation method moves the cursor to the start, so it is put
                 // back at the end.
-                binding.passwordInput.setSelection(binding.passwordInput.getText().length());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
             } else {
-                binding.eyeIcon.setSelected(true);
-                binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.passwordInput.setSelection(binding.passwordInput.getText().length());
+                binding.ivSee.setSelected(true);
+                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etPassword.setSelection(binding.etPassword.getText().length());
             }
         });
     }
@@ -46,6 +46,6 @@ public class LoginActivity extends BaseActivity<UserloginActLoginBinding, UserLo
     @Override
     public int initVariableId() {
         // The layout's data variable must be named viewModelId, or the ViewModel is never bound.
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 }

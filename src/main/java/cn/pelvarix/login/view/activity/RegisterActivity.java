@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 public class RegisterActivity extends BaseActivity<UserloginActRegisterBinding, UserRegisterViewModel> {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.userlogin_act_register;
     }
 
@@ -29,7 +29,7 @@ public class RegisterActivity extends BaseActivity<UserloginActRegisterBinding, 
         super.initData();
         // Each event flips ivSee's selected state and etPhone's masking together. Selected means
         // the text is shown unmasked.
-        viewModel.phoneClearEvent.observeEvent(this, s -> {
+        viewModel.phoneClearEvent.observe(this, s -> {
             if (binding.ivSee.isSelected()) {
                 binding.ivSee.setSelected(false);
                 binding.etPhone.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity<UserloginActRegisterBinding, 
 
         // The same toggle for etCode, driven by ivTransSee. The two fields keep their states
         // separately.
-        viewModel.inviteCodeClearEvent.observeEvent(this, s -> {
+        viewModel.inviteCodeClearEvent.observe(this, s -> {
             if (binding.ivTransSee.isSelected()) {
                 binding.ivTransSee.setSelected(false);
                 binding.etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -60,7 +60,7 @@ public class RegisterActivity extends BaseActivity<UserloginActRegisterBinding, 
 
     @Override
     public int initVariableId() {
-        return BR.viewModelId;
+        return BR.viewModel;
     }
 
 }
