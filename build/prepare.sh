@@ -3,7 +3,7 @@
 # android.support, and links the resources with aapt into R.java and the resource APK Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 mkdir -p $T/aar $T/classes $T/test-classes $T/tools/jetified $T/generated-sources/r $T/r-gen
 
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
@@ -73,6 +73,6 @@ done
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.pelvarix.duanshipin
 PROPS
