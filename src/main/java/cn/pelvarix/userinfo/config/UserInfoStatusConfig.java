@@ -209,7 +209,7 @@ public class UserInfoStatusConfig {
     }
 
     private static Properties getProperties() {
-        return AppConfig.a(LitePalApplication.getContext()).b();
+        return AppConfig.getInstance(LitePalApplication.getContext()).getProperties();
     }
 
     public static String getGender() {
@@ -218,6 +218,10 @@ public class UserInfoStatusConfig {
 
     public static String getShareUrl() {
         return getConfigValue("user.shareUrl") == null ? "" : getConfigValue("user.shareUrl");
+    }
+
+    public static String getUserStatus() {
+        return getConfigValue("user.status") == null ? "" : getConfigValue("user.status");
     }
 
     public static String getShopId() {
@@ -310,7 +314,7 @@ public class UserInfoStatusConfig {
      * lookups.
      */
     private static String getConfigValue(String key) {
-        return AppConfig.a(LitePalApplication.getContext()).a(key);
+        return AppConfig.getInstance(LitePalApplication.getContext()).get(key);
     }
 
     public static void setConfigValue(String key, String value) {
@@ -345,15 +349,15 @@ public class UserInfoStatusConfig {
     }
 
     private static void saveProperties(Properties ps) {
-        AppConfig.a(LitePalApplication.getContext()).a(ps);
+        AppConfig.getInstance(LitePalApplication.getContext()).set(ps);
     }
 
     private static void putValue(String key, String value) {
-        AppConfig.a(LitePalApplication.getContext()).a(key, value);
+        AppConfig.getInstance(LitePalApplication.getContext()).set(key, value);
     }
 
     private static void removeConfigs(String... keys) {
-        AppConfig.a(LitePalApplication.getContext()).a(keys);
+        AppConfig.getInstance(LitePalApplication.getContext()).remove(keys);
     }
 
     /**

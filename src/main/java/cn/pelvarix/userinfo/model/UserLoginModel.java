@@ -33,8 +33,8 @@ public class UserLoginModel extends BaseModel {
         HttpUtils<RegisterEntity> registerEntityHttpUtils = new HttpUtils<>();
         // The array holds key, value pairs, so each key must stay directly before its value.
         // Dropping or inserting one entry shifts every later pair.
-        return registerEntityHttpUtils.filterResult(retrofitClient.createAuthService(UserService.class).login(
-                RetrofitUtils.toStringMap(new String[]{"grant_type", "password",
+        return registerEntityHttpUtils.filterResult(retrofitClient.createGsonService(UserService.class).login(
+                RetrofitUtils.buildStringParams(new String[]{"grant_type", "password",
                         "username", userName,
                         "password", pwd,
                         "type", "2",
@@ -51,8 +51,8 @@ public class UserLoginModel extends BaseModel {
     public Observable<BaseEntity<String>> sendVerificationCode(String mobileCode, String mobileNoOrEmailAddress, String sessionId, String captchaCode, int type) {
 
         HttpUtils<BaseEntity<String>> baseEntityHttpUtils = new HttpUtils<BaseEntity<String>>();
-        return baseEntityHttpUtils.filterResult(retrofitClient.createApiService(UserService.class)
-                .sendVerificationCode(RetrofitUtils.toStringMap(new String[]{ "mobileCode", mobileCode,
+        return baseEntityHttpUtils.filterResult(retrofitClient.createGsonService(UserService.class)
+                .sendVerificationCode(RetrofitUtils.buildStringParams(new String[]{ "mobileCode", mobileCode,
                         "mobileNoOrEmailAddress", mobileNoOrEmailAddress,
                         "sessionId", sessionId,
                         "captchaCode", captchaCode,
@@ -68,8 +68,8 @@ public class UserLoginModel extends BaseModel {
     public Observable<RegisterEntity> login(String name, String pwd, String sessionId, String verifyCode, String mobilecode) {
 
         HttpUtils<RegisterEntity> registerEntityHttpUtils = new HttpUtils<>();
-        return registerEntityHttpUtils.filterResult(retrofitClient.createAuthService(UserService.class).login(
-                RetrofitUtils.toStringMap(new String[]{"grant_type", "password",
+        return registerEntityHttpUtils.filterResult(retrofitClient.createGsonService(UserService.class).login(
+                RetrofitUtils.buildStringParams(new String[]{"grant_type", "password",
                         "username", name,
                         "password", pwd,
                         "sessionid", sessionId,
@@ -81,7 +81,7 @@ public class UserLoginModel extends BaseModel {
 
     public Observable<BaseEntity<UserInfo>> getCurrentUser() {
         HttpUtils<BaseEntity<UserInfo>> baseEntityHttpUtils = new HttpUtils<BaseEntity<UserInfo>>();
-        return baseEntityHttpUtils.filterResult(retrofitClient.createApiService(UserService.class).getCurrentUser()
+        return baseEntityHttpUtils.filterResult(retrofitClient.createGsonService(UserService.class).getCurrentUser()
         );
     }
 
@@ -93,8 +93,8 @@ public class UserLoginModel extends BaseModel {
                                              String mobileCode, int type, String mobileNoOrEmailAddress,
                                              String verificationCode, String newL1Pwd) {
         HttpUtils<BaseEntity> filterResult = new HttpUtils<BaseEntity>();
-        return filterResult.filterResult(retrofitClient.createApiService(UserService.class)
-                .foundL1Pwd(RetrofitUtils.toObjectMap(
+        return filterResult.filterResult(retrofitClient.createGsonService(UserService.class)
+                .foundL1Pwd(RetrofitUtils.buildParams(
                         "userCode", userCode,
                         "mobileCode", mobileCode,
                         "type", type,
@@ -109,8 +109,8 @@ public class UserLoginModel extends BaseModel {
                                              String mobileCode, String mobileNoOrEmailAddress,
                                              String verificationCode, String newL2Pwd) {
         HttpUtils<BaseEntity> filterResult = new HttpUtils<BaseEntity>();
-        return filterResult.filterResult(retrofitClient.createApiService(UserService.class)
-                .foundL2Pwd(RetrofitUtils.toObjectMap(
+        return filterResult.filterResult(retrofitClient.createGsonService(UserService.class)
+                .foundL2Pwd(RetrofitUtils.buildParams(
                         "mobileCode", mobileCode,
                         "type", type,
                         "mobileNoOrEmailAddress", mobileNoOrEmailAddress,
@@ -128,8 +128,8 @@ public class UserLoginModel extends BaseModel {
                                                       String newVerificationCode, String newMobileNo,
                                                       String mobileNoOrEmailAddress, int type) {
         HttpUtils<BaseEntity> filterResult = new HttpUtils<BaseEntity>();
-        return filterResult.filterResult(retrofitClient.createApiService(UserService.class)
-                .editMobileNoOrEmailAddress(RetrofitUtils.toObjectMap(
+        return filterResult.filterResult(retrofitClient.createGsonService(UserService.class)
+                .editMobileNoOrEmailAddress(RetrofitUtils.buildParams(
                         "mobileCode", "86",
                         "type", type,
                         "mobileNoOrEmailAddress", mobileNoOrEmailAddress,
