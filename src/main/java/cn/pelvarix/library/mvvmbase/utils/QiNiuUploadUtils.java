@@ -1,5 +1,6 @@
 package cn.pelvarix.library.mvvmbase.utils;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -15,10 +16,15 @@ public class QiNiuUploadUtils {
      * @param uploadHandle 上传完成回调
      */
     public void uploadFile(String imagePath, String key, String uptoken, UpCompletionHandler uploadHandle) {
-        // A new Configuration and UploadManager are created per call, with HTTPS enabled.
-        Configuration config = new Configuration.Builder()
-                .useHttps(true)               // 是否选择https上传
-                .build();
+        // A new Configuration and UploadManager are created per call, with HTTPS enabled unless the
+        // qiniu.upload.host setting points the upload at another host.
+        String host = System.getProperty("qiniu.upload.host");
+        Configuration.Builder builder = new Configuration.Builder()
+                .useHttps(host == null);      // 是否选择https上传
+        if (host != null) {
+            builder.zone(new FixedZone(new String[]{host}));
+        }
+        Configuration config = builder.build();
         UploadManager uploadManager = new UploadManager(config);
         // put runs asynchronously and its result arrives in uploadHandle. The null argument passes
         // no extra upload options.
