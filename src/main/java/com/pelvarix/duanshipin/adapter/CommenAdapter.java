@@ -45,7 +45,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
      * Builds one reply row; parent is the top-level comment it belongs to.
      */
     private View createSubCommentView(final CommentBean comment, final CommentBean parent) {
-        View child = LayoutInflater.from(context).inflate(R.layout.layout_item_head, null);
+        View child = LayoutInflater.from(mContext).inflate(R.layout.layout_item_head, null);
         RoundImageView avatar = child.findViewById(R.id.round_image);
         TextView tvName = child.findViewById(R.id.tv_inner_name);
         TextView tvAuthor = child.findViewById(R.id.tv_inner_author);
@@ -58,12 +58,12 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
             @Override
             public void onClick(View view) {
                 //跳转UserSpace界面
-                RouterManager.getInstance().buildRoute("/main/PagerUserSpace").withString("uid", comment.getUserUId()).navigate(context);
+                RouterManager.getInstance().buildRoute("/main/PagerUserSpace").withString("uid", comment.getUserUId()).navigation(mContext);
             }
         });
 
 
-        Glide.with(context).load(comment.getAvatarUrl()).placeholder(R.drawable.moren_touxiang).error(R.drawable.moren_touxiang).into(avatar);
+        Glide.with(mContext).load(comment.getAvatarUrl()).placeholder(R.drawable.moren_touxiang).error(R.drawable.moren_touxiang).into(avatar);
         // getQuoterName must not be null; an empty name hides both the reply label and the quoted
         // name.
         if (comment.getQuoterName().isEmpty()) {
@@ -79,7 +79,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
         tvTime.setText(StringCheckUtils.formatTime(comment.getCreateTime()));
         tvContent.setText(comment.getComment());
 
-        RxViewUtils.onClick(child, () -> {
+        RxViewUtils.setOnClick(child, () -> {
             if (listener != null) {
                 // A reply to a reply is addressed to the parent comment's uid together with the
                 // replied user's uid.
@@ -90,7 +90,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
         child.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                DialogUtils.showConfirmDialog(context, "删除该评论", "确认", "取消", "", new DialogUtils.OnDialogConfirmListener() {
+                DialogUtils.showBottomLogoutDialog(mContext, "删除该评论", "确认", "取消", "", new DialogUtils.OnDialogConfirmListener() {
                     @Override
                     public void onConfirm(View view) {
                         if (listener != null) {
@@ -119,13 +119,13 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
     }
 
                             @Override
-                            protected void bindVariables(final LayoutItemCommentBinding binding, final CommentBean bean) {
+                            protected void bindData(final LayoutItemCommentBinding binding, final CommentBean bean) {
         binding.setBean(bean);
     }
 
                             @Override
-                            protected void bindItem(final BaseBindingViewHolder<LayoutItemCommentBinding> holder, final CommentBean bean) {
-                                super.bindItem(holder, bean);
+                            protected void convert(final BaseBindingViewHolder<LayoutItemCommentBinding> holder, final CommentBean bean) {
+                                super.convert(holder, bean);
                                 // Index of the first equal element in the data; it is passed on to
                                 // onExpandReplies.
                                 int position = getData().indexOf(bean);
@@ -133,10 +133,10 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
                                 // child count checked below equals the number of loaded replies
                                 // for this comment.
                                 holder.getBinding().mAddViewContainer.removeAllViews();
-                                Glide.with(context).load(bean.getAvatarUrl()).placeholder(R.drawable.moren_touxiang).error(R.drawable.moren_touxiang).into(holder.getBinding().mAvatarView);
+                                Glide.with(mContext).load(bean.getAvatarUrl()).placeholder(R.drawable.moren_touxiang).error(R.drawable.moren_touxiang).into(holder.getBinding().mAvatarView);
                                 holder.getBinding().mNameText.setText(bean.getNikcName());
                                 holder.getBinding().mTimeText.setText(StringCheckUtils.formatTime(bean.getCreateTime()));
-                                holder.getBinding().mContentText.setText(SpanStringUtils.toSpan(context, holder.getBinding().mContentText, bean.getComment()));
+                                holder.getBinding().mContentText.setText(SpanStringUtils.buildSpan(mContext, holder.getBinding().mContentText, bean.getComment()));
                                 holder.getBinding().mHeartText.setText(bean.getLikeNum() + "");
                                 holder.getBinding().mHeartIcon.setSelected(bean.isLike());
                                 holder.getBinding().mAuthorZanText.setVisibility(bean.isIsVideoAuthorLiked() ? View.VISIBLE : View.GONE);
@@ -146,7 +146,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
                                 // cached list and refreshes. Otherwise the next page is requested,
                                 // using the creation time of the last loaded reply as the cursor,
                                 // or "" when none is loaded.
-                                RxViewUtils.onClick(holder.getBinding().mChildContainer, () -> {
+                                RxViewUtils.setOnClick(holder.getBinding().mChildContainer, () -> {
                                     ArrayList<CommentBean> replies = childComments.get(bean.getUid());
                                     String time = "";
                                     if (replies != null && replies.size() > 0) {
@@ -171,7 +171,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
                                     }
                                 });
 
-                                RxViewUtils.onClick(holder.getBinding().mHeartIcon, () -> {
+                                RxViewUtils.setOnClick(holder.getBinding().mHeartIcon, () -> {
                                     if (listener != null) {
                                         // Passes the requested state, which is the inverse of the
                                         // current one; the bean itself is not changed here.
@@ -179,7 +179,7 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
                                     }
                                 });
 
-                                RxViewUtils.onClick(holder.getBinding().mRootLayout,()->{
+                                RxViewUtils.setOnClick(holder.getBinding().mRootLayout,()->{
                                     if (listener != null) {
                                         // An empty replyUid marks a reply to the top-level comment
                                         // itself.
@@ -190,14 +190,14 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
             @Override
             public void onClick(View view) {
                 //跳转UserSpace界面
-                RouterManager.getInstance().buildRoute("/main/PagerUserSpace").withString("uid", bean.getUserUId()).navigate(context);
+                RouterManager.getInstance().buildRoute("/main/PagerUserSpace").withString("uid", bean.getUserUId()).navigation(mContext);
             }
         });
 
                                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                                     @Override
                                     public boolean onLongClick(View view) {
-                                        DialogUtils.showConfirmDialog(context, "删除该评论", "确认", "取消", "", new DialogUtils.OnDialogConfirmListener() {
+                                        DialogUtils.showBottomLogoutDialog(mContext, "删除该评论", "确认", "取消", "", new DialogUtils.OnDialogConfirmListener() {
                                             @Override
                                             public void onConfirm(View view) {
                                                 if (listener != null) {

@@ -18,13 +18,13 @@ public class CostRecordAdapter extends BaseDataBindingAdapter<CostRecordBean, La
     }
 
     @Override
-    protected void bindVariables(final LayoutItemContributeBinding binding, final CostRecordBean bean) {
+    protected void bindData(final LayoutItemContributeBinding binding, final CostRecordBean bean) {
         binding.setBean(bean);
 
     }
     @Override
-    protected void bindItem(final BaseBindingViewHolder<LayoutItemContributeBinding> holder, final CostRecordBean bean) {
-        super.bindItem(holder, bean);
+    protected void convert(final BaseBindingViewHolder<LayoutItemContributeBinding> holder, final CostRecordBean bean) {
+        super.convert(holder, bean);
         // The content text shows the record's formatted creation time; everything else comes from
         // the bound bean.
         holder.getBinding().mContentText.setText(StringCheckUtils.formatTime(bean.getCreateTime()));

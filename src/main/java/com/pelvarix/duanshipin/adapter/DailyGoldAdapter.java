@@ -21,7 +21,7 @@ public class DailyGoldAdapter extends BaseDataBindingAdapter<AdBonusRecordBean.D
     }
 
     @Override
-    protected void bindVariables(ItemDailyGoldBinding binding, AdBonusRecordBean.DailtGoldBean.AdGameDailyGoldListBean bean) {
+    protected void bindData(ItemDailyGoldBinding binding, AdBonusRecordBean.DailtGoldBean.AdGameDailyGoldListBean bean) {
         binding.setGoldItem(bean);
     }
 }

@@ -43,22 +43,22 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
     }
 
     @Override
-    protected void bindVariables(LayoutDependBusinnessCenterBinding binding, VideoListBean bean) {
+    protected void bindData(LayoutDependBusinnessCenterBinding binding, VideoListBean bean) {
         binding.setVideoList(bean);
     }
 
     @Override
-    protected void bindItem(BaseBindingViewHolder<LayoutDependBusinnessCenterBinding> holder, VideoListBean bean) {
-        super.bindItem(holder, bean);
+    protected void convert(BaseBindingViewHolder<LayoutDependBusinnessCenterBinding> holder, VideoListBean bean) {
+        super.convert(holder, bean);
         // A zero height falls back to a fifth of the screen width, and a zero width to a fifth of
         // the screen height, so the divisions below get a non-zero width.
-        int videoHeight = bean.getVideoHeight() == 0 ? context.getResources().getDisplayMetrics().widthPixels / 5 : bean.getVideoHeight();
-        int videoWidth = bean.getVideoWidth() == 0 ? context.getResources().getDisplayMetrics().heightPixels / 5 : bean.getVideoWidth();
-        int displayLeftRightMargin = DisplayUtil.dp2px(context, 15 * 3);
-        int bottomMin = DisplayUtil.dp2px(context, 53 + 45 + 144);
+        int videoHeight = bean.getVideoHeight() == 0 ? mContext.getResources().getDisplayMetrics().widthPixels / 5 : bean.getVideoHeight();
+        int videoWidth = bean.getVideoWidth() == 0 ? mContext.getResources().getDisplayMetrics().heightPixels / 5 : bean.getVideoWidth();
+        int displayLeftRightMargin = DisplayUtil.dp2px(mContext, 15 * 3);
+        int bottomMin = DisplayUtil.dp2px(mContext, 53 + 45 + 144);
         // Each of the two columns gets half of the screen width left after three 15 dp gaps. At
         // 1080 px and density 3: (1080 − 135) / 2 = 472 px.
-        int displayWidth = (context.getResources().getDisplayMetrics().widthPixels - displayLeftRightMargin) / 2;
+        int displayWidth = (mContext.getResources().getDisplayMetrics().widthPixels - displayLeftRightMargin) / 2;
         // Keeps the video aspect ratio. A video 720 wide and 1280 high gives 472 × 1280 / 720 =
         // 839 px. Multiplying first keeps integer division from truncating the ratio.
         int displayHeight = ((displayWidth) * videoHeight / videoWidth);
@@ -75,20 +75,20 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         // Only for short images: the root grows to bottomMin, with 15 dp bottom and left margins.
         if (bottomMin > displayHeight) {
             FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, bottomMin);
-            fparams.bottomMargin = DisplayUtil.dp2px(context, 15);
-            fparams.leftMargin = DisplayUtil.dp2px(context, 15);
+            fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
+            fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
             holder.getBinding().frameRoot.setLayoutParams(fparams);
         }
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 6 dp scaled by displayWidth / videoWidth; the multiplication comes first to keep integer
         // precision.
-        params1.topMargin = DisplayUtil.dp2px(context, 6) * displayWidth / videoWidth;
+        params1.topMargin = DisplayUtil.dp2px(mContext, 6) * displayWidth / videoWidth;
         params1.gravity = Gravity.LEFT;
         holder.getBinding().linearImage.setLayoutParams(params1);
 
 
-        int width = DisplayUtil.dp2px(context, 25);
-        int height = DisplayUtil.dp2px(context, 25);
+        int width = DisplayUtil.dp2px(mContext, 25);
+        int height = DisplayUtil.dp2px(mContext, 25);
 
         int displayWidth1 = width * displayWidth / videoWidth;
         int dispalyHeight1 = height * displayWidth / videoWidth;
@@ -97,7 +97,7 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(displayWidth1, dispalyHeight1);
 
 
-        Glide.with(context).load(bean.getFirstImageUrl()).into(holder.getBinding().roundImage);
+        Glide.with(mContext).load(bean.getFirstImageUrl()).into(holder.getBinding().roundImage);
 
         // getAreaName must not be null; an empty name hides the whole location block.
         if (bean.getAreaName().isEmpty() || bean.getAreaName().equals("")) {
@@ -116,7 +116,7 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         holder.getBinding().titleText.setText(bean.getVideoTitle());
 
 
-        Glide.with(context).load(bean.getUserAvatarUrl()).placeholder(R.drawable.moren_touxiang)
+        Glide.with(mContext).load(bean.getUserAvatarUrl()).placeholder(R.drawable.moren_touxiang)
                 .error(R.drawable.moren_touxiang)
                 .into(holder.getBinding().headImage);
 
@@ -126,7 +126,7 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         // Before navigating, the whole current list is stored as JSON in the pending action. The
         // detail screen receives the last item's creation time as startTime and this item's index
         // as currentPosition.
-        RxViewUtils.onClick(holder.itemView, () -> {
+        RxViewUtils.setOnClick(holder.itemView, () -> {
             //保存
             ArrayList<VideoListBean> all = new ArrayList<>();
             all.addAll(getData());
@@ -140,7 +140,7 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
                     .withString("videoId", bean.getUid())
                     .withInt("categoryId", categoryId)
                     .withInt("currentPosition", getData().indexOf(bean))
-                    .navigate(context);
+                    .navigation(mContext);
         });
     }
 }

@@ -41,9 +41,9 @@ public class FindGoodListAdapter extends BaseDataBindingAdapter<VideoGoodListBea
         // Both branches set the icon, so a recycled view never keeps the previous item's check
         // state.
         if (item.isCheck()) {
-            binding.goodsIcon.setImageResource(R.drawable.rb_check);
+            binding.imageview10.setImageResource(R.drawable.rb_check);
         } else {
-            binding.goodsIcon.setImageResource(R.drawable.rb_uncheck);
+            binding.imageview10.setImageResource(R.drawable.rb_uncheck);
         }
 
     }

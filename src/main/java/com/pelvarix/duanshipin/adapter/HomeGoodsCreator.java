@@ -52,7 +52,7 @@ public class HomeGoodsCreator implements Holder<ViderGoodsBean> {
 
         // The click is re-registered on every updateUI, so it always uses the id of the data
         // currently shown.
-        RxViewUtils.clicks(llRoot,() -> {
+        RxViewUtils.setOnClick(llRoot,() -> {
             // Opens the web page route with a goods detail URL that ends in data.getId().
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
                     .withString("view.Url","https://mall.example/#/goodDetail?id="+data.getId())

@@ -42,7 +42,7 @@ public class InviterAdapter extends BaseDataBindingAdapter<InviterBean, LayoutIt
     protected void convert(BaseBindingViewHolder<LayoutItemInviterBinding> holder, InviterBean item) {
         super.convert(holder, item);
         // A tap first clears the previous row's selected state, then selects this row.
-        RxViewUtils.clicks(holder.getBinding().llRoot,() -> {
+        RxViewUtils.setOnClick(holder.getBinding().llRoot,() -> {
             if (selectedLayout != null) selectedLayout.setSelected(false);
             holder.getBinding().llRoot.setSelected(true);
             selectedLayout = holder.getBinding().llRoot;

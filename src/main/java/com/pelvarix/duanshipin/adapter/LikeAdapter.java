@@ -43,7 +43,7 @@ public class LikeAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIte
     protected void convert(BaseBindingViewHolder<LayoutItemLikesBinding> holder, VideoListBean item) {
         super.convert(holder, item);
         // Taps inside the throttle window are dropped, so one burst of taps opens the page once.
-        RxViewUtils.throttleClicks(holder.getBinding().rlRoot, 1, () -> {
+        RxViewUtils.clickThrottle(holder.getBinding().rlRoot, 1, () -> {
             // startTime is the createTime of the last loaded item, not the tapped one. getData()
             // must be an ArrayList for this cast.
             openVideoDetail(getData().get(getData().size()-1).getCreateTime(), source, item.getUid(), getData().indexOf(item), (ArrayList) getData());
@@ -53,7 +53,7 @@ public class LikeAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIte
     public void openVideoDetail(String time, String enterMode, String videoId, int position, ArrayList<VideoListBean> videoListBeans) {
         // The list reaches the detail page as JSON kept on the application object, not as a route
         // extra.
-        RxApplication.getInstance().setVideoListJson(GsonUtil.toJson(videoListBeans));
+        RxApplication.getInstance().setPendingAction(GsonUtil.toJson(videoListBeans));
         // A null uid and an empty uid both take the route without "uid".
         if (uid != null) {
             if (!uid.isEmpty()) {

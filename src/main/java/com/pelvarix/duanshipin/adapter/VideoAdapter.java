@@ -114,7 +114,7 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
 
             feedFullVideo = new ZjExpressFeedFullVideo((Activity) mContext, "YOUR_AD_ID", adSize, new ZjExpressFeedFullVideoListener() {
                 @Override
-                public void a(List<ZjExpressFeedFullVideoAd> list) {
+                public void onAdsLoaded(List<ZjExpressFeedFullVideoAd> list) {
                     Log.d("test", "onZjFeedFullVideoLoad.ads.size=" + list.size());
 
                     // Only the first ad is used, and an empty list throws here. It replaces the
@@ -122,7 +122,7 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
                     feedFullVideoAd = list.get(0);
 
                     feedFullVideoAd.setCanInterruptVideoPlay(true);
-                    feedFullVideoAd.a(new ZjExpressFeedFullVideoAd.FeedFullVideoAdInteractionListener() {
+                    feedFullVideoAd.setAdInteractionListener(new ZjExpressFeedFullVideoAd.FeedFullVideoAdInteractionListener() {
                         @Override
                         public void onAdShow(View view, int type) {
                         }
@@ -132,8 +132,8 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
                         }
 
                         @Override
-                        public void a(View view, ZjAdError adError) {
-                            Log.d("test", "ZjExpressFullVideoFeed2.error=" + adError.b());
+                        public void onAdError(View view, ZjAdError adError) {
+                            Log.d("test", "ZjExpressFullVideoFeed2.error=" + adError.getErrorMessage());
                         }
 
                         @Override
@@ -154,12 +154,12 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
                 }
 
                 @Override
-                public void a(ZjAdError adError) {
-                    Log.d("test", "onZjFeedFullVideoLoad.error=" + adError.b());
+                public void onAdError(ZjAdError adError) {
+                    Log.d("test", "onZjFeedFullVideoLoad.error=" + adError.getErrorMessage());
                 }
             });
 
-            feedFullVideo.a(1);
+            feedFullVideo.loadAds(1);
             // INVISIBLE keeps the video layout's size while the ad container is shown.
             helper.getBinding().frameLayout.setVisibility(View.INVISIBLE);
             helper.getBinding().frameContainer.setVisibility(View.VISIBLE);
@@ -174,84 +174,84 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
             adShowing = false;
             // From 10000 up, the float quotient is shown as is. Example: 15000 gives "1.5w粉丝" and
             // 12345 gives "1.2345w粉丝".
-            helper.getBinding().friendText.setText((item.getFollowNum() >= 10000 ? (item.getFollowNum() / 10000.0f + "w粉丝") : (item.getFollowNum() + "粉丝")));
+            helper.getBinding().tvFriend.setText((item.getFollowNum() >= 10000 ? (item.getFollowNum() / 10000.0f + "w粉丝") : (item.getFollowNum() + "粉丝")));
 
             Glide.with(mContext)
                     .load(item.getUserAvatarUrl())
                     .placeholder(R.drawable.moren_touxiang)
                     .error(R.drawable.moren_touxiang)
                     .into(helper.getBinding().headerImage);
-            helper.getBinding().heartIcon.setSelected(item.isLike());
+            helper.getBinding().ivHeart.setSelected(item.isLike());
             // Zero shows the label text. From 10000 up, one decimal is shown, e.g. 15678 gives
             // "1.6w". The format uses the default locale's decimal separator.
-            helper.getBinding().heartText.setText(item.getLikeNum() == 0 ? "点赞" : (item.getLikeNum() >= 10000 ? String.format("%.1f", (item.getLikeNum() / 10000.0f)) + "w" : item.getLikeNum() + ""));
-            helper.getBinding().commentText.setText(item.getCommentNum() == 0 ? "评论" : (item.getCommentNum() >= 10000 ? String.format("%.1f", (item.getCommentNum() / 10000.0f)) + "w" : item.getCommentNum() + ""));
+            helper.getBinding().tvHeart.setText(item.getLikeNum() == 0 ? "点赞" : (item.getLikeNum() >= 10000 ? String.format("%.1f", (item.getLikeNum() / 10000.0f)) + "w" : item.getLikeNum() + ""));
+            helper.getBinding().tvComment.setText(item.getCommentNum() == 0 ? "评论" : (item.getCommentNum() >= 10000 ? String.format("%.1f", (item.getCommentNum() / 10000.0f)) + "w" : item.getCommentNum() + ""));
 
 
             // Audit lists hide all interaction controls. The else branch restores them, because
             // views are recycled.
             if (listType != null && listType.equals("audit")) {
-                helper.getBinding().heartIcon.setVisibility(View.GONE);
-                helper.getBinding().heartText.setVisibility(View.GONE);
-                helper.getBinding().attentionIcon.setVisibility(View.GONE);
+                helper.getBinding().ivHeart.setVisibility(View.GONE);
+                helper.getBinding().tvHeart.setVisibility(View.GONE);
+                helper.getBinding().ivAttention.setVisibility(View.GONE);
 
-                helper.getBinding().commentIcon.setVisibility(View.GONE);
-                helper.getBinding().commentText.setVisibility(View.GONE);
-                helper.getBinding().shareIcon.setVisibility(View.GONE);
-                helper.getBinding().shareText.setVisibility(View.GONE);
+                helper.getBinding().ivComment.setVisibility(View.GONE);
+                helper.getBinding().tvComment.setVisibility(View.GONE);
+                helper.getBinding().ivShare.setVisibility(View.GONE);
+                helper.getBinding().tvShare.setVisibility(View.GONE);
             } else {
-                helper.getBinding().heartIcon.setVisibility(View.VISIBLE);
-                helper.getBinding().heartText.setVisibility(View.VISIBLE);
-                helper.getBinding().attentionIcon.setVisibility(View.VISIBLE);
+                helper.getBinding().ivHeart.setVisibility(View.VISIBLE);
+                helper.getBinding().tvHeart.setVisibility(View.VISIBLE);
+                helper.getBinding().ivAttention.setVisibility(View.VISIBLE);
 
-                helper.getBinding().commentIcon.setVisibility(View.VISIBLE);
-                helper.getBinding().commentText.setVisibility(View.VISIBLE);
-                helper.getBinding().shareIcon.setVisibility(View.VISIBLE);
-                helper.getBinding().shareText.setVisibility(View.VISIBLE);
+                helper.getBinding().ivComment.setVisibility(View.VISIBLE);
+                helper.getBinding().tvComment.setVisibility(View.VISIBLE);
+                helper.getBinding().ivShare.setVisibility(View.VISIBLE);
+                helper.getBinding().tvShare.setVisibility(View.VISIBLE);
             }
             if(item.getVideoType()){
-                helper.getBinding().nameText.setText(item.getAdBrand());
-                helper.getBinding().goodsText.setVisibility(View.GONE);
-                helper.getBinding().titleText.setText(item.getVideoTitle());
-                helper.getBinding().contentText.setText(item.getAdBrand());
+                helper.getBinding().tvName.setText(item.getAdBrand());
+                helper.getBinding().tvGoods.setVisibility(View.GONE);
+                helper.getBinding().tvTitle.setText(item.getVideoTitle());
+                helper.getBinding().tvContent.setText(item.getAdBrand());
                 helper.getBinding().convenientBanner.setVisibility(View.GONE);
-                helper.getBinding().adRoot.setVisibility(View.VISIBLE);
-                helper.getBinding().userLayout.setVisibility(View.GONE);
-                helper.getBinding().attentionIcon.setVisibility(View.GONE);
-                helper.getBinding().friendText.setVisibility(View.GONE);
+                helper.getBinding().llAdRoot.setVisibility(View.VISIBLE);
+                helper.getBinding().llVideoRoot.setVisibility(View.GONE);
+                helper.getBinding().ivAttention.setVisibility(View.GONE);
+                helper.getBinding().tvFriend.setVisibility(View.GONE);
             }
             else{
                 // The ad fields hidden here may have been shown by an earlier bind of this view.
-                helper.getBinding().nameText.setText(item.getNickName());
-                helper.getBinding().adRoot.setVisibility(View.GONE);
-                helper.getBinding().userLayout.setVisibility(View.VISIBLE);
+                helper.getBinding().tvName.setText(item.getNickName());
+                helper.getBinding().llAdRoot.setVisibility(View.GONE);
+                helper.getBinding().llVideoRoot.setVisibility(View.VISIBLE);
 
                 //地址为空，屏蔽
                 if (item.getAreaName().isEmpty() || item.getAreaName().equals("")) {
-                    helper.getBinding().cityText.setVisibility(View.GONE);
-                    helper.getBinding().locationIcon.setVisibility(View.GONE);
-                    helper.getBinding().locationLayout.setVisibility(View.GONE);
+                    helper.getBinding().tvCity.setVisibility(View.GONE);
+                    helper.getBinding().ivLocation.setVisibility(View.GONE);
+                    helper.getBinding().llLocation.setVisibility(View.GONE);
                 } else {
-                    helper.getBinding().cityText.setVisibility(View.VISIBLE);
-                    helper.getBinding().locationIcon.setVisibility(View.VISIBLE);
-                    helper.getBinding().locationLayout.setVisibility(View.VISIBLE);
+                    helper.getBinding().tvCity.setVisibility(View.VISIBLE);
+                    helper.getBinding().ivLocation.setVisibility(View.VISIBLE);
+                    helper.getBinding().llLocation.setVisibility(View.VISIBLE);
                 }
                 // The text is set even when the location views are hidden.
-                helper.getBinding().cityText.setText(item.getAreaName());
-                helper.getBinding().detailLocationText.setText(item.getVideoTitle());
-                helper.getBinding().attentionIcon.setSelected(item.isFollow());
-                helper.getBinding().attentionIcon.setVisibility(View.VISIBLE);
-                helper.getBinding().friendText.setVisibility(View.VISIBLE);
+                helper.getBinding().tvCity.setText(item.getAreaName());
+                helper.getBinding().tvDetailLocation.setText(item.getVideoTitle());
+                helper.getBinding().ivAttention.setSelected(item.isFollow());
+                helper.getBinding().ivAttention.setVisibility(View.VISIBLE);
+                helper.getBinding().tvFriend.setVisibility(View.VISIBLE);
 
 
                 // The goods count is shown as text, and a null list shows "0".
-                helper.getBinding().goodsText.setText(item.getGoodsIds() == null ? "0" : item.getGoodsIds().size() + "");
+                helper.getBinding().tvGoods.setText(item.getGoodsIds() == null ? "0" : item.getGoodsIds().size() + "");
 
                 //选中有商品的，否则屏蔽
                 if (item.getGoodsIds() != null && item.getGoodsIds().size() != 0) {
-                    helper.getBinding().goodsText.setVisibility(View.VISIBLE);
+                    helper.getBinding().tvGoods.setVisibility(View.VISIBLE);
                 } else {
-                    helper.getBinding().goodsText.setVisibility(View.GONE);
+                    helper.getBinding().tvGoods.setVisibility(View.GONE);
                 }
                 helper.getBinding().convenientBanner.setOrientation(1);
             }
@@ -260,20 +260,20 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
             // result leaves the scale type from the previous bind.
             VideoUtils.ScaleType scaleType = VideoUtils.getScaleType(new Pair<>(mContext.getResources().getDisplayMetrics().widthPixels, mContext.getResources().getDisplayMetrics().heightPixels), new Pair<>(item.getVideoWidth(), item.getVideoHeight()));
             if (scaleType == VideoUtils.ScaleType.CENTER_CROP) {
-                helper.getBinding().backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                helper.getBinding().ivBackgroung.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else if (scaleType == VideoUtils.ScaleType.FIT_CENTER) {
-                helper.getBinding().backgroundImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                helper.getBinding().ivBackgroung.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            Glide.with(mContext).load(item.getFirstImageUrl()).into(helper.getBinding().backgroundImage);
+            Glide.with(mContext).load(item.getFirstImageUrl()).into(helper.getBinding().ivBackgroung);
 
 
-            RxViewUtils.click(helper.getBinding().headerImage, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().headerImage, () -> {
                 // Opens the user page only when listType is set and is neither "work" nor
                 // "Otherwork". A null listType disables it.
                 if (listType != null && !listType.equals("work") && !listType.equals("Otherwork")&&!item.getVideoType()) {
                     RouterManager.getInstance().buildRoute("/main/PagerUserSpace")
-                            .putExtra("uid", item.getUserUid())
-                            .navigate(mContext);
+                            .withString("uid", item.getUserUid())
+                            .navigation(mContext);
                 }
 
             });
@@ -281,44 +281,44 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
             helper.getBinding().videoView.setVideoPath(item.getVideoUrl());
             // Action codes sent to the listener: 2 heart, 1 attention, 4 goods, 3 comment, 5
             // share. Each tap marks interacted first, and does nothing without a listener.
-            RxViewUtils.click(helper.getBinding().heartIcon, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().ivHeart, () -> {
                 if (clickListener != null) {
                     Logger.e("手势 ivHeart");
                     interacted = true;
-                    clickListener.onItemViewClick(item, 2, helper.getBinding().heartIcon);
+                    clickListener.onItemViewClick(item, 2, helper.getBinding().ivHeart);
                 }
             });
-            RxViewUtils.click(helper.getBinding().attentionIcon, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().ivAttention, () -> {
                 if (clickListener != null) {
                     interacted = true;
-                    clickListener.onItemViewClick(item, 1, helper.getBinding().attentionIcon);
+                    clickListener.onItemViewClick(item, 1, helper.getBinding().ivAttention);
 
                 }
             });
-            RxViewUtils.click(helper.getBinding().goodsText, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().tvGoods, () -> {
                 if (clickListener != null) {
                     interacted = true;
                     clickListener.onItemClick(item, 4);
                 }
             });
-            RxViewUtils.click(helper.getBinding().commentIcon, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().ivComment, () -> {
                 if (clickListener != null) {
                     interacted = true;
                     clickListener.onItemClick(item, 3);
                 }
             });
-            RxViewUtils.click(helper.getBinding().shareIcon, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().ivShare, () -> {
                 if (clickListener != null) {
                     interacted = true;
                     clickListener.onItemClick(item, 5);
                 }
             });
             // Opens the item's ad URL in the web page, with the brand as the title.
-            RxViewUtils.click(helper.getBinding().adDetailText, () -> {
+            RxViewUtils.setOnClick(helper.getBinding().tvAdDetail, () -> {
                 RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                        .putExtra("view.Url", item.getAdUrl())
-                        .putExtra("view.Title", item.getAdBrand())
-                        .navigate(mContext);
+                        .withString("view.Url", item.getAdUrl())
+                        .withString("view.Title", item.getAdBrand())
+                        .navigation(mContext);
 
             });
 

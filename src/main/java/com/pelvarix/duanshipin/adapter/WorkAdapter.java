@@ -100,11 +100,11 @@ public class WorkAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIte
                 break;
         }
 
-        RxViewUtils.click(helper.getBinding().statusText, () -> {
+        RxViewUtils.setOnClick(helper.getBinding().statusText, () -> {
             // The status is read when tapped. Only failed items with a non-empty reason open the
             // dialog.
             if (item.getVideoStatus() == 998 && !item.getReason().isEmpty()) { //点击状态
-                DialogUtils.showMessageDialog(mContext, "失败原因", item.getReason());
+                DialogUtils.showAuditFailDialog(mContext, "失败原因", item.getReason());
             }
         });
     }

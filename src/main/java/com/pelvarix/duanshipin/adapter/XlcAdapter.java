@@ -50,7 +50,7 @@ public class XlcAdapter extends BaseDataBindingAdapter<XlcItemBean, LayoutItemXl
 
 
     @Override
-    protected void bindItem(LayoutItemXlcBinding binding, XlcItemBean item) {
+    protected void bindData(LayoutItemXlcBinding binding, XlcItemBean item) {
         binding.setItem(item);
     }
 
@@ -124,11 +124,11 @@ public class XlcAdapter extends BaseDataBindingAdapter<XlcItemBean, LayoutItemXl
         if (walletType.equals("CHARGE") || walletType.equals("EXTRA")) {
             // Only these types open the detail page, passing walletType as the flag along with the
             // whole bean.
-            RxViewUtils.clicks(holder.itemView, () -> RouterManager.getInstance()
+            RxViewUtils.setOnClick(holder.itemView, () -> RouterManager.getInstance()
                 .buildRoute("/main/PagerWalletDetail")
                 .withString("view.Title", "详情")
                 .withString("view.Flag", walletType)
-                .withObject("XlcItemBean", bean)
+                .withParcelable("XlcItemBean", bean)
                 .navigation(mContext));
         }
     }

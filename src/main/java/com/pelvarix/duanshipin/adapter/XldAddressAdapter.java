@@ -17,7 +17,7 @@ public class XldAddressAdapter extends BaseDataBindingAdapter<XldAddressBean, La
     }
 
     @Override
-    protected void bindItem(LayoutItemXldAddressBinding binding, XldAddressBean xldAddressBean) {
+    protected void bindData(LayoutItemXldAddressBinding binding, XldAddressBean xldAddressBean) {
         binding.setAddress(xldAddressBean);
     }
 

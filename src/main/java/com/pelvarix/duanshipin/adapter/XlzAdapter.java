@@ -24,7 +24,7 @@ public class XlzAdapter extends BaseDataBindingAdapter<XlzItemBean, LayoutItemXl
     }
 
     @Override
-    protected void bindItem(LayoutItemXlzListBinding binding, XlzItemBean bean) {
+    protected void bindData(LayoutItemXlzListBinding binding, XlzItemBean bean) {
         binding.setBean(bean);
     }
 

@@ -115,7 +115,7 @@ public class RxApplication extends BaseApplication {
                                     // MessageService.
                                     RxBus.getDefault().post(0, 10001);
                                     MmkvTools.getInstance().putBoolean("ad_is_read", false);
-                                    RouterManager.getInstance().navigateToLogin(AppManager.INSTANCE.currentActivity(), true, UserInfoStatusConfig.getAccount());
+                                    RouterManager.getInstance().navigate(AppManager.INSTANCE.currentActivity(), true, UserInfoStatusConfig.getAccount());
                                 });
                 }
                 if (code == 10002) {
@@ -156,7 +156,7 @@ public class RxApplication extends BaseApplication {
                                             AppConfig.getInstance(LitePalApplication.getContext()).clear();
                                             RxBus.getDefault().post(0, 10001);
                                             MmkvTools.getInstance().putBoolean("ad_is_read", false);
-                                            RouterManager.getInstance().navigateToLogin(AppManager.INSTANCE.currentActivity(), true, UserInfoStatusConfig.getAccount());
+                                            RouterManager.getInstance().navigate(AppManager.INSTANCE.currentActivity(), true, UserInfoStatusConfig.getAccount());
                                         }
                                     });
                                 }
@@ -246,7 +246,7 @@ public class RxApplication extends BaseApplication {
         UserInfoStatusConfig.checkLogin(new LoginStatusCallBack() {
             @Override
             public void onStatusChanged() {
-                MobclickAgent.c(UserInfoStatusConfig.getAccount());
+                MobclickAgent.onProfileSignIn(UserInfoStatusConfig.getAccount());
             }
         });
     }

@@ -486,17 +486,17 @@ public class ActAdShareBindingImpl extends ActAdShareBinding {
             historyListVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.d(this.dailyBonusText, dailyBonusTextGet);
+            TextViewBindingAdapter.setText(this.dailyBonusText, dailyBonusTextGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.goldLayout.setVisibility(goldLayoutVisibility);
             this.goldNoLabel.setVisibility(goldNoLabelVisibility);
-            TextViewBindingAdapter.d(this.goldNoText, goldNoFormatted);
+            TextViewBindingAdapter.setText(this.goldNoText, goldNoFormatted);
             this.goldNoText.setVisibility(goldNoTextVisibility);
             this.goldNoHint.setVisibility(goldNoHintVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.d(this.goldAmountText, goldAmountValue);
+            TextViewBindingAdapter.setText(this.goldAmountText, goldAmountValue);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             this.rankList.setAdapter(rankAdapterValue);
@@ -520,13 +520,13 @@ public class ActAdShareBindingImpl extends ActAdShareBinding {
             this.noDataLayout.setVisibility(noDataVisibility);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            TextViewBindingAdapter.d(this.monthBonusText, monthBonusTextGet);
+            TextViewBindingAdapter.setText(this.monthBonusText, monthBonusTextGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.rankLayout.setVisibility(rankVisibilityGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.setImageUri(this.avatarImage, userNameGet,
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.loadImage(this.avatarImage, userNameGet,
                     R.drawable.morenheader, null);
         }
         // The title bar's pending bindings run last on every pass, whatever the dirty bits here

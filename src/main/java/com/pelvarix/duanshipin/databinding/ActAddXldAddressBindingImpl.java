@@ -75,7 +75,7 @@ public class ActAddXldAddressBindingImpl extends ActAddXldAddressBinding {
                 // both click commands.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActAddXldAddressBindingImpl extends ActAddXldAddressBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActAddXldAddressBindingImpl extends ActAddXldAddressBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included title bar observes with the same lifecycle.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class ActAddXldAddressBindingImpl extends ActAddXldAddressBinding {
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelAliasEmptyCommandAndroidx_databindingViewAdapterCommandBindingCommand, false);
         }
         // The included title bar is bound after this layout's own views.
-        ViewDataBinding.executeBindingsOn(titlebar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

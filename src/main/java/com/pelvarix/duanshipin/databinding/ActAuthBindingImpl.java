@@ -15,7 +15,7 @@ import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.viewModel.authen.AuthViewModel;
 
 /**
- * Binds this layout's views to an AuthViewModel. The included title bar is held as toptb and is
+ * Binds this layout's views to an AuthViewModel. The included title bar is held as titlebar and is
  * rebound whenever this binding executes.
  */
 public class ActAuthBindingImpl extends ActAuthBinding  {
@@ -45,7 +45,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
     private final ImageView mboundView4;
     @NonNull
     private final ImageView mboundView5;
-    // dirty bits: 0x1 toptb, 0x2 viewModel, 0x4 everything
+    // dirty bits: 0x1 titlebar, 0x2 viewModel, 0x4 everything
     private long mDirtyFlags = -1L;
 
     public ActAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,7 +90,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        toptb.invalidateAll();
+        titlebar.invalidateAll();
 
         requestRebind();
     }
@@ -103,7 +103,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
             }
         }
         // Pending work in the title bar counts as well, because executeBindings runs it from here.
-        if (toptb.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toptb.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
     public void setViewModel(@Nullable AuthViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so a pass triggered by the bit reads
         // the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
         // viewModel.chooseBackCommand
         cn.pelvarix.library.mvvmbase.binding.command.BindingCommand viewModelChooseBackCommand = null;
         // viewModel
-        AuthViewModel viewModel = mViewModel;
+        AuthViewModel viewModel = this.viewModel;
         // viewModel.chooseHandheldCommand
         cn.pelvarix.library.mvvmbase.binding.command.BindingCommand viewModelChooseHandheldCommand = null;
         // viewModel.submitCommand
@@ -199,14 +199,14 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.bindTextChangedCommand(this.etRealName, viewModelCardNumberChangeCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.bindTextChangedCommand(this.etIdNumber, viewModelRealNameChangeCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView3, viewModelChooseFrontCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView4, viewModelChooseHandheldCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView5, viewModelChooseBackCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.tvSubmit, viewModelSubmitCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etRealName, viewModelCardNumberChangeCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etIdNumber, viewModelRealNameChangeCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelChooseFrontCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelChooseHandheldCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelChooseBackCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSubmit, viewModelSubmitCommand, false);
         }
         // The title bar's pending bindings run on every pass, whichever bits were set here.
-        executeBindingsOn(toptb);
+        executeBindingsOn(titlebar);
     }
 }

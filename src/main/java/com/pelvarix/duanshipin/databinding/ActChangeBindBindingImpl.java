@@ -352,15 +352,15 @@ public class ActChangeBindBindingImpl extends ActChangeBindBinding {
         }
         // With a null viewModel, all four commands are passed to the adapters as null.
         if ((dirtyFlags & 0xc0L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.bindTextChangedCommand(this.etInput, viewModelNewAccountCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView2, viewModelSendCodeCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView5, viewModelCloseCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindClickCommand(this.mboundView7, viewModelSubmitCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etInput, viewModelNewAccountCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelSendCodeCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelCloseCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelSubmitCommand, false);
         }
         // Each view is written only when its own mask matches. For example, a change reported only
         // by enabledFirst (0x10) updates just mboundView2's enabled state.
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, viewModelVerifyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelVerifyTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // When the model or enabledFirst is null, the default false is applied, which disables
@@ -368,13 +368,13 @@ public class ActChangeBindBindingImpl extends ActChangeBindBinding {
             this.mboundView2.setEnabled(viewModelEnabledFirstGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, viewModelHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHintText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView5.setEnabled(viewModelEnabledSecondGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView6, viewModelLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelLabelTextGet);
         }
         // The title bar's pending bindings run on every pass, including a pass where only 0x2 was
         // set.

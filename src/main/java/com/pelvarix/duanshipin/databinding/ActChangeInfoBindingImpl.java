@@ -278,11 +278,11 @@ public class ActChangeInfoBindingImpl extends ActChangeInfoBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, fieldValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, fieldValueGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, fieldNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, fieldNameGet);
         }
         // Always runs, so the title bar's pending bits are flushed in the same pass.
         ViewDataBinding.executeBindingsOn(titleBar);

@@ -291,11 +291,11 @@ public class ActChangePasswordBindingImpl extends ActChangePasswordBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, fieldConfirmFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, fieldConfirmFieldGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, fieldPasswordFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fieldPasswordFieldGet);
         }
         // Always runs, so the title bar's pending bits are flushed in the same pass.
         ViewDataBinding.executeBindingsOn(titleBar);

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Binds the contribute layout to a ContributeViewModel. Dirty bits: 0x1 to 0x20 cover local ids 0
  * to 5, 0x40 is the included title bar, 0x80 is the view model reference, and 0x100 is the full
- * rebind set by g().
+ * rebind set by invalidateAll().
  */
 public class ActContributeBindingImpl extends ActContributeBinding {
 
@@ -94,28 +94,28 @@ public class ActContributeBindingImpl extends ActContributeBinding {
         this.unitText = (TextView) bindings[6];
         this.unitText.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvCharge.setTag(null);
-        this.tvPass.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
         setRootTag(root);
         // The constructor body replaces the all-ones field initializer with 0x100, so the first
-        // pass of a() applies every binding, including the layout manager.
-        g();
+        // pass of executeBindings() applies every binding, including the layout manager.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR. Bits pending earlier are dropped, since 0x100
-                // alone already selects every block in a().
+                // alone already selects every block in executeBindings().
                 mDirtyFlags = 0x100L;
         }
         // The included title bar is reset too, so it rebinds along with this layout.
-        titleBar.g();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Pending work is reported if this binding or the included title bar has dirty bits.
         // Checking only mDirtyFlags would miss title bar changes.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class ActContributeBindingImpl extends ActContributeBinding {
                 return true;
             }
         }
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,16 +152,16 @@ public class ActContributeBindingImpl extends ActContributeBinding {
 
     @Override
     public void setViewModel(@Nullable ContributeViewModel ViewModel) {
-        // A null model is accepted. a() then drops the listeners at ids 0 to 5, passes null text
+        // A null model is accepted. executeBindings() then drops the listeners at ids 0 to 5, passes null text
         // and null commands to the views, and uses 0 for both visibility values.
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x80 selects every model-derived block in a(), so all fields are re-read from the
+            // 0x80 selects every model-derived block in executeBindings(), so all fields are re-read from the
             // new model.
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(2);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ActContributeBindingImpl extends ActContributeBinding {
     private boolean onTitleBarChanged(BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // No block in a() tests 0x40. The title bar is executed at the end of every
+                    // No block in executeBindings() tests 0x40. The title bar is executed at the end of every
                     // pass regardless.
                     mDirtyFlags |= 0x40L;
             }
@@ -255,7 +255,7 @@ public class ActContributeBindingImpl extends ActContributeBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. A change arriving during this pass
         // then sets fresh bits for the next pass instead of being lost.
@@ -399,8 +399,8 @@ public class ActContributeBindingImpl extends ActContributeBinding {
             // The adapters are re-applied with null commands when the model is null.
             ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelMoreCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconImage, viewModelIconCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCharge, viewModelChargeCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvPass, viewModelPassCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondText, viewModelChargeCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstText, viewModelPassCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -412,19 +412,19 @@ public class ActContributeBindingImpl extends ActContributeBinding {
 
             // The view names do not follow the model fields: labelText shows hint, hintText shows
             // chargeText, valueText shows turnoverText and unitText shows turnoverLabel.
-            TextViewBindingAdapter.d(this.labelText, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelHintGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.d(this.hintText, viewModelChargeTextGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelChargeTextGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.d(this.valueText, viewModelTurnoverTextGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelTurnoverTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.d(this.unitText, viewModelTurnoverLabelGet);
+            TextViewBindingAdapter.setText(this.unitText, viewModelTurnoverLabelGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 

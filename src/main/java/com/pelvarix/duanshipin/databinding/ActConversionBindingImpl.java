@@ -23,7 +23,7 @@ import com.pelvarix.duanshipin.viewModel.wallet.ConversionViewModel;
 
 /**
  * Dirty bits: 0x1, 0x2, 0x8, 0x10 and 0x20 cover ids 0, 1, 3, 4 and 5. 0x4 is the title bar at id
- * 2, 0x40 is the view model and 0x80 is the full rebind set by g().
+ * 2, 0x40 is the view model and 0x80 is the full rebind set by invalidateAll().
  */
 public class ActConversionBindingImpl extends ActConversionBinding {
 
@@ -87,29 +87,29 @@ public class ActConversionBindingImpl extends ActConversionBinding {
         setRootTag(root);
         // The constructor body overwrites the all-ones initializer with 0x80, so the first pass
         // applies everything.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, so bits pending earlier are dropped. 0x80 alone already
                 // selects every block.
                 mDirtyFlags = 0x80L;
         }
-        titleBar.g();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This includes the title bar's pending state, so changes in the include also count.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class ActConversionBindingImpl extends ActConversionBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(2);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ActConversionBindingImpl extends ActConversionBinding {
     private boolean onTitleBarChanged(BaseLayoutAppTitlebarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // 0x4 lies outside every mask in a(). The title bar is executed on each pass
+                    // 0x4 lies outside every mask in executeBindings(). The title bar is executed on each pass
                     // anyway.
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class ActConversionBindingImpl extends ActConversionBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot is taken and cleared under the lock, so changes made during the pass are
         // kept for the next one.
@@ -349,23 +349,23 @@ public class ActConversionBindingImpl extends ActConversionBinding {
 
             // The pairings are not by name: labelText shows secondText, valueText firstText,
             // rateText maxText, maxText amountText and minText rateText.
-            TextViewBindingAdapter.d(this.labelText, viewModelSecondTextGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelSecondTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.d(this.valueText, viewModelFirstTextGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelFirstTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.d(this.rateText, viewModelMaxTextGet);
+            TextViewBindingAdapter.setText(this.rateText, viewModelMaxTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.d(this.maxText, viewModelAmountTextGet);
+            TextViewBindingAdapter.setText(this.maxText, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.d(this.minText, viewModelRateTextGet);
+            TextViewBindingAdapter.setText(this.minText, viewModelRateTextGet);
         }
         // This runs last on every pass, so the title bar binds after this layout.
         executeBindingsOn(titleBar);

@@ -268,10 +268,10 @@ public class ActExtraCurrencyBindingImpl extends ActExtraCurrencyBinding  {
         }
         // With a null viewModel, every command passed to the views below is null.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.onTextChangedCommand(this.editText, onTextChangedCommandHint);
+            ViewAdapter.addTextChangedListener(this.editText, onTextChangedCommandHint);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, addressClick, false);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, withDrawCommand, false);
-            ViewAdapter.onTextChangedCommand(this.mboundView5, onTextChangedCommandAmount);
+            ViewAdapter.addTextChangedListener(this.mboundView5, onTextChangedCommandAmount);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, finishClick, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {

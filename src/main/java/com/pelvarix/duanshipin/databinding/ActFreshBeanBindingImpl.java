@@ -91,28 +91,28 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
         this.depositText.setTag(null);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[9];
         this.recyclerView.setTag(null);
-        this.exchangeXlcText.setTag(null);
-        this.robotText.setTag(null);
-        this.exchangeText.setTag(null);
+        this.textAmount.setTag(null);
+        this.textAction.setTag(null);
+        this.textHistory.setTag(null);
         setRootTag(root);
         // Schedules the first full pass over all bound values.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones initial value with only bit 0x40. That bit is the one that
             // sets the layout manager, and it is part of every mask, so all values get evaluated.
             mDirtyFlags = 64L;
         }
         // The included title bar is reset along with this binding.
-        titleBar.g();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any bit of this binding is pending, or when the title bar reports
             // true.
@@ -120,7 +120,7 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
                 return true;
             }
         }
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each local id is the slot that a() registers. 0 is listVisibility, 1 is balance, 2 is
+        // Each local id is the slot that executeBindings() registers. 0 is listVisibility, 1 is balance, 2 is
         // the title bar, 3 is emptyVisibility and 4 is freshBeanBalance. The method names do not
         // follow this mapping.
         switch (localFieldId) {
@@ -225,7 +225,7 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // fresh bits for the next pass.
@@ -303,18 +303,18 @@ public class ActFreshBeanBindingImpl extends ActFreshBeanBinding  {
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.transferText, viewModelTransferCommand, false);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.depositText, viewModelDepositCommand, false);
             this.recyclerView.setAdapter(viewModelAdapter);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exchangeXlcText, viewModelExchangeXlcCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.robotText, viewModelRobotCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.exchangeText, viewModelExchangeCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textAmount, viewModelExchangeXlcCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textAction, viewModelRobotCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textHistory, viewModelExchangeCommand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.emptyLayout.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.d(this.balanceText, viewModelBalanceGet);
+            TextViewBindingAdapter.setText(this.balanceText, viewModelBalanceGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.d(this.freshBeanBalanceText, viewModelFreshBeanBalanceGet);
+            TextViewBindingAdapter.setText(this.freshBeanBalanceText, viewModelFreshBeanBalanceGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on a pass that carries 0x40. Changing the view model keeps the existing

@@ -238,7 +238,7 @@ public class ActInviterFansBindingImpl extends ActInviterFansBinding {
       }
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      ViewAdapter.bindRefreshCommands(this.refreshLayout, refreshCommand, loadMoreCommand);
+      ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, loadMoreCommand);
       this.recyclerView.setAdapter(javaInviterAdapter);
     }
     // Only a full invalidate sets the layout manager, since it does not depend on the model.

@@ -137,7 +137,7 @@ public class ActMimeNameCardBindingImpl extends ActMimeNameCardBinding {
 
     @Override
     public void setViewModel(@Nullable MimeNameCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of the 0x31, 0x34 and 0x38 masks. A new view model therefore re-reads
             // all three texts and moves the listeners onto the new fields.
@@ -222,7 +222,7 @@ public class ActMimeNameCardBindingImpl extends ActMimeNameCardBinding {
         String secondTextGet = null;
         ObservableField<String> secondText = null;
         String thirdTextGet = null;
-        MimeNameCardViewModel viewModel = mViewModel;
+        MimeNameCardViewModel viewModel = this.viewModel;
         ObservableField<String> thirdText = null;
         ObservableField<String> firstText = null;
         String firstTextGet = null;

@@ -287,9 +287,9 @@ public class ActMyBalanceBindingImpl extends ActMyBalanceBinding {
         // to null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.setRefreshCommands(this.mboundView1, modelRefreshCommand, modelLoadMoreCommand);
+            ViewAdapter.onRefreshAndLoadMoreCommand(this.mboundView1, modelRefreshCommand, modelLoadMoreCommand);
             this.mboundView4.setAdapter(modelRecordAdapter);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.bindCommand(this.tvBalance, modelAuthCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBalance, modelAuthCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.viewModel.PublishVideoViewModel;
-import com.pelvarix.duanshipin.widget.qiniuyun.SectionProgressBar;
+import com.example.lib_upload_video.widget.qiniuyun.SectionProgressBar;
 
 /**
  * Binding for the act_publish layout. The four public view fields are final and set once by the
@@ -97,6 +97,6 @@ public abstract class ActPublishBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActPublishBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.act_publish);
+    return (ActPublishBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.act_publish);
   }
 }

@@ -65,7 +65,7 @@ public class ActPublishBindingImpl extends ActPublishBinding {
     // The slot index decides the pairing, not the field name: square_view fills glSurfaceView,
     // record_progressbar fills progressBar and videos fills videosView.
     super(bindingComponent, root, 0
-        , (com.pelvarix.duanshipin.widget.qiniuyun.SectionProgressBar) bindings[7]
+        , (com.example.lib_upload_video.widget.qiniuyun.SectionProgressBar) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.opengl.GLSurfaceView) bindings[6]
         , (android.view.View) bindings[9]

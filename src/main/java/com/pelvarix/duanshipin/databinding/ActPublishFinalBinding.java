@@ -128,6 +128,6 @@ public abstract class ActPublishFinalBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActPublishFinalBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.act_publish_final);
+    return (ActPublishFinalBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.act_publish_final);
   }
 }

@@ -82,6 +82,6 @@ public abstract class ActRechargeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActRechargeBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.act_recharge);
+    return (ActRechargeBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.act_recharge);
   }
 }

@@ -250,10 +250,10 @@ public class ActReportBindingImpl extends ActReportBinding {
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitView, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, viewModelDescriptionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDescriptionTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, viewModelImageCountTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelImageCountTitleGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Needs no model value, so it is set only on a full rebind; 4 is the grid span count.

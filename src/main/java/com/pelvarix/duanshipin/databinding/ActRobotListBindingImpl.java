@@ -193,7 +193,7 @@ public class ActRobotListBindingImpl extends ActRobotListBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView2.setAdapter(viewModelRobotListAdapter);

@@ -105,7 +105,7 @@ public abstract class ActSearchBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActSearchBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.act_search);
+        return (ActSearchBinding) ViewDataBinding.bind(component, view, R.layout.act_search);
     }
 
 }

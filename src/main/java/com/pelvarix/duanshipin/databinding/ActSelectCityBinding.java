@@ -124,7 +124,7 @@ public abstract class ActSelectCityBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActSelectCityBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.act_select_city);
+        return (ActSelectCityBinding) ViewDataBinding.bind(component, view, R.layout.act_select_city);
     }
 
 }

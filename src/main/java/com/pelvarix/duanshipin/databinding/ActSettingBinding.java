@@ -80,7 +80,7 @@ public abstract class ActSettingBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActSettingBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.act_setting);
+        return (ActSettingBinding) ViewDataBinding.bind(component, view, R.layout.act_setting);
     }
 
 }

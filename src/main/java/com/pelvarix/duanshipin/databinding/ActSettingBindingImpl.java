@@ -260,11 +260,11 @@ public class ActSettingBindingImpl extends ActSettingBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.d(this.mboundView3, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.d(this.mboundView5, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelNameGet);
         }
         // Always runs, so the title bar applies its pending bindings after this binding's own.
         ViewDataBinding.executeBindingsOn(this.titleBarBinding);

@@ -83,7 +83,7 @@ public abstract class ActShareRonuRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActShareRonuRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.act_share_ronu_record);
+        return (ActShareRonuRecordBinding) ViewDataBinding.bind(component, view, R.layout.act_share_ronu_record);
     }
 
 }

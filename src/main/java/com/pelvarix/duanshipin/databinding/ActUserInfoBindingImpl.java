@@ -182,7 +182,7 @@ public class ActUserInfoBindingImpl extends ActUserInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable com.pelvarix.duanshipin.viewModel.authen.UserInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 13 is set. Every field branch mask includes 0x2000, so replacing the viewModel
             // re-reads all of its fields and re-registers their observers.
@@ -359,7 +359,7 @@ public class ActUserInfoBindingImpl extends ActUserInfoBinding  {
         }
         // The viewModel is read once, so the whole pass sees a single viewModel even if
         // setViewModel runs at the same time.
-        UserInfoViewModel viewModel = mViewModel;
+        UserInfoViewModel viewModel = this.viewModel;
         BindingCommand viewModelSaveUserInfoOnClickCommand = null;
         BindingCommand viewModelUpdateBioOnClickCommand = null;
         BindingCommand viewModelEditSignatureOnClickCommand = null;
@@ -578,7 +578,7 @@ public class ActUserInfoBindingImpl extends ActUserInfoBinding  {
             this.infoText.setVisibility(viewModelSexGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.setImageUrl(this.avatar, viewModelNicknameGet,
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.loadImage(this.avatar, viewModelNicknameGet,
                     com.pelvarix.duanshipin.R.drawable.moren_touxiang, null);
         }
         // The included title bar is bound last, after this layout's own views.

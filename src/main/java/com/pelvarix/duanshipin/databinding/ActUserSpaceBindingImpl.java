@@ -551,7 +551,7 @@ public class ActUserSpaceBindingImpl extends ActUserSpaceBinding {
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.setImageUrl(this.avatarImage, viewModelAvatarUrlGet, R.drawable.moren_touxiang, null);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.loadImage(this.avatarImage, viewModelAvatarUrlGet, R.drawable.moren_touxiang, null);
 
         }
         if ((dirtyFlags & 0xc040L) != 0) {

@@ -13,7 +13,7 @@ import cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding;
 
 /**
  * Binds a WalletDetailViewModel to the wallet-detail layout. Each observable in the view model
- * gets a local slot from 0 to 15, and a matching bit in mDirtyFlags. a() then updates only the
+ * gets a local slot from 0 to 15, and a matching bit in mDirtyFlags. executeBindings() then updates only the
  * views whose bits are set.
  */
 public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
@@ -85,7 +85,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
     }
     private ActWalletDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of local observable slots. It matches cases 0 to 15 in onFieldChange
-        // and the ids passed to updateRegistration in a().
+        // and the ids passed to updateRegistration in executeBindings().
         super(bindingComponent, root, 16
             , (android.widget.ImageView) bindings[20]
             , (BaseLayoutAppTitlebarBinding) bindings[19]
@@ -130,36 +130,36 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
         this.lastRowIcon.setTag(null);
         this.lastRow = (android.widget.LinearLayout) bindings[9];
         this.lastRow.setTag(null);
-        a(root);
+        setRootTag(root);
         // This must run after every view field is assigned, because it marks all bindings dirty
         // and the first pass may touch any of them.
-        g();
+        invalidateAll();
     }
     /**
      * Bit layout: 0x1 to 0x8000 are slots 0 to 15 (bit = 1 << slot, so slot 10, the title bar, is
      * 0x400). 0x10000 is the view model reference and 0x20000 is the full refresh. The initial -1
-     * has every bit set until g() replaces it.
+     * has every bit set until invalidateAll() replaces it.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // bit 0x20000 forces every binding to be re-evaluated
             mDirtyFlags = 0x20000L;
         }
         // The included title bar keeps its own flags, so it is marked separately.
-        titleBar.g();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,16 +179,16 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
 
     @Override
     public void setViewModel(@Nullable com.pelvarix.duanshipin.viewModel.WalletDetailViewModel ViewModel) {
-        // Null is allowed. Every read in a() then falls back to null text, visibility 0 and null
+        // Null is allowed. Every read in executeBindings() then falls back to null text, visibility 0 and null
         // commands.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
-            // Every check in a() includes 0x10000, so a new view model makes all fields be re-read
+            // Every check in executeBindings() includes 0x10000, so a new view model makes all fields be re-read
             // and re-registered.
             mDirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(2);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
         return true;
     }
     /**
-     * Bit 0x400 is masked out of the main block in a(), so a title-bar change reads nothing from
+     * Bit 0x400 is masked out of the main block in executeBindings(), so a title-bar change reads nothing from
      * the view model.
      */
     private boolean onTitleBarChanged(BaseLayoutAppTitlebarBinding titleBar, int fieldId) {
@@ -389,7 +389,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared in one locked step. A change that arrives during the
         // pass sets a fresh bit for the next pass and is not lost.
@@ -418,7 +418,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
         int textfromAddressVisibility = 0;
         // The view model is read once into a local, so the whole pass uses the same instance even
         // if setViewModel runs meanwhile.
-        com.pelvarix.duanshipin.viewModel.WalletDetailViewModel viewModel = this.viewModel;
+        com.pelvarix.duanshipin.viewModel.WalletDetailViewModel viewModel = this.mViewModel;
 
         // 0x400 (title bar) is excluded: the included layout binds itself
         if ((dirtyFlags & 0x3fbffL) != 0) {
@@ -592,7 +592,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
         // is set. A row whose observable did not change is left as it is.
         if ((dirtyFlags & 0x30002L) != 0) {
             // amount is null when the view model or its field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.firstRowText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRowText, amount);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.firstRow.setVisibility(textHeaderVisibility);
@@ -613,25 +613,25 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
             this.lastRow.setVisibility(textfromAddressVisibility);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.lastRowText, toAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastRowText, toAddress);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.secondaryText, fromAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, fromAddress);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.secondRowText, notes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRowText, notes);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.sixthRowText, txId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthRowText, txId);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.thirdRowText, blockTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdRowText, blockTime);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.fifthRowText, fee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthRowText, fee);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.headerText, createTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, createTime);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             this.fourthRow.setVisibility(textFeeVisibility);
@@ -644,6 +644,6 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding {
         }
         // This runs on every pass, including a title-bar-only change that skipped every block
         // above.
-        androidx.databinding.ViewDataBinding.d(titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
     }
 }

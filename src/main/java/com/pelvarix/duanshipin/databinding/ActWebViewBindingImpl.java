@@ -39,21 +39,21 @@ public class ActWebViewBindingImpl extends ActWebViewBinding {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The only bit used is the refresh bit, and a() just clears it.
+            // The only bit used is the refresh bit, and executeBindings() just clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public class ActWebViewBindingImpl extends ActWebViewBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * The field initializer runs before the constructor body, so g() finds -1 and replaces it with
+     * The field initializer runs before the constructor body, so invalidateAll() finds -1 and replaces it with
      * 0x1.
      */
     private  long mDirtyFlags = -1L;

@@ -45,7 +45,7 @@ public abstract class ActWithDraealBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.titleBar = titleBar;
         // titleBar must be assigned before this call, because the call receives the field.
-        a(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.statusText = statusText;
     }
 

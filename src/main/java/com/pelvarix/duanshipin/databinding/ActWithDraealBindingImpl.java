@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the withdrawal layout to a WithDraealViewModel. Each observable has one dirty bit by local
- * id 0 to 9 (0x1 to 0x200), with the titlebar at 0x40. The view model has 0x400 and a full
+ * id 0 to 9 (0x1 to 0x200), with the titleBar at 0x40. The view model has 0x400 and a full
  * invalidation 0x800. executeBindings redoes only the views whose bits are set.
  */
 public class ActWithDraealBindingImpl extends ActWithDraealBinding {
@@ -20,7 +20,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Fourteen binding slots, 0 to 13, the same count later given to mapBindings. The titlebar
+        // Fourteen binding slots, 0 to 13, the same count later given to mapBindings. The titleBar
         // include sits inside the root (slot 0) and lands in slot 12.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(
@@ -71,7 +71,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
             );
         // mapBindings located these views through their layout tags. Once a view is held in a
         // field, its tag is cleared so the tag is free again.
-        this.passwordEdit.setTag(null);
+        this.inputField.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
@@ -92,7 +92,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.EditText) bindings[8];
         this.mboundView8.setTag(null);
-        this.submitText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Starts with 0x800 so the first executeBindings reads every field, not only the ones that
         // changed.
@@ -106,8 +106,8 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
                 // executeBindings.
                 this.mDirtyFlags = 0x800L;
         }
-        // The included titlebar keeps its own dirty state and has to be invalidated separately.
-        titlebar.invalidateAll();
+        // The included titleBar keeps its own dirty state and has to be invalidated separately.
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -118,8 +118,8 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
                 return true;
             }
         }
-        // Pending work in the included titlebar counts as pending for this binding too.
-        if (titlebar.hasPendingBindings()) {
+        // Pending work in the included titleBar counts as pending for this binding too.
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
 
     @Override
     public void setViewModel(@Nullable com.pelvarix.duanshipin.viewModel.WithDraealViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized(this) {
             // 0x400 makes the next pass re-read every field and command from the new view model
             // and re-register listeners. The old view model's observables then stop triggering
@@ -157,7 +157,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -244,11 +244,11 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
         }
         return false;
     }
-    private boolean onChangeTitlebar(cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding titlebar, int fieldId) {
+    private boolean onChangeTitlebar(cn.pelvarix.library.mvvmbase.databinding.BaseLayoutAppTitlebarBinding titleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // No mask in executeBindings tests 0x40. A titlebar change alone therefore
-                    // only reaches executeBindingsOn(titlebar) at the end of the pass.
+                    // No mask in executeBindings tests 0x40. A titleBar change alone therefore
+                    // only reaches executeBindingsOn(titleBar) at the end of the pass.
                     mDirtyFlags |= 0x40L;
             }
             return true;
@@ -294,7 +294,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass works from a single view model.
-        com.pelvarix.duanshipin.viewModel.WithDraealViewModel vm = viewModel;
+        com.pelvarix.duanshipin.viewModel.WithDraealViewModel vm = mViewModel;
         // These defaults (null, false) are what the views receive for anything not read in this
         // pass or not supplied, including when vm is null.
         androidx.databinding.ObservableField<java.lang.String> vmUserName = null;
@@ -326,14 +326,14 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
         cn.pelvarix.library.mvvmbase.binding.command.BindingCommand vmFinishCommand = null;
         cn.pelvarix.library.mvvmbase.binding.command.BindingCommand vmSubmitCommand = null;
 
-        // 0xfbf is every bit except the titlebar's 0x40, so when only the titlebar changed no view
+        // 0xfbf is every bit except the titleBar's 0x40, so when only the titleBar changed no view
         // model field is read.
         if ((dirtyFlags & 0xfbfL) != 0) {
 
 
             if ((dirtyFlags & 0xc01L) != 0) {
 
-                    vmUserName = vm != null ? vm.userName : null;
+                    vmUserName = vm != null ? vm.userInfo : null;
                     // Registering the current observable, or null, replaces whatever was held
                     // under id 0. A field from an earlier view model then no longer triggers this
                     // binding.
@@ -342,7 +342,7 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
-                    vmBankName = vm != null ? vm.bankName : null;
+                    vmBankName = vm != null ? vm.bankNameText : null;
                     updateRegistration(1, vmBankName);
                     vmBankNameGetValue = vmBankName != null ? vmBankName.get() : null;
             }
@@ -354,13 +354,13 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
                     vmFinishCommand = vm != null ? vm.finishCommand : null;
                     vmBankNameChangedCommand = vm != null ? vm.bankNameChangedCommand : null;
                     vmCardNoChangedCommand = vm != null ? vm.cardNoChangedCommand : null;
-                    vmSubAddressChangedCommand = vm != null ? vm.subAddressChangedCommand : null;
+                    vmSubAddressChangedCommand = vm != null ? vm.subbranchChangedCommand : null;
                     vmAmountChangedCommand = vm != null ? vm.amountChangedCommand : null;
                     vmSubmitCommand = vm != null ? vm.submitCommand : null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
-                    vmCardNo = vm != null ? vm.cardNo : null;
+                    vmCardNo = vm != null ? vm.cardNoText : null;
                     updateRegistration(2, vmCardNo);
                     vmCardNoGetValue = vmCardNo != null ? vmCardNo.get() : null;
             }
@@ -372,13 +372,13 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
-                    vmSubAddress = vm != null ? vm.subAddress : null;
+                    vmSubAddress = vm != null ? vm.subbranchText : null;
                     updateRegistration(3, vmSubAddress);
                     vmSubAddressGetValue = vmSubAddress != null ? vmSubAddress.get() : null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
-                    vmServiceFee = vm != null ? vm.serviceFee : null;
+                    vmServiceFee = vm != null ? vm.feePercent : null;
                     updateRegistration(4, vmServiceFee);
                     vmServiceFeeGetValue = vmServiceFee != null ? vmServiceFee.get() : null;
                     // The fee goes through a string resource template. If vm or serviceFee is
@@ -389,8 +389,8 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
             // 0x100, and 0x100 & 0xd80 is nonzero.
             if ((dirtyFlags & 0xd80L) != 0) {
 
-                    vmLimitMax = vm != null ? vm.limitMax : null;
-                    vmLimitMin = vm != null ? vm.limitMin : null;
+                    vmLimitMax = vm != null ? vm.maxAmountText : null;
+                    vmLimitMin = vm != null ? vm.minAmountText : null;
                     updateRegistration(7, vmLimitMax);
                     updateRegistration(8, vmLimitMin);
                     vmLimitMaxGetValue = vmLimitMax != null ? vmLimitMax.get() : null;
@@ -410,13 +410,13 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
         // Listeners and click commands are rebound only with a new view model or full
         // invalidation, since only then can the commands differ.
         if ((dirtyFlags & 0xc00L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.passwordEdit, vmPasswordChangedCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.mboundView1, vmAmountChangedCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.inputField, vmPasswordChangedCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView1, vmAmountChangedCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, vmFinishCommand, false);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.mboundView6, vmCardNoChangedCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.mboundView7, vmBankNameChangedCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.onTextChangedCommand(this.mboundView8, vmSubAddressChangedCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitText, vmSubmitCommand, false);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView6, vmCardNoChangedCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView7, vmBankNameChangedCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView8, vmSubAddressChangedCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusText, vmSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // The amount field stays disabled until dataReady is true, and is disabled when there
@@ -447,8 +447,8 @@ public class ActWithDraealBindingImpl extends ActWithDraealBinding {
         if ((dirtyFlags & 0xc08L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmSubAddressGetValue);
         }
-        // The titlebar is bound in every pass, after this layout's own views, whatever bits were
+        // The titleBar is bound in every pass, after this layout's own views, whatever bits were
         // set.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
 }

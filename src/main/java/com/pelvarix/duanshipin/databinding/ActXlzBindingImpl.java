@@ -219,11 +219,11 @@ public class ActXlzBindingImpl extends ActXlzBinding {
                     vmLoadMoreCommand = vm != null ? vm.loadMoreCommand : null;
                     vmShareCommand = vm != null ? vm.shareCommand : null;
                     vmRefreshCommand = vm != null ? vm.refreshCommand : null;
-                    vmAdapter = vm != null ? vm.adapter : null;
+                    vmAdapter = vm != null ? vm.itemAdapter : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    vmWalletAmount = vm != null ? vm.walletAmount : null;
+                    vmWalletAmount = vm != null ? vm.balance : null;
                     updateRegistration(3, vmWalletAmount);
                     vmWalletAmountGetValue = vmWalletAmount != null ? vmWalletAmount.get() : null;
             }

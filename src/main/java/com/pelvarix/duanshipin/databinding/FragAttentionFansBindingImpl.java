@@ -67,8 +67,8 @@ public class FragAttentionFansBindingImpl extends FragAttentionFansBinding  {
             , (ImageView) bindings[3]
             );
         // Only views carrying a binding expression have their layout tag cleared here.
-        this.editText.setTag(null);
-        this.imageView.setTag(null);
+        this.etSearch.setTag(null);
+        this.ivClear.setTag(null);
         this.mboundView0 = (SmartRefreshLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -314,12 +314,12 @@ public class FragAttentionFansBindingImpl extends FragAttentionFansBinding  {
             // Listeners and the adapter are rebound only on a new model or the first pass.
             // Swapping these plain fields inside the same model is not picked up until
             // setViewModel runs again.
-            ViewAdapter.addTextChangedListener(this.editText, ViewModelScrollChangeCommand);
+            ViewAdapter.addTextChangedListener(this.etSearch, ViewModelScrollChangeCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.mboundView0, ViewModelMRefreshCommand, ViewModelMLoadMoreCommand);
             this.mboundView4.setAdapter(viewModellistAdapter);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.imageView.setVisibility(viewModelFansNumGet);
+            this.ivClear.setVisibility(viewModelFansNumGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView1.setVisibility(viewModelLikeNumGet);
@@ -337,7 +337,7 @@ public class FragAttentionFansBindingImpl extends FragAttentionFansBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // A null model or null name passes null text.
-            TextViewBindingAdapter.d(this.mboundView6, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelNameGet);
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class FragInnerHomeBindingImpl extends FragInnerHomeBinding  {
 
     @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the next
             // executeBindings pass sees it.
@@ -181,7 +181,7 @@ public class FragInnerHomeBindingImpl extends FragInnerHomeBinding  {
         }
         int ViewModelHomeStateGet = 0;
         int ViewModelHomeCountGet = 0;
-        HomeViewModel ViewModel = viewModel;
+        HomeViewModel ViewModel = mViewModel;
         BindingCommand<RefreshLayout> ViewModelReloadInitOnClickCommand = null;
         BindingCommand<RefreshLayout> ViewModelReloadRefreshOnClickCommand = null;
         BindingCommand ViewModelCloseUploadCommand = null;
@@ -193,39 +193,39 @@ public class FragInnerHomeBindingImpl extends FragInnerHomeBinding  {
             // are re-read only when the view model itself is replaced.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.reloadInitOnClickCommand
-                    ViewModelReloadInitOnClickCommand = ViewModel.reloadInitOnClickCommand;
-                    // read ViewModel.closeUploadCommand
-                    ViewModelCloseUploadCommand = ViewModel.closeUploadCommand;
-                    // read ViewModel.reloadRefreshOnClickCommand
-                    ViewModelReloadRefreshOnClickCommand = ViewModel.reloadRefreshOnClickCommand;
+                    // read ViewModel.reloadCommand
+                    ViewModelReloadInitOnClickCommand = ViewModel.reloadCommand;
+                    // read ViewModel.uploadCommand
+                    ViewModelCloseUploadCommand = ViewModel.uploadCommand;
+                    // read ViewModel.refreshCommand
+                    ViewModelReloadRefreshOnClickCommand = ViewModel.refreshCommand;
                 }
             }
             // 0xd adds 0x1, so emptyVisible is re-read when it changes on its own as well as when
             // the view model changes.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.emptyVisible
-                    viewModelHomeState = ViewModel.emptyVisible;
+                    // read ViewModel.emptyVisibility
+                    viewModelHomeState = ViewModel.emptyVisibility;
                 }
                 // Called even with null, so an observable left from a previous view model is
                 // unregistered.
                 updateRegistration(0, viewModelHomeState);
 
                 if (viewModelHomeState != null) {
-                    // read ViewModel.emptyVisible.get()
+                    // read ViewModel.emptyVisibility.get()
                     ViewModelHomeStateGet = viewModelHomeState.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.listVisible
-                    viewModelHomeCount = ViewModel.listVisible;
+                    // read ViewModel.listVisibility
+                    viewModelHomeCount = ViewModel.listVisibility;
                 }
                 updateRegistration(1, viewModelHomeCount);
 
                 if (viewModelHomeCount != null) {
-                    // read ViewModel.listVisible.get()
+                    // read ViewModel.listVisibility.get()
                     ViewModelHomeCountGet = viewModelHomeCount.get();
                 }
             }

@@ -177,47 +177,47 @@ public class FragmentDependBusinessInnerBindingImpl extends FragmentDependBusine
                     ViewModelLoadMoreCommand = ViewModel.loadMoreCommand;
                     // read ViewModel.refreshCommand
                     ViewModelRefreshCommand = ViewModel.refreshCommand;
-                    // read ViewModel.dependAdapter
-                    ViewModelDependAdapter = ViewModel.dependAdapter;
+                    // read ViewModel.centerAdapter
+                    ViewModelDependAdapter = ViewModel.centerAdapter;
                 }
             }
             // 0x19, 0x1a and 0x1c each add one observable bit (0x1, 0x2, 0x4) to 0x18. Each field
             // is re-read on its own change or on a model change.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.dependState
-                    viewModelDependState = ViewModel.dependState;
+                    // read ViewModel.emptyVisibility
+                    viewModelDependState = ViewModel.emptyVisibility;
                 }
                 // Called even with null, so the observable of a replaced model stops triggering
                 // rebinds.
                 updateRegistration(0, viewModelDependState);
 
                 if (viewModelDependState != null) {
-                    // read ViewModel.dependState.get()
+                    // read ViewModel.emptyVisibility.get()
                     ViewModelDependStateGet = viewModelDependState.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.dependCount
-                    viewModelDependCount = ViewModel.dependCount;
+                    // read ViewModel.listVisibility
+                    viewModelDependCount = ViewModel.listVisibility;
                 }
                 updateRegistration(1, viewModelDependCount);
 
                 if (viewModelDependCount != null) {
-                    // read ViewModel.dependCount.get()
+                    // read ViewModel.listVisibility.get()
                     ViewModelDependCountGet = viewModelDependCount.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.visible
-                    viewModelVisible = ViewModel.visible;
+                    // read ViewModel.footerVisibility
+                    viewModelVisible = ViewModel.footerVisibility;
                 }
                 updateRegistration(2, viewModelVisible);
 
                 if (viewModelVisible != null) {
-                    // read ViewModel.visible.get()
+                    // read ViewModel.footerVisibility.get()
                     ViewModelVisibleGet = viewModelVisible.get();
                 }
             }

@@ -162,26 +162,26 @@ public class FragmentHomeListBindingImpl extends FragmentHomeListBinding  {
             // change. 0xe below does the same with 0x2 for emptyVisible.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.listVisible
-                    viewModelListVisible = ViewModel.listVisible;
+                    // read ViewModel.listVisibility
+                    viewModelListVisible = ViewModel.listVisibility;
                 }
                 // Called even with null, so the observable of a replaced model is unregistered.
                 updateRegistration(0, viewModelListVisible);
 
                 if (viewModelListVisible != null) {
-                    // read ViewModel.listVisible.get()
+                    // read ViewModel.listVisibility.get()
                     ViewModelListVisibleGet = viewModelListVisible.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.emptyVisible
-                    viewModelEmptyVisible = ViewModel.emptyVisible;
+                    // read ViewModel.emptyVisibility
+                    viewModelEmptyVisible = ViewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelEmptyVisible);
 
                 if (viewModelEmptyVisible != null) {
-                    // read ViewModel.emptyVisible.get()
+                    // read ViewModel.emptyVisibility.get()
                     ViewModelEmptyVisibleGet = viewModelEmptyVisible.get();
                 }
             }

@@ -23,7 +23,7 @@ import com.pelvarix.duanshipin.viewModel.MimeViewModel;
 
 /**
  * Binding for the "mime" fragment layout. One bit in mDirtyFlags is kept per observed value, and
- * a() refreshes only the views whose bits are set. Bit 15 stands for the view model itself and bit
+ * executeBindings() refreshes only the views whose bits are set. Bit 15 stands for the view model itself and bit
  * 16 for "everything", so every per-view mask includes 0x18000.
  */
 public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
@@ -38,7 +38,7 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
         // Index 31 here must match the bindings[31] that the constructor casts to
         // BaseLayoutAppTitlebarBinding. Changing one without the other breaks that cast.
-        sIncludes.a(0, new String[]{"base_layout_app_titlebar"},
+        sIncludes.setIncludes(0, new String[]{"base_layout_app_titlebar"},
             new int[]{31}, new int[]{com.pelvarix.duanshipin.R.layout.base_layout_app_titlebar});
         // No views are looked up by id alone. Every view the code touches comes from a numbered
         // binding slot.
@@ -107,10 +107,10 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
      * casts each slot to its view type.
      */
     public FragmentMimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     /**
-     * The 15 passed to super is the number of observed slots, 0..14, matching the cases in a(int,
+     * The 15 passed to super is the number of observed slots, 0..14, matching the cases in onFieldChange(int,
      * Object, int). Slots 23, 1, 31, 3 and 5 go to the superclass fields, so they have no
      * mboundView field here.
      */
@@ -178,41 +178,40 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.headImageView.setTag(null);
-        this.tvUserId.setTag(null);
+        this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
-        // g() runs last so that the first rebind happens only after every view field has been
+        // invalidateAll() runs last so that the first rebind happens only after every view field has been
         // assigned.
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with 0x10000 instead of OR-ing it in. Because every mask tested in a()
+     * Replaces the flags with 0x10000 instead of OR-ing it in. Because every mask tested in executeBindings()
      * contains bit 16, the next pass rebinds every view. This also discards the initial -1 value.
-     * The include is then given its own g() call.
+     * The include is then given its own invalidateAll() call.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        titleBar.g();
-        h();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Reports pending work when this binding has any dirty bit, or when titleBar.f() says the
+     * Reports pending work when this binding has any dirty bit, or when titleBar.hasPendingBindings() says the
      * include does. The include is checked outside the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,7 +223,7 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
      * ClassCastException at the cast.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
                 setViewModel((MimeViewModel) variable);
@@ -245,9 +244,9 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        // Id 2 is the same id that a(int, Object) accepts.
+        // Id 2 is the same id that setVariable(int, Object) accepts.
         notifyPropertyChanged(2);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -255,9 +254,9 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
      * lifecycle owner.
      */
     @Override
-    public void a(@Nullable LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
-        titleBar.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -265,7 +264,7 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
      * example, slot 9 sets 0x200. Unknown slots return false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelN((ObservableField<String>) object, fieldId);
@@ -448,7 +447,7 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
      * stays null and is applied as null.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, and the work is done outside it. Bits
         // set by changes arriving during this pass are therefore kept rather than wiped.
@@ -513,227 +512,227 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
             if ((dirtyFlags & 0x18000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.J
-                        viewModelJCommand = viewModel.J;
-                        // read viewModel.A
-                        viewModelACommand = viewModel.A;
-                        // read viewModel.I
-                        viewModelICommand = viewModel.I;
-                        // read viewModel.C
-                        viewModelCCommand = viewModel.C;
-                        // read viewModel.L
-                        viewModelLCommand = viewModel.L;
-                        // read viewModel.E
-                        viewModelECommand = viewModel.E;
-                        // read viewModel.P
-                        viewModelPCommand = viewModel.P;
-                        // read viewModel.H
-                        viewModelHCommand = viewModel.H;
-                        // read viewModel.F
-                        viewModelFCommand = viewModel.F;
-                        // read viewModel.M
-                        viewModelMCommand = viewModel.M;
-                        // read viewModel.K
-                        viewModelKCommand = viewModel.K;
-                        // read viewModel.D
-                        viewModelDCommand = viewModel.D;
-                        // read viewModel.G
-                        viewModelGCommand = viewModel.G;
-                        // read viewModel.O
-                        viewModelOCommand = viewModel.O;
-                        // read viewModel.B
-                        viewModelBCommand = viewModel.B;
-                        // read viewModel.N
-                        viewModelNCommand = viewModel.N;
-                        // read viewModel.z
-                        viewModelZCommand = viewModel.z;
+                        // read viewModel.userInfoCommand
+                        viewModelJCommand = viewModel.userInfoCommand;
+                        // read viewModel.shopManageCommand
+                        viewModelACommand = viewModel.shopManageCommand;
+                        // read viewModel.fansListCommand
+                        viewModelICommand = viewModel.fansListCommand;
+                        // read viewModel.ptCommand
+                        viewModelCCommand = viewModel.ptCommand;
+                        // read viewModel.mallHomeCommand
+                        viewModelLCommand = viewModel.mallHomeCommand;
+                        // read viewModel.robotCommand
+                        viewModelECommand = viewModel.robotCommand;
+                        // read viewModel.likedVideoListCommand
+                        viewModelPCommand = viewModel.likedVideoListCommand;
+                        // read viewModel.followingListCommand
+                        viewModelHCommand = viewModel.followingListCommand;
+                        // read viewModel.greenTreasureCommand
+                        viewModelFCommand = viewModel.greenTreasureCommand;
+                        // read viewModel.freshValueCommand
+                        viewModelMCommand = viewModel.freshValueCommand;
+                        // read viewModel.freshBeanCommand
+                        viewModelKCommand = viewModel.freshBeanCommand;
+                        // read viewModel.realNameCommand
+                        viewModelDCommand = viewModel.realNameCommand;
+                        // read viewModel.freshHonorCommand
+                        viewModelGCommand = viewModel.freshHonorCommand;
+                        // read viewModel.worksVideoListCommand
+                        viewModelOCommand = viewModel.worksVideoListCommand;
+                        // read viewModel.adShareCommand
+                        viewModelBCommand = viewModel.adShareCommand;
+                        // read viewModel.contributeValueCommand
+                        viewModelNCommand = viewModel.contributeValueCommand;
+                        // read viewModel.balanceCommand
+                        viewModelZCommand = viewModel.balanceCommand;
                     }
             }
 
-            // Example: if only viewModel.n changed, dirtyFlags is 0x1. Then 0x1 & 0x18001 is
-            // nonzero, so only this block runs and only tvUserId is updated.
+            // Example: if only viewModel.memberLevelText changed, dirtyFlags is 0x1. Then 0x1 & 0x18001 is
+            // nonzero, so only this block runs and only firstTextView is updated.
             if ((dirtyFlags & 0x18001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.n
-                        viewModelN = viewModel.n;
+                        // read viewModel.memberLevelText
+                        viewModelN = viewModel.memberLevelText;
                     }
-                    // The slot index passed here (0) must equal the case number in a(int, Object,
+                    // The slot index passed here (0) must equal the case number in onFieldChange(int, Object,
                     // int) and the bit 0x1 tested above. The same rule holds for each following
                     // block.
-                    a(0, viewModelN);
+                    updateRegistration(0, viewModelN);
 
                     if (viewModelN != null) {
-                        // read viewModel.n.get()
+                        // read viewModel.memberLevelText.get()
                         viewModelNGet = viewModelN.get();
                     }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.u
-                        viewModelU = viewModel.u;
+                        // read viewModel.xlzBalanceText
+                        viewModelU = viewModel.xlzBalanceText;
                     }
-                    a(1, viewModelU);
+                    updateRegistration(1, viewModelU);
 
                     if (viewModelU != null) {
-                        // read viewModel.u.get()
+                        // read viewModel.xlzBalanceText.get()
                         viewModelUGet = viewModelU.get();
                     }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.w
-                        viewModelW = viewModel.w;
+                        // read viewModel.stockText
+                        viewModelW = viewModel.stockText;
                     }
-                    a(2, viewModelW);
+                    updateRegistration(2, viewModelW);
 
                     if (viewModelW != null) {
-                        // read viewModel.w.get()
+                        // read viewModel.stockText.get()
                         viewModelWGet = viewModelW.get();
                     }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.k
-                        viewModelK = viewModel.k;
+                        // read viewModel.introduction
+                        viewModelK = viewModel.introduction;
                     }
-                    a(3, viewModelK);
+                    updateRegistration(3, viewModelK);
 
                     if (viewModelK != null) {
-                        // read viewModel.k.get()
+                        // read viewModel.introduction.get()
                         viewModelKGet = viewModelK.get();
                     }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.t
-                        viewModelT = viewModel.t;
+                        // read viewModel.xldBalanceText
+                        viewModelT = viewModel.xldBalanceText;
                     }
-                    a(4, viewModelT);
+                    updateRegistration(4, viewModelT);
 
                     if (viewModelT != null) {
-                        // read viewModel.t.get()
+                        // read viewModel.xldBalanceText.get()
                         viewModelTGet = viewModelT.get();
                     }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.j
-                        viewModelJ = viewModel.j;
+                        // read viewModel.uidText
+                        viewModelJ = viewModel.uidText;
                     }
-                    a(6, viewModelJ);
+                    updateRegistration(6, viewModelJ);
 
                     if (viewModelJ != null) {
-                        // read viewModel.j.get()
+                        // read viewModel.uidText.get()
                         viewModelJGet = viewModelJ.get();
                     }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.s
-                        viewModelS = viewModel.s;
+                        // read viewModel.likesText
+                        viewModelS = viewModel.likesText;
                     }
-                    a(7, viewModelS);
+                    updateRegistration(7, viewModelS);
 
                     if (viewModelS != null) {
-                        // read viewModel.s.get()
+                        // read viewModel.likesText.get()
                         viewModelSGet = viewModelS.get();
                     }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.q
-                        viewModelQ = viewModel.q;
+                        // read viewModel.fansText
+                        viewModelQ = viewModel.fansText;
                     }
-                    a(8, viewModelQ);
+                    updateRegistration(8, viewModelQ);
 
                     if (viewModelQ != null) {
-                        // read viewModel.q.get()
+                        // read viewModel.fansText.get()
                         viewModelQGet = viewModelQ.get();
                     }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.m
-                        viewModelM = viewModel.m;
+                        // read viewModel.nickName
+                        viewModelM = viewModel.nickName;
                     }
-                    a(9, viewModelM);
+                    updateRegistration(9, viewModelM);
 
                     if (viewModelM != null) {
-                        // read viewModel.m.get()
+                        // read viewModel.nickName.get()
                         viewModelMGet = viewModelM.get();
                     }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.r
-                        viewModelR = viewModel.r;
+                        // read viewModel.worksText
+                        viewModelR = viewModel.worksText;
                     }
-                    a(10, viewModelR);
+                    updateRegistration(10, viewModelR);
 
                     if (viewModelR != null) {
-                        // read viewModel.r.get()
+                        // read viewModel.worksText.get()
                         viewModelRGet = viewModelR.get();
                     }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.l
-                        viewModelL = viewModel.l;
+                        // read viewModel.avatarUrl
+                        viewModelL = viewModel.avatarUrl;
                     }
-                    a(11, viewModelL);
+                    updateRegistration(11, viewModelL);
 
                     if (viewModelL != null) {
-                        // read viewModel.l.get()
+                        // read viewModel.avatarUrl.get()
                         viewModelLGet = viewModelL.get();
                     }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.v
-                        viewModelV = viewModel.v;
+                        // read viewModel.contributionText
+                        viewModelV = viewModel.contributionText;
                     }
-                    a(12, viewModelV);
+                    updateRegistration(12, viewModelV);
 
                     if (viewModelV != null) {
-                        // read viewModel.v.get()
+                        // read viewModel.contributionText.get()
                         viewModelVGet = viewModelV.get();
                     }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.o
-                        viewModelO = viewModel.o;
+                        // read viewModel.beLikedText
+                        viewModelO = viewModel.beLikedText;
                     }
-                    a(13, viewModelO);
+                    updateRegistration(13, viewModelO);
 
                     if (viewModelO != null) {
-                        // read viewModel.o.get()
+                        // read viewModel.beLikedText.get()
                         viewModelOGet = viewModelO.get();
                     }
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.p
-                        viewModelP = viewModel.p;
+                        // read viewModel.followText
+                        viewModelP = viewModel.followText;
                     }
-                    a(14, viewModelP);
+                    updateRegistration(14, viewModelP);
 
                     if (viewModelP != null) {
-                        // read viewModel.p.get()
+                        // read viewModel.followText.get()
                         viewModelPGet = viewModelP.get();
                     }
             }
@@ -741,7 +740,7 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
         // Click commands are reattached only on a model swap or a full invalidation, because
         // single-field changes never alter them.
         if ((dirtyFlags & 0x18000L) != 0) {
-            // avatarView and mboundView22 are both given viewModel.C.
+            // avatarView and mboundView22 are both given viewModel.ptCommand.
             ViewAdapter.onClickCommand(this.avatarView, viewModelCCommand, false);
             ViewAdapter.onClickCommand(this.mboundView10, viewModelICommand, false);
             ViewAdapter.onClickCommand(this.mboundView12, viewModelACommand, false);
@@ -765,70 +764,70 @@ public class FragmentMimeBindingImpl extends FragmentMimeBinding  {
         // here must stay identical to the read blocks above, or a view would receive a null that
         // was never read.
         if ((dirtyFlags & 0x18100L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView11, viewModelQGet);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelQGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView13, viewModelRGet);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelRGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView14, viewModelSGet);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelSGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView16, viewModelTGet);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelTGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView18, viewModelUGet);
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelUGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, viewModelMGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelMGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView20, viewModelVGet);
+            TextViewBindingAdapter.setText(this.mboundView20, viewModelVGet);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView30, viewModelWGet);
+            TextViewBindingAdapter.setText(this.mboundView30, viewModelWGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView6, viewModelKGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelKGet);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView7, viewModelOGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelOGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView9, viewModelPGet);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelPGet);
         }
-        // The image for headImageView is loaded from viewModel.l, with R.drawable.moren_touxiang
+        // The image for avatarView is loaded from viewModel.avatarUrl, with R.drawable.moren_touxiang
         // passed alongside it.
         if ((dirtyFlags & 0x18800L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.loadImage(this.headImageView, viewModelLGet,
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.image.ViewAdapter.loadImage(this.avatarView, viewModelLGet,
                     com.pelvarix.duanshipin.R.drawable.moren_touxiang, null);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.d(this.tvUserId, viewModelNGet);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelNGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.d(this.secondTextView, viewModelJGet);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelJGet);
         }
         // This call is not gated by any flag and runs on every pass, including passes where only
         // bit 5 is set.
-        ViewDataBinding.d(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.n
-        flag 1 (0x2L): viewModel.u
-        flag 2 (0x4L): viewModel.w
-        flag 3 (0x8L): viewModel.k
-        flag 4 (0x10L): viewModel.t
+        flag 0 (0x1L): viewModel.memberLevelText
+        flag 1 (0x2L): viewModel.xlzBalanceText
+        flag 2 (0x4L): viewModel.stockText
+        flag 3 (0x8L): viewModel.introduction
+        flag 4 (0x10L): viewModel.xldBalanceText
         flag 5 (0x20L): titleBar
-        flag 6 (0x40L): viewModel.j
-        flag 7 (0x80L): viewModel.s
-        flag 8 (0x100L): viewModel.q
-        flag 9 (0x200L): viewModel.m
-        flag 10 (0x400L): viewModel.r
-        flag 11 (0x800L): viewModel.l
-        flag 12 (0x1000L): viewModel.v
-        flag 13 (0x2000L): viewModel.o
-        flag 14 (0x4000L): viewModel.p
+        flag 6 (0x40L): viewModel.uidText
+        flag 7 (0x80L): viewModel.likesText
+        flag 8 (0x100L): viewModel.fansText
+        flag 9 (0x200L): viewModel.nickName
+        flag 10 (0x400L): viewModel.worksText
+        flag 11 (0x800L): viewModel.avatarUrl
+        flag 12 (0x1000L): viewModel.contributionText
+        flag 13 (0x2000L): viewModel.beLikedText
+        flag 14 (0x4000L): viewModel.followText
         flag 15 (0x8000L): viewModel
         flag 16 (0x10000L): invalidate all
     */

@@ -68,43 +68,43 @@ public abstract class FragmentMineVideoBinding extends ViewDataBinding  {
     }
 
     /**
-     * Inflates without a parent or attachment and delegates with DataBindingUtil.a() as the
+     * Inflates without a parent or attachment and delegates with DataBindingUtil.getDefaultComponent() as the
      * component.
      */
     @NonNull
     public static FragmentMineVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentMineVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (FragmentMineVideoBinding) ViewDataBinding.a(inflater, R.layout.fragment_mine_video, null, false, component);
+        return (FragmentMineVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_video, null, false, component);
     }
 
     @NonNull
     public static FragmentMineVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, the inflated view is added to root.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentMineVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentMineVideoBinding) ViewDataBinding.a(inflater, R.layout.fragment_mine_video, root, attachToRoot, component);
+        return (FragmentMineVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_video, root, attachToRoot, component);
     }
 
     /**
-     * Binds an already inflated view and delegates with DataBindingUtil.a() as the component.
+     * Binds an already inflated view and delegates with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static FragmentMineVideoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMineVideoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_mine_video, or the cast to this type fails.
-        return (FragmentMineVideoBinding)ViewDataBinding.a(component, view, R.layout.fragment_mine_video);
+        return (FragmentMineVideoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mine_video);
     }
 }

@@ -64,7 +64,7 @@ public class FragmentMineVideoBindingImpl extends FragmentMineVideoBinding{
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         this.likeList.setTag(null);
-        this.caogaoList.setTag(null);
+        this.draftList.setTag(null);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // 将全部绑定标记为待执行并请求重新绑定
@@ -166,7 +166,7 @@ public class FragmentMineVideoBindingImpl extends FragmentMineVideoBinding{
                     LayoutManagers.grid(3));
             BindingRecyclerViewAdapters.setLayoutManager(this.likeList,
                     LayoutManagers.linear());
-            BindingRecyclerViewAdapters.setLayoutManager(this.caogaoList,
+            BindingRecyclerViewAdapters.setLayoutManager(this.draftList,
                     LayoutManagers.linear());
         }
     }

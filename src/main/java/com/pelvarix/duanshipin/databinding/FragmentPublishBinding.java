@@ -79,6 +79,6 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPublishBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentPublishBinding>bind(component, view, R.layout.fragment_publish);
+        return (FragmentPublishBinding) ViewDataBinding.bind(component, view, R.layout.fragment_publish);
     }
 }

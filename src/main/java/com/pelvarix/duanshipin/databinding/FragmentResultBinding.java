@@ -80,6 +80,6 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentResultBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentResultBinding>bind(component, view, R.layout.fragment_result);
+        return (FragmentResultBinding) ViewDataBinding.bind(component, view, R.layout.fragment_result);
     }
 }

@@ -70,6 +70,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be inflated from fragment_search.
-        return ViewDataBinding.<FragmentSearchBinding>bind(component, view, R.layout.fragment_search);
+        return (FragmentSearchBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search);
     }
 }

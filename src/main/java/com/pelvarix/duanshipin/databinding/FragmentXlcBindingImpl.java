@@ -199,7 +199,7 @@ public class FragmentXlcBindingImpl extends FragmentXlcBinding  {
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
             // With a null view model this passes null and detaches the current adapter.
             this.recyclerView.setAdapter(viewModelRecordAdapter);
         }

@@ -123,7 +123,7 @@ public class FragmnetFindGoodListBindingImpl extends FragmnetFindGoodListBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
             this.recyclerView.setAdapter(viewModelGoodAdapter);
         }
         // The layout manager is set only on a full rebind, never when only the view model changes.

@@ -90,7 +90,7 @@ public class LayoutItemLikesBindingImpl extends LayoutItemLikesBinding {
     public void setVideoListBean(@Nullable VideoListBean VideoListBean) {
         // The bean is stored before the flag is raised, so the pass that the flag triggers reads
         // the new bean.
-        this.videoListBean = VideoListBean;
+        this.mVideoListBean = VideoListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class LayoutItemLikesBindingImpl extends LayoutItemLikesBinding {
             mDirtyFlags = 0;
         }
         java.lang.String videoListBeanLikeNum = null;
-        com.pelvarix.duanshipin.bean.VideoListBean videoListBean = this.videoListBean;
+        com.pelvarix.duanshipin.bean.VideoListBean videoListBean = this.mVideoListBean;
         java.lang.String videoListBeanFirstImageUrl = null;
         int videoListBeanLikeNum1 = 0;
 
@@ -129,8 +129,8 @@ public class LayoutItemLikesBindingImpl extends LayoutItemLikesBinding {
                 videoListBeanLikeNum = java.lang.String.valueOf(videoListBeanLikeNum1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.setImageUrl(this.imageView, videoListBeanFirstImageUrl, 0, null);
-            TextViewBindingAdapter.d(this.likeNumView, videoListBeanLikeNum);
+            ViewAdapter.loadImage(this.imageView, videoListBeanFirstImageUrl, 0, null);
+            TextViewBindingAdapter.setText(this.likeNumView, videoListBeanLikeNum);
         }
     }
 

@@ -208,13 +208,13 @@ public class LayoutItemRobotBindingImpl extends LayoutItemRobotBinding {
             freshRequestText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.tvRobotInfo, robotInfoText);
-            TextViewBindingAdapter.d(this.tvHasNum, hasNumText);
-            TextViewBindingAdapter.d(this.tvMiningRate, miningRateText);
-            TextViewBindingAdapter.d(this.tvFreshRequest, freshRequestText);
-            TextViewBindingAdapter.d(this.tvValidity, validityText);
-            TextViewBindingAdapter.d(this.tvLatestHas, latestHasText);
-            TextViewBindingAdapter.d(this.tvRequestFreshBean, requestFreshBeanText);
+            TextViewBindingAdapter.setText(this.tvRobotInfo, robotInfoText);
+            TextViewBindingAdapter.setText(this.tvHasNum, hasNumText);
+            TextViewBindingAdapter.setText(this.tvMiningRate, miningRateText);
+            TextViewBindingAdapter.setText(this.tvFreshRequest, freshRequestText);
+            TextViewBindingAdapter.setText(this.tvValidity, validityText);
+            TextViewBindingAdapter.setText(this.tvLatestHas, latestHasText);
+            TextViewBindingAdapter.setText(this.tvRequestFreshBean, requestFreshBeanText);
         }
     }
 

@@ -113,7 +113,7 @@ public class LayoutItemRobotHitstoryBindingImpl extends LayoutItemRobotHitstoryB
 
     @Override
     public void setHistroyRobotBean(@Nullable HistroyRobotBean HistroyRobotBean) {
-        this.mHistroyRobotBean = HistroyRobotBean;
+        this.histroyRobotBean = HistroyRobotBean;
         synchronized(this) {
             // Flag 0 marks the bean as changed. It is ORed in, so a pending flag 1 is kept.
             mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class LayoutItemRobotHitstoryBindingImpl extends LayoutItemRobotHitstoryB
             mDirtyFlags = 0;
         }
         double outputHourly = 0.0;
-        HistroyRobotBean histroyRobotBean = mHistroyRobotBean;
+        HistroyRobotBean histroyRobotBean = this.histroyRobotBean;
         int numOfHold = 0;
         double costAmount = 0.0;
         double requireFreshGreen = 0.0;
@@ -186,11 +186,11 @@ public class LayoutItemRobotHitstoryBindingImpl extends LayoutItemRobotHitstoryB
         // were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.d(this.miningRateText, miningRateString);
-            TextViewBindingAdapter.d(this.freshBeanText, freshBeanString);
-            TextViewBindingAdapter.d(this.tvReward, validityPeriodString);
-            TextViewBindingAdapter.d(this.tvCount, freshRequestString);
-            TextViewBindingAdapter.d(this.tvTime, leastHasString);
+            TextViewBindingAdapter.setText(this.miningRateText, miningRateString);
+            TextViewBindingAdapter.setText(this.freshBeanText, freshBeanString);
+            TextViewBindingAdapter.setText(this.tvReward, validityPeriodString);
+            TextViewBindingAdapter.setText(this.tvCount, freshRequestString);
+            TextViewBindingAdapter.setText(this.tvTime, leastHasString);
         }
     }
     // dirty flag

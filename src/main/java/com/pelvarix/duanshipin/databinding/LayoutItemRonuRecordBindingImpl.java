@@ -124,7 +124,7 @@ public class LayoutItemRonuRecordBindingImpl extends LayoutItemRonuRecordBinding
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.d(this.amountText, amountString);
+      TextViewBindingAdapter.setText(this.amountText, amountString);
     }
   }
   // dirty flag

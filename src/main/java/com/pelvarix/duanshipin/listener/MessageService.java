@@ -49,7 +49,7 @@ public class MessageService extends Service {
             }
         }
         RetrofitClient.getInstance(getApplicationContext())
-                .createPlainService(ConfigService.class)
+                .createGsonService(ConfigService.class)
                 .hasNotification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

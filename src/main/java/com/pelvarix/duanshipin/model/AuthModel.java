@@ -50,7 +50,7 @@ public class AuthModel extends BaseModel {
         ).flatMap(uids -> {
             // The credential record is saved only once all three uids exist. idType is always sent
             // as "1".
-            return serviceFactory.gsonService(AuthService.class)
+            return retrofitClient.createGsonService(AuthService.class)
                     .saveCredentialInfo(RetrofitUtils.buildStringParams("name", realName,
                             "idNo", idNo,
                             "idType", "1",
@@ -78,7 +78,7 @@ public class AuthModel extends BaseModel {
             File file1 = new File(path);
             RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/jpg"), file1);
             MultipartBody.Part body11 = MultipartBody.Part.createFormData("File1", file1.getName(), requestFile1);
-            return serviceFactory.plainService(AuthService.class)
+            return retrofitClient.createGsonService(AuthService.class)
                     .uploadUserCredential(body11)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -86,7 +86,7 @@ public class AuthModel extends BaseModel {
     }
 
     public Observable<BaseEntity<UserCredentialInfo>> getCredentialInfo() {
-        return new HttpUtils<BaseEntity<UserCredentialInfo>>().filterResult(serviceFactory.plainService(AuthService.class)
+        return new HttpUtils<BaseEntity<UserCredentialInfo>>().filterResult(retrofitClient.createGsonService(AuthService.class)
                 .getCurrentCredentialInfo());
     }
 }

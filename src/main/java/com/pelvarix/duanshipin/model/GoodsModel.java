@@ -29,7 +29,7 @@ public class GoodsModel extends BaseModel {
 
     public Observable<BaseEntity<ArrayList<CategoryListDto>>> getCategoryList() {
         return new HttpUtils<BaseEntity<ArrayList<CategoryListDto>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .getCategoryList());
     }
 
@@ -40,7 +40,7 @@ public class GoodsModel extends BaseModel {
         // "" + keyword turns a null keyword into the text "null" rather than leaving it out.
         // includeSelf is always "false" here.
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .fetchVideoGoods(RetrofitUtils.buildStringParams("size", "" + size,
                                 "areaId", areaId,
                                 "keyword", "" + keyword,
@@ -57,7 +57,7 @@ public class GoodsModel extends BaseModel {
         // instead of keyword. The int categoryId is sent as its decimal text, for example 7
         // becomes "7".
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .fetchVideoGoods(RetrofitUtils.buildStringParams("size", "" + size,
                                 "areaId", areaId,
                                 "categoryId", "" + categoryId,
@@ -68,7 +68,7 @@ public class GoodsModel extends BaseModel {
 
     public Observable<BaseEntity<ArrayList<HotKeyWords>>> getHotKeyWords() {
         return new HttpUtils<BaseEntity<ArrayList<HotKeyWords>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .getHotKeywords());
     }
 
@@ -79,7 +79,7 @@ public class GoodsModel extends BaseModel {
         // Same parameters as searchVideos, but sent to fetchSearchVideos instead of
         // fetchVideoGoods.
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .fetchSearchVideos(RetrofitUtils.buildStringParams("size", "" + size,
                                 "areaId", areaId,
                                 "keyword", "" + keyword,
@@ -94,7 +94,7 @@ public class GoodsModel extends BaseModel {
     public Observable<BaseEntity<ArrayList<AttentionFansBean>>> searchAttentionFans(String keyword) {
         // Only the keyword is sent, with no paging parameters.
         return new HttpUtils<BaseEntity<ArrayList<AttentionFansBean>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .fetchVideoUsers(RetrofitUtils.buildStringParams("keyword", keyword)));
     }
 }

@@ -26,7 +26,7 @@ import rx.Observable;
 
 /**
  * Video feed, comment, like and follow requests. Some go through
- * RetrofitClient.getInstance(application) and others through serviceFactory. Every result passes
+ * RetrofitClient.getInstance(application) and others through the retrofitClient field. Every result passes
  * through HttpUtils.filterResult.
  */
 public class HomeModel extends BaseModel {
@@ -106,7 +106,7 @@ public class HomeModel extends BaseModel {
         // Page size is the text "20" here, while the map-based calls send the int 20. frontOrBack
         // is fixed to "back" and includeSelf to false.
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(UserInfoService.class)
+                .filterResult(retrofitClient.createGsonService(UserInfoService.class)
                         .fetchHisVideos(RetrofitUtils.buildParams("size", "20",
                                 "frontOrBack", "back",
                                 "includeSelf", false,
@@ -124,7 +124,7 @@ public class HomeModel extends BaseModel {
      */
     public Observable<BaseEntity<ArrayList<VideoListBean>>> getUserFavoriteVideos(String time, String userId) {
         // Same fixed paging as getUserVideos, sent to fetchUserLikeVideos.
-        return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>().filterResult(serviceFactory.gsonService(UserInfoService.class)
+        return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>().filterResult(retrofitClient.createGsonService(UserInfoService.class)
                 .fetchUserLikeVideos(RetrofitUtils.buildParams("size", "20",
                         "frontOrBack", "back",
                         "userUid", userId,
@@ -217,7 +217,7 @@ public class HomeModel extends BaseModel {
         // The int size is sent as text, for example 10 becomes "10". includeSelf and time come
         // from the caller, unlike the fixed values in getUserVideos.
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(UserInfoService.class)
+                .filterResult(retrofitClient.createGsonService(UserInfoService.class)
                         .fetchMyVideos(RetrofitUtils.buildParams("size", size + "",
                                 "frontOrBack", frontOrBack,
                                 "includeSelf", includeReferenceTime,
@@ -232,7 +232,7 @@ public class HomeModel extends BaseModel {
     public Observable<BaseEntity<ArrayList<VideoListBean>>> getUserVideosByUid(String referenceTime, String userUid, String frontOrBack, int size, boolean includeReferenceTime) {
         // This hits the same fetchUserLikeVideos endpoint as getUserFavoriteVideos, but the caller
         // sets size, direction and includeSelf.
-        return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>().filterResult(serviceFactory.gsonService(UserInfoService.class)
+        return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>().filterResult(retrofitClient.createGsonService(UserInfoService.class)
                 .fetchUserLikeVideos(RetrofitUtils.buildParams("size", size + "",
                         "frontOrBack", frontOrBack,
                         "userUid", userUid,
@@ -244,7 +244,7 @@ public class HomeModel extends BaseModel {
      * 获取视频详情
      */
     public Observable<BaseEntity<VideoListBean>> getVideoDetail(String videoId) {
-        return new HttpUtils<BaseEntity<VideoListBean>>().filterResult(serviceFactory.gsonService(UserInfoService.class)
+        return new HttpUtils<BaseEntity<VideoListBean>>().filterResult(retrofitClient.createGsonService(UserInfoService.class)
                 .getVideo(videoId));
     }
 
@@ -255,7 +255,7 @@ public class HomeModel extends BaseModel {
         // categoryId is already a String, so "" + only changes null into "null". includeSelf is
         // sent as "true" or "false" from the caller's flag.
         return new HttpUtils<BaseEntity<ArrayList<VideoListBean>>>()
-                .filterResult(serviceFactory.gsonService(GoodsService.class)
+                .filterResult(retrofitClient.createGsonService(GoodsService.class)
                         .fetchVideoGoods(RetrofitUtils.buildStringParams("size", "" + size,
                                 "areaId", areaId,
                                 "categoryId", "" + categoryId,

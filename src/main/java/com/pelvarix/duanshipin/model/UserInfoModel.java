@@ -97,7 +97,7 @@ public class UserInfoModel extends BaseModel {
 
     public Observable<BaseEntity<ArrayList<VideoListBean>>> getUserVideoPage(String time, String uuid) {
         // This fetches the liked videos of uuid, 20 per page, paging "back" from the time cursor.
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchUserLikeVideos(RetrofitUtils.buildObjectParams("size", "20", "frontOrBack", "back", "userUid", uuid, "includeSelf", false, "time", time)));
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchUserLikeVideos(RetrofitUtils.buildParams("size", "20", "frontOrBack", "back", "userUid", uuid, "includeSelf", false, "time", time)));
     }
 
     public Observable<BaseEntity<String>> updateAvatar(String avarUrl) {
@@ -258,14 +258,14 @@ public class UserInfoModel extends BaseModel {
 
         // Own videos, 20 per page from the time cursor; inReview selects which set the server
         // returns.
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchMyVideos(RetrofitUtils.buildObjectParams("size", "20", "frontOrBack", "back", "includeSelf", false, "time", time, "inReview", inReview)));
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchMyVideos(RetrofitUtils.buildParams("size", "20", "frontOrBack", "back", "includeSelf", false, "time", time, "inReview", inReview)));
     }
 
 
     public Observable<BaseEntity<ArrayList<VideoListBean>>> getUserVideoFeed(String time, String uuid) {
 
         // Videos of uuid, 20 per page from the time cursor, excluding the caller.
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchHisVideos(RetrofitUtils.buildObjectParams("size", "20", "frontOrBack", "back", "includeSelf", false, "time", time, "userUid", uuid)));
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchHisVideos(RetrofitUtils.buildParams("size", "20", "frontOrBack", "back", "includeSelf", false, "time", time, "userUid", uuid)));
     }
 
 
@@ -336,7 +336,7 @@ public class UserInfoModel extends BaseModel {
         map.put("time", time);
         map.put("userUid", uid);
         map.put("frontOrBack", "back");
-        // includeSelf goes as the string "false" here. The buildObjectParams calls pass the
+        // includeSelf goes as the string "false" here. The buildParams calls pass the
         // boolean false.
         map.put("includeSelf", "false");
         map.put("pageSize", pageSize);
@@ -360,7 +360,7 @@ public class UserInfoModel extends BaseModel {
     public Observable<BaseBean<VideoGoodListBean>> getGoodsList(String keyword, int page, boolean b) {
         // The names "seachKeyword" and "hasSeachMyGoods" are sent as spelled. Page size is fixed
         // at 20, and b is sent as "true" or "false".
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).findSearchVideoGoodsList(RetrofitUtils.buildObjectParams("pageSize", "20", "seachKeyword", keyword, "pageIndex",page,"hasSeachMyGoods",b+"")));
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).findSearchVideoGoodsList(RetrofitUtils.buildParams("pageSize", "20", "seachKeyword", keyword, "pageIndex",page,"hasSeachMyGoods",b+"")));
 
     }
 
@@ -398,7 +398,7 @@ public class UserInfoModel extends BaseModel {
 
 
     /**
-     * Same parameters as searchAttentionFansByKeyword, but sent to searchFansUsers.
+     * Same parameters as searchAttentionFansByKeyword, but sent to fetchFansUsers.
      */
     public Observable<BaseEntity<ArrayList<AttentionFansBean>>> searchAttentionFans(String keyword, String time, String uid, int pageSize) {
         HashMap<String, Object> map = new HashMap<>();
@@ -408,7 +408,7 @@ public class UserInfoModel extends BaseModel {
         map.put("frontOrBack", "back");
         map.put("includeSelf", "false");
         map.put("pageSize", pageSize);
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).searchFansUsers(map));
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).fetchFansUsers(map));
     }
 
     public Observable<BaseBean<RonuRecordBean>> getRonuRecords(int pageIndex, int pageSize) {

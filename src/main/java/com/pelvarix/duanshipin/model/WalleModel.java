@@ -67,32 +67,32 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<XlcItemBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findWalletChanges(mParams)
+				retrofitClient.createGsonService(WalletService.class).findWalletChanges(mParams)
 		);
 	}
 
 	//获取指定币种的账户信息
 	public Observable<BaseEntity<WalletBean>> fetchWallet(String currency) {
 		return new HttpUtils<BaseEntity<WalletBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getCoinAssetInfo(currency)
+				retrofitClient.createGsonService(WalletService.class).getCoinAssetInfo(currency)
 		);
 	}
 
 	//获取兑换信息
 	public Observable<BaseEntity<ExchangeBean>> fetchExchangeList(int from, int to) {
 		return new HttpUtils<BaseEntity<ExchangeBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getExchangeInfo(from, to));
+				retrofitClient.createGsonService(WalletService.class).getExchangeInfo(from, to));
 	}
 
 	/**
-	 * createBody takes a flat array of alternating key and value entries, so the array must keep
+	 * buildStringParams takes a flat array of alternating key and value entries, so the array must keep
 	 * an even length. Other methods here send a Map instead; each matches the parameter type of
 	 * its WalletService method.
 	 */
 	public Observable<BaseEntity<WalletInfoBean>> fetchWalletInfo(String currency) {
 
 		return new HttpUtils<BaseEntity<WalletInfoBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getMyWalletInfo(RetrofitUtils.createBody(new String[]{"currency", currency}))
+				retrofitClient.createGsonService(WalletService.class).getMyWalletInfo(RetrofitUtils.buildStringParams(new String[]{"currency", currency}))
 		);
 	}
 
@@ -101,7 +101,7 @@ public class WalleModel extends BaseModel {
 	public Observable<BaseEntity<ReceiverBean>> fetchReceiver(String toXldCode) {
 
 		return new HttpUtils<BaseEntity<ReceiverBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getReceiverInfo(RetrofitUtils.createBody(new String[]{"toXLDCode", toXldCode}))
+				retrofitClient.createGsonService(WalletService.class).getReceiverInfo(RetrofitUtils.buildStringParams(new String[]{"toXLDCode", toXldCode}))
 		);
 	}
 
@@ -110,7 +110,7 @@ public class WalleModel extends BaseModel {
 		Map<String, Object> mParams = new HashMap<>();
 		mParams.put("currency", currency);
 		return new HttpUtils<BaseEntity<ExtraBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getSendInfo(mParams)
+				retrofitClient.createGsonService(WalletService.class).getSendInfo(mParams)
 		);
 	}
 
@@ -118,7 +118,7 @@ public class WalleModel extends BaseModel {
 	public Observable<BaseEntity<WithDrawalBean>> fetchWithdrawal(String currency) {
 
 		return new HttpUtils<BaseEntity<WithDrawalBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getWithdrawalInfo(RetrofitUtils.createBody(new String[]{"currency", currency}))
+				retrofitClient.createGsonService(WalletService.class).getWithdrawalInfo(RetrofitUtils.buildStringParams(new String[]{"currency", currency}))
 		);
 	}
 
@@ -131,7 +131,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<XlcItemBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findSendDetails(mParams)
+				retrofitClient.createGsonService(WalletService.class).findSendDetails(mParams)
 		);
 	}
 
@@ -141,7 +141,7 @@ public class WalleModel extends BaseModel {
 	public Observable<BaseEntity<FreshGreenInfo>> fetchFreshGreenInfo() {
 
 		return new HttpUtils<BaseEntity<FreshGreenInfo>>().filterResult(
-				retrofitClient.create(WalletService.class).getFreshGreenInfo()
+				retrofitClient.createGsonService(WalletService.class).getFreshGreenInfo()
 		);
 	}
 
@@ -150,14 +150,14 @@ public class WalleModel extends BaseModel {
 
 		// The currency is fixed to "1000" here, so callers cannot choose it.
 		return new HttpUtils<BaseEntity<TransferBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getTransferInfo(RetrofitUtils.createBody(new String[]{"currency", "1000"}))
+				retrofitClient.createGsonService(WalletService.class).getTransferInfo(RetrofitUtils.buildStringParams(new String[]{"currency", "1000"}))
 		);
 	}
 
 	//获取转账币种信息
 	public Observable<BaseEntity<CurrencySetting>> fetchCurrencySetting(String currencyType) {
 		return new HttpUtils<BaseEntity<CurrencySetting>>().filterResult(
-				retrofitClient.create(WalletService.class).getCurrencySetting(currencyType)
+				retrofitClient.createGsonService(WalletService.class).getCurrencySetting(currencyType)
 		);
 	}
 
@@ -168,7 +168,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<XlzItemBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findFreshGreenChanges(mParams)
+				retrofitClient.createGsonService(WalletService.class).findFreshGreenChanges(mParams)
 		);
 	}
 
@@ -179,7 +179,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<XlcItemBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findReceiveDetails(mParams)
+				retrofitClient.createGsonService(WalletService.class).findReceiveDetails(mParams)
 		);
 	}
 
@@ -188,7 +188,7 @@ public class WalleModel extends BaseModel {
 	public Observable<BaseEntity<ContributeBean>> fetchContribute() {
 
 		return new HttpUtils<BaseEntity<ContributeBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getContributionInfo()
+				retrofitClient.createGsonService(WalletService.class).getContributionInfo()
 		);
 	}
 
@@ -199,7 +199,7 @@ public class WalleModel extends BaseModel {
 		Map<String, Object> mParams = new HashMap<>();
 		mParams.put("currency", currencyType);
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(WalletService.class).generateAddress(mParams)
+				retrofitClient.createGsonService(WalletService.class).generateAddress(mParams)
 		);
 	}
 
@@ -212,7 +212,7 @@ public class WalleModel extends BaseModel {
 		// "cardholderName" and bankNo as "cardNo". Twelve entries make six pairs; dropping one
 		// value shifts every key after it.
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(WalletService.class).withdrawGreen(RetrofitUtils.createBody(new String[]{"amount",
+				retrofitClient.createGsonService(WalletService.class).withdrawGreen(RetrofitUtils.buildStringParams(new String[]{"amount",
 						amount, "l2Pwd", l2PwId, "cardholderName", cardNoName, "bankName", bankName, "subbranch", subbranch,
 						"cardNo", bankNo}))
 		);
@@ -232,7 +232,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<XldAddressBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findUserAddressBooks(mParams)
+				retrofitClient.createGsonService(WalletService.class).findUserAddressBooks(mParams)
 		);
 	}
 
@@ -244,7 +244,7 @@ public class WalleModel extends BaseModel {
 		Map<String, Object> mParams = new HashMap<>();
 		mParams.put("id", id);
 		return new HttpUtils<BaseEntity>().filterResult(
-				retrofitClient.create(WalletService.class).removeUserAddressBook(mParams)
+				retrofitClient.createGsonService(WalletService.class).removeUserAddressBook(mParams)
 		);
 	}
 
@@ -261,7 +261,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("l2Pwd", l2Pwd);
 		mParams.put("isDefault", false);
 		return new HttpUtils<BaseEntity>().filterResult(
-				retrofitClient.create(WalletService.class).createUserAddressBook(mParams)
+				retrofitClient.createGsonService(WalletService.class).createUserAddressBook(mParams)
 		);
 	}
 
@@ -271,7 +271,7 @@ public class WalleModel extends BaseModel {
 		// This goes through UserService, not WalletService. "" + code turns a null code into the
 		// text "null" instead of leaving it out.
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(UserService.class).sendVerificationCode(RetrofitUtils.createBody(new String[]{"mobileCode",
+				retrofitClient.createGsonService(UserService.class).sendVerificationCode(RetrofitUtils.buildStringParams(new String[]{"mobileCode",
 						mobileCode, "mobileNoOrEmailAddress", mobileNoOrEdress, "sessionId", sessionId, "captchaCode",
 						captchaCode, "type", "" + code}))
 		);
@@ -299,7 +299,7 @@ public class WalleModel extends BaseModel {
 
 		mParams.put("verificationCode", verificationCode);
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(WalletService.class).send(mParams)
+				retrofitClient.createGsonService(WalletService.class).send(mParams)
 		);
 	}
 
@@ -313,7 +313,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("toXLDCode", toXldCode);
 		mParams.put("amount", amount);
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(WalletService.class).transfer(mParams)
+				retrofitClient.createGsonService(WalletService.class).transfer(mParams)
 		);
 	}
 
@@ -333,7 +333,7 @@ public class WalleModel extends BaseModel {
 		params.put("amount", transferAmount);
 
 		return new HttpUtils<BaseEntity<EstimateBean>>().filterResult(
-				retrofitClient.create(WalletService.class).estimate(params)
+				retrofitClient.createGsonService(WalletService.class).estimate(params)
 		);
 	}
 
@@ -352,7 +352,7 @@ public class WalleModel extends BaseModel {
 		params.put("l2Pwd", l2PwId);
 
 		return new HttpUtils<BaseEntity>().filterResult(
-				retrofitClient.create(WalletService.class).exchange(params)
+				retrofitClient.createGsonService(WalletService.class).exchange(params)
 		);
 	}
 
@@ -364,7 +364,7 @@ public class WalleModel extends BaseModel {
 
 		// getAdBonusHistoryRecord takes no arguments.
 		return new HttpUtils<BaseEntity<AdBonusRecordBean>>().filterResult(
-				retrofitClient.create(WalletService.class).getAdBonusHistoryRecord()
+				retrofitClient.createGsonService(WalletService.class).getAdBonusHistoryRecord()
 		);
 	}
 
@@ -376,7 +376,7 @@ public class WalleModel extends BaseModel {
 		mParams.put("pageSize", pageSize);
 		mParams.put("pageIndex", pageIndex);
 		return new HttpUtils<BaseBean<CostRecordBean>>().filterResult(
-				retrofitClient.create(WalletService.class).findFreeTimeCostRecords(mParams)
+				retrofitClient.createGsonService(WalletService.class).findFreeTimeCostRecords(mParams)
 		);
 	}
 
@@ -387,9 +387,9 @@ public class WalleModel extends BaseModel {
 	                                                           String subbranch, String bankNo) {
 
 		// The key layout is the same as submitBankCardWithdrawal, but this targets
-		// withdrawBalance.
+		// withdrawContribution (api/Withdraw/WithdrawBalance).
 		return new HttpUtils<BaseEntity<String>>().filterResult(
-				retrofitClient.create(WalletService.class).withdrawBalance(RetrofitUtils.createBody(new String[]{"amount", amount, "l2Pwd",
+				retrofitClient.createGsonService(WalletService.class).withdrawContribution(RetrofitUtils.buildStringParams(new String[]{"amount", amount, "l2Pwd",
 						l2PwId, "cardholderName", cardNoName, "bankName", bankName, "subbranch", subbranch, "cardNo", bankNo}))
 		);
 

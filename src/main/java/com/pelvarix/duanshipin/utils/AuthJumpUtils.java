@@ -92,7 +92,7 @@ public class AuthJumpUtils {
         // called.
         UserInfoModel infoModel = new UserInfoModel(RxApplication.getInstance());
         infoModel.getInfoString( )
-                .compose(RxUtils.applySchedulers(context))
+                .compose(RxUtils.bindToLifecycle(context))
                 .subscribe(new Subscriber<BaseEntity<String>>( ) {
                     @Override
                     public void onCompleted() {

@@ -95,7 +95,7 @@ public class CountDownUtils {
         xBenner.setCanLoop(false);
         RetrofitClient.getInstance(context)
                 .createGsonService(VideoService.class)
-                .getGoodsList(RetrofitUtils.buildParams(new String[]{
+                .findVideoGoodsList(RetrofitUtils.buildParams(new String[]{
                         "goodsIds",
                         goodsIds.toString()
                                 .replace("[", "")
@@ -135,14 +135,14 @@ public class CountDownUtils {
                                 xBenner.setVisibility(View.VISIBLE);
                                 xBenner.setCanLoop(false);
                                 xBenner.setOrientation(1);
-                                xBenner.a(new CBViewHolderCreator() {
+                                xBenner.setPages(new CBViewHolderCreator() {
                                     @Override
-                                    public Object a() {
+                                    public Object createHolder() {
                                         return new HomeGoodsCreator();
                                     }
                                 }, goodsListArrayBean.getData());
                                 /*设定切换时间*/
-                                xBenner.a(delayMillis);
+                                xBenner.startTurning(delayMillis);
                                 /*创建商品隐藏的定时器*/
                                 goodsHideSubscriber = new Subscriber<Long>() {
                                     @Override
@@ -207,7 +207,7 @@ public class CountDownUtils {
                     mTvCountdownView.setVisibility(View.GONE);
                     /*没有弹窗时通过RxBus发送通知*/
                     if (dialog == null) {
-                        RxBus.getInstance().post(0, 9000);
+                        RxBus.getDefault().post(0, 9000);
                     }
                 }
 
@@ -300,8 +300,8 @@ public class CountDownUtils {
         // with 90.
         int minTime = 45, maxTime = 90;
         try {
-            minTime = Integer.valueOf(UserInfoStatusConfig.getAdMinSeconds());
-            maxTime = Integer.valueOf(UserInfoStatusConfig.getAdMaxSeconds());
+            minTime = Integer.valueOf(UserInfoStatusConfig.getAdStarts());
+            maxTime = Integer.valueOf(UserInfoStatusConfig.getAdEnds());
         } catch (Exception e) {
 
         }
@@ -347,44 +347,47 @@ public class CountDownUtils {
             // context is cast here, so it must be an Activity.
             fullScreenAd = new ZjFullScreenVideoAd((Activity) context, "YOUR_ZJ_FULL_SCREEN_VIDEO_AD_ID", new ZjFullScreenVideoAdListener() {
                 @Override
-                public void a() {
+                public void onAdExposed() {
                     Logger.e("CountDownUtils onZjAdShow");
                 }
 
-                @Override
                 public void b() {
                     Logger.e("CountDownUtils onZjAdClicked");
                 }
 
                 @Override
-                public void c() {
+                public void onAdReceived() {
                     Logger.e("CountDownUtils onZjAdLoaded");
-                    fullScreenAd.n();
+                    fullScreenAd.onDestroy();
                 }
 
                 @Override
-                public void d() {
+                public void onAdClosed() {
                     adShowing = false;
                     Logger.e("CountDownUtils onZjAdClosed");
                 }
 
                 @Override
-                public void f() {
+                public void onVideoClosed() {
                     adShowing = false;
                 }
 
                 @Override
-                public void g() {
+                public void onVideoComplete() {
+                }
+
+                @Override
+                public void onVideoCached() {
                     Logger.e("CountDownUtils onZjAdVideoCached");
                 }
 
                 @Override
-                public void a(ZjAdError zjAdError) {
+                public void onAdFailed(ZjAdError zjAdError) {
                     adShowing = false;
-                    Logger.e("CountDownUtilsZjAdError = " + zjAdError.b());
+                    Logger.e("CountDownUtilsZjAdError = " + zjAdError.getErrorMessage());
                 }
             });
-            fullScreenAd.k();
+            fullScreenAd.onResume();
         }
     }
 }

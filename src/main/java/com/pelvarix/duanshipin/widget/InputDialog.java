@@ -155,7 +155,7 @@ public class InputDialog extends Dialog {
         // Emoji taps are written into et_comment through the shared click manager, not through
         // this adapter.
         gridView.setOnItemClickListener(globalOnItemClickManager.createItemClickListener(0));
-        RxViewUtils.onClick(sendButton, () -> {
+        RxViewUtils.setOnClick(sendButton, () -> {
             // Only fully empty text is rejected; whitespace-only text is submitted.
             if (commentEditText.getText().toString().isEmpty()) {
                 ToastUtils.showCenterToast("评论内容不能为空");

@@ -84,48 +84,48 @@ public class VersionUpdateDialog extends BaseDialog<VersionUpdateDialog> {
         confirmButton = inflate.findViewById(R.id.btn_confirm);
 
         // The card has a fixed size of 214 x 283 dp and is centered in the dialog.
-        FrameLayout.LayoutParams rootParam = new FrameLayout.LayoutParams(DisplayUtil.dpToPx(b, 214), DisplayUtil.dpToPx(b, 283));
+        FrameLayout.LayoutParams rootParam = new FrameLayout.LayoutParams(DisplayUtil.dp2px(b, 214), DisplayUtil.dp2px(b, 283));
         rootParam.gravity = Gravity.CENTER;
         rootLayout.setLayoutParams(rootParam);
 
-        LinearLayout.LayoutParams closeParam = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(b, 11), DisplayUtil.dpToPx(b, 11));
-        closeParam.topMargin = DisplayUtil.dpToPx(b, 10);
-        closeParam.rightMargin = DisplayUtil.dpToPx(b, 10);
+        LinearLayout.LayoutParams closeParam = new LinearLayout.LayoutParams(DisplayUtil.dp2px(b, 11), DisplayUtil.dp2px(b, 11));
+        closeParam.topMargin = DisplayUtil.dp2px(b, 10);
+        closeParam.rightMargin = DisplayUtil.dp2px(b, 10);
         closeParam.gravity = Gravity.RIGHT;
         closeButton.setLayoutParams(closeParam);
 
         LinearLayout.LayoutParams versionParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        versionParam.topMargin = DisplayUtil.dpToPx(b, 14);
+        versionParam.topMargin = DisplayUtil.dp2px(b, 14);
         versionParam.gravity = Gravity.CENTER;
         versionText.setLayoutParams(versionParam);
 
         LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        titleParam.topMargin = DisplayUtil.dpToPx(b, 30);
-        titleParam.leftMargin = DisplayUtil.dpToPx(b, 17);
+        titleParam.topMargin = DisplayUtil.dp2px(b, 30);
+        titleParam.leftMargin = DisplayUtil.dp2px(b, 17);
         titleText.setLayoutParams(titleParam);
 
         LinearLayout.LayoutParams contentParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        contentParam.topMargin = DisplayUtil.dpToPx(b, 20);
-        contentParam.leftMargin = DisplayUtil.dpToPx(b, 17);
-        contentParam.rightMargin = DisplayUtil.dpToPx(b, 17);
+        contentParam.topMargin = DisplayUtil.dp2px(b, 20);
+        contentParam.leftMargin = DisplayUtil.dp2px(b, 17);
+        contentParam.rightMargin = DisplayUtil.dp2px(b, 17);
         // Weight 1 lets the description take the space left between the title and the button row.
         contentParam.weight = 1;
         contentText.setLayoutParams(contentParam);
 
         LinearLayout.LayoutParams buttonParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        buttonParam.topMargin = DisplayUtil.dpToPx(b, 10);
-        buttonParam.leftMargin = DisplayUtil.dpToPx(b, 17);
-        buttonParam.rightMargin = DisplayUtil.dpToPx(b, 17);
-        buttonParam.bottomMargin = DisplayUtil.dpToPx(b, 10);
+        buttonParam.topMargin = DisplayUtil.dp2px(b, 10);
+        buttonParam.leftMargin = DisplayUtil.dp2px(b, 17);
+        buttonParam.rightMargin = DisplayUtil.dp2px(b, 17);
+        buttonParam.bottomMargin = DisplayUtil.dp2px(b, 10);
         buttonLayout.setLayoutParams(buttonParam);
 
         // Zero width with weight 1 on both buttons splits the row evenly after the 15 dp gap.
-        LinearLayout.LayoutParams lightParam = new LinearLayout.LayoutParams(0, DisplayUtil.dpToPx(b, 25));
+        LinearLayout.LayoutParams lightParam = new LinearLayout.LayoutParams(0, DisplayUtil.dp2px(b, 25));
         lightParam.weight = 1;
-        lightParam.rightMargin = DisplayUtil.dpToPx(b, 15);
+        lightParam.rightMargin = DisplayUtil.dp2px(b, 15);
         cancelButton.setLayoutParams(lightParam);
 
-        LinearLayout.LayoutParams logoutParam = new LinearLayout.LayoutParams(0, DisplayUtil.dpToPx(b, 25));
+        LinearLayout.LayoutParams logoutParam = new LinearLayout.LayoutParams(0, DisplayUtil.dp2px(b, 25));
         logoutParam.weight = 1;
         confirmButton.setLayoutParams(logoutParam);
 
