@@ -33,6 +33,9 @@ public abstract class ActPublishBinding extends ViewDataBinding {
   @NonNull
   public final View videosView;
 
+  @NonNull
+  public final View recordButton;
+
   @Bindable
   protected PublishVideoViewModel viewModel;
 
@@ -41,8 +44,9 @@ public abstract class ActPublishBinding extends ViewDataBinding {
    */
   protected ActPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SectionProgressBar progressBar, RecyclerView recyclerView, GLSurfaceView glSurfaceView,
-      View videosView) {
+      View videosView, View recordButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recordButton = recordButton;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.glSurfaceView = glSurfaceView;

@@ -32,6 +32,7 @@ public class ActPublishBindingImpl extends ActPublishBinding {
     sViewsWithIds.put(R.id.record_progressbar, 7);
     sViewsWithIds.put(R.id.recycler_view, 8);
     sViewsWithIds.put(R.id.videos, 9);
+    sViewsWithIds.put(R.id.record_button, 10);
   }
 
   @NonNull
@@ -56,8 +57,8 @@ public class ActPublishBindingImpl extends ActPublishBinding {
   private long dirtyFlags = -1L;
 
   public ActPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The count 10 must cover every slot read below, 0 through 9.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    // The count 11 must cover every slot read below, 0 through 10.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActPublishBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -69,6 +70,7 @@ public class ActPublishBindingImpl extends ActPublishBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.opengl.GLSurfaceView) bindings[6]
         , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
         );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Mapping is finished, so the slot tags are cleared from the views.

@@ -38,8 +38,8 @@ public class AboutViewModel extends BaseViewModel {
         @Override
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                .a("view.Url", "https://mall.example/#/privacy")
-                .a(getContext2());
+                .withString("view.Url", "https://mall.example/#/privacy")
+                .navigation(getContext2());
         }
     });
 
@@ -47,8 +47,8 @@ public class AboutViewModel extends BaseViewModel {
         @Override
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                .a("view.Url", "https://mall.example/#/agreement")
-                .a(getContext2());
+                .withString("view.Url", "https://mall.example/#/agreement")
+                .navigation(getContext2());
         }
     });
 }

@@ -99,10 +99,10 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand showRankCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            tabEvent.setEvent("rank");
+            tabEvent.setValue("rank");
             rankVisibility.set(View.VISIBLE);
             historyVisibility.set(View.GONE);
-            if (rankAdapter.q().size() <= 0) {
+            if (rankAdapter.getData().size() <= 0) {
                 rankEmpty.set(true);
                 noDataVisible.set(false);
             } else {
@@ -116,11 +116,11 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand showHistoryCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            tabEvent.setEvent("history");
+            tabEvent.setValue("history");
             rankVisibility.set(View.GONE);
             historyVisibility.set(View.VISIBLE);
 
-            if (historyAdapter.q().size() <= 0) {
+            if (historyAdapter.getData().size() <= 0) {
                 // 显示空状态
                 historyEmpty.set(true);
                 noDataVisible.set(false);
@@ -137,7 +137,7 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
      * toast. With code 20000, the data and its daily-gold info must be present, because they are
      * used without a null check.
      */
-    private void loadData() {
+    public void loadData() {
         model.fetchAdBonusRecords()
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<AdBonusRecordBean>>() {
@@ -147,14 +147,14 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
                             // 更新月度和日常奖励数据
                             monthBonusText.set(String.valueOf(formatMoney(response.getData().getMonthBonusMoney())));
                             dailyBonusText.set(String.valueOf(formatMoney(response.getData().getDailyBonusMoney())));
-                            historyAdapter.a(response.getData().getAdBonusHistoryRecordList());
+                            historyAdapter.addData(response.getData().getAdBonusHistoryRecordList());
                             AdBonusRecordBean.DailtGoldBean dailtGold = response.getData().getAdGameDailyGoldInfo();
                             goldNo.set("" + dailtGold.getNo());
                             goldAmount.set(dailtGold.getYGold());
                             userName.set(UserInfoStatusConfig.getAvatarUrl());
-                            rankAdapter.a(dailtGold.getAdGameDailyGoldList());
+                            rankAdapter.addData(dailtGold.getAdGameDailyGoldList());
                             if (historyVisibility.get() == View.VISIBLE) {
-                                if (historyAdapter.q().size() <= 0) {
+                                if (historyAdapter.getData().size() <= 0) {
                                     historyEmpty.set(true);
                                     noDataVisible.set(false);
                                 } else {
@@ -162,7 +162,7 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
                                     noDataVisible.set(false);
                                 }
                             } else if (rankVisibility.get() == View.VISIBLE) {
-                                if (rankAdapter.q().size() <= 0) {
+                                if (rankAdapter.getData().size() <= 0) {
                                     rankEmpty.set(true);
                                     noDataVisible.set(false);
                                 } else {

@@ -113,8 +113,8 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                     // The cursor is the create time of the last loaded item, so the next page
                     // continues after it. With nothing loaded there is no cursor, and no request
                     // is sent.
-                    if (listAdapter.q().size() > 0) {
-                        String cursor = listAdapter.q().get(listAdapter.q().size() - 1)
+                    if (listAdapter.getData().size() > 0) {
+                        String cursor = listAdapter.getData().get(listAdapter.getData().size() - 1)
                                 .getCreateTime();
                         loadList(keyword, cursor);
                     } else {
@@ -123,6 +123,11 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                 }
             }
     );
+    // Names the layout binds to: the same fields and commands as above.
+    public BindingCommand<RefreshLayout> mRefreshCommand = refreshCommand, mLoadMoreCommand = loadMoreCommand;
+    public BindingCommand<String> scrollChangeCommand = searchCommand;
+    public ObservableInt likeNum = loadingState, fansNum = clearVisibility, status = listVisibility, followNum = emptyVisibility;
+    public ObservableField<String> name = emptyText;
 
 
 
@@ -158,10 +163,10 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                                 // An empty cursor means a first page, which replaces the old
                                 // items. A non-empty cursor adds to them.
                                 if (cursor.isEmpty()) {
-                                    listAdapter.q().clear();
+                                    listAdapter.getData().clear();
                                 }
-                                listAdapter.a(o.getData());
-                                if (listAdapter.q().size() <= 0) {
+                                listAdapter.addData(o.getData());
+                                if (listAdapter.getData().size() <= 0) {
                                     emptyVisibility.set(View.GONE);
                                     listVisibility.set(View.VISIBLE);
                                     emptyText.set("暂无关注");
@@ -202,10 +207,10 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                         public void onNext(BaseEntity<ArrayList<AttentionFansBean>> o) {
                             if (o.getCode() == 20000) {
                                 if (cursor.isEmpty()) {
-                                    listAdapter.q().clear();
+                                    listAdapter.getData().clear();
                                 }
-                                listAdapter.a(o.getData());
-                                if (listAdapter.q().size() <= 0) {
+                                listAdapter.addData(o.getData());
+                                if (listAdapter.getData().size() <= 0) {
                                     emptyVisibility.set(View.GONE);
                                     listVisibility.set(View.VISIBLE);
                                     emptyText.set("暂无粉丝");
@@ -232,10 +237,10 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
         userId = userid;
         listAdapter.setType("AttentionFans");
         loadList("", "");
-        listAdapter.a(
+        listAdapter.setOnItemChildClickListener(
                 new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         //关注或取消关注
                         if (UserInfoStatusConfig.getToken().isEmpty()) {
                             // Without a token, it navigates through the router and sends no follow
@@ -244,7 +249,7 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                             return;
                         }
                         // Sends the opposite of the item's current follow state.
-                        model.setFollow(listAdapter.k(position).getUserUid(), !listAdapter.k(position).isFollow()).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
+                        model.setFollow(listAdapter.getItem(position).getUserUid(), !listAdapter.getItem(position).isFollow()).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
 
                             @Override
                             public void onStart() {
@@ -269,7 +274,7 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                                     // Local state is flipped only after the server accepts the
                                     // change with code 20000. A failed call leaves the item as it
                                     // was.
-                                    listAdapter.k(position).setFollow(!listAdapter.k(position).isFollow());
+                                    listAdapter.getItem(position).setFollow(!listAdapter.getItem(position).isFollow());
                                     listAdapter.notifyItemChanged(position);
                                 }
                             }

@@ -61,12 +61,12 @@ public class DependBusinessViewModel extends BaseViewModel<GoodsModel> {
                             // Existing items are cleared before the new list is passed to the
                             // adapter.
                             topAdapter.getData().clear();
-                            topAdapter.a(stringBaseEntity.getData());
+                            topAdapter.addData(stringBaseEntity.getData());
                             if(stringBaseEntity.getData().size()>0){
                                 // categoriesEvent fires only for a non-empty list, so an empty
                                 // result notifies no observer. Errors only show a toast, and other
                                 // codes are ignored.
-                                categoriesEvent.sendEvent(stringBaseEntity.getData());
+                                categoriesEvent.setValue(stringBaseEntity.getData());
                             }
 
 
@@ -86,7 +86,7 @@ public class DependBusinessViewModel extends BaseViewModel<GoodsModel> {
                     topAdapter.setSelectedPosition(position);
                     topAdapter.notifyDataSetChanged();
 
-                    selectedPositionEvent.sendEvent(position);
+                    selectedPositionEvent.setValue(position);
 
 
 

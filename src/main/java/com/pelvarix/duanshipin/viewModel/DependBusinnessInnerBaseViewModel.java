@@ -127,7 +127,7 @@ public class DependBusinnessInnerBaseViewModel extends BaseViewModel<GoodsModel>
                                 centerAdapter.getData().clear();
                             }
 
-                            centerAdapter.a(videoListBeanBaseEntity.getData());
+                            centerAdapter.addData(videoListBeanBaseEntity.getData());
                             centerAdapter.setCategoryId(categoryId);
 
 

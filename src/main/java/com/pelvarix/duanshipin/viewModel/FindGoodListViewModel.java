@@ -89,7 +89,7 @@ public class FindGoodListViewModel extends BaseViewModel<UserInfoModel> implemen
         }
 
         goodAdapter.notifyDataSetChanged();
-        checkChangedEvent.send("");
+        checkChangedEvent.setValue("");
     }
 
     public void loadGoods(){
@@ -146,7 +146,7 @@ public class FindGoodListViewModel extends BaseViewModel<UserInfoModel> implemen
                             goodListBeanBaseEntity.getData().getRows().add(0,checkedGoods.get(i));
                         }
                         // This is sent before the rows are added to the adapter.
-                        loadCompleteEvent.send("");
+                        loadCompleteEvent.setValue("");
                         goodAdapter.getData().addAll(goodListBeanBaseEntity.getData().getRows());
                         goodAdapter.notifyDataSetChanged();
                     }

@@ -86,7 +86,7 @@ public class GreenTreasureViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand checkRealNameCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            RetrofitClient.getInstance(getContext2()).createService(AuthService.class)
+            RetrofitClient.getInstance(getContext2()).createGsonService(AuthService.class)
                     .getRealNameStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -163,7 +163,7 @@ public class HomeListViewModel extends BaseViewModel<GoodsModel> {
                         // Sends the opposite of the current follow state. The local flag flips
                         // only after code 20000, so a failed call leaves it unchanged.
                         parmasMap.put("follow", !fansAdapter.getItem(position).isFollow());
-                        RetrofitClient.getInstance(getContext2()).createService(VideoService.class)
+                        RetrofitClient.getInstance(getContext2()).createGsonService(VideoService.class)
                                 .followOrCancel(parmasMap)
                                 .filter(baseEntity -> {
                                     if (baseEntity.getCode() != 20000) {

@@ -59,21 +59,21 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
                 if (view.getId() == R.id.root_view) {
                     // The tap is posted on the bus with tag 6000 before the stored history is
                     // reordered and keywordEvent fires.
-                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, searchHistoryAdapter.q().get(position)));
+                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, searchHistoryAdapter.getData().get(position)));
                     String tmpHistory = MmkvTools.getInstance().getString("SearchHistory", "");
                     // History is one string under "SearchHistory", with a comma after each
                     // keyword. Removing "kw," and appending it again moves the keyword to the end,
                     // once, with the newest last. Example: tapping b in "a,b,c," stores "a,c,b,".
-                    String tmp = tmpHistory.replace(searchHistoryAdapter.q().get(position) + ",", "");
-                    MmkvTools.getInstance().putString("SearchHistory", tmp + searchHistoryAdapter.q().get(position) + ",");
-                    keywordEvent.setValue(searchHistoryAdapter.q().get(position));
+                    String tmp = tmpHistory.replace(searchHistoryAdapter.getData().get(position) + ",", "");
+                    MmkvTools.getInstance().putString("SearchHistory", tmp + searchHistoryAdapter.getData().get(position) + ",");
+                    keywordEvent.setValue(searchHistoryAdapter.getData().get(position));
                 } else if (view.getId() == R.id.ll_cha) {
                     String tmpHistory = MmkvTools.getInstance().getString("SearchHistory", "");
-                    String tmp = tmpHistory.replace(searchHistoryAdapter.q().get(position) + ",", "");
+                    String tmp = tmpHistory.replace(searchHistoryAdapter.getData().get(position) + ",", "");
                     // Deleting writes the history back without the keyword and does not append it
                     // again.
                     MmkvTools.getInstance().putString("SearchHistory", tmp);
-                    searchHistoryAdapter.o(position);
+                    searchHistoryAdapter.remove(position);
 
                 }
             }
@@ -85,13 +85,13 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_root_view) {
-                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, hotSearchAdapter.q().get(position).getKeyword()));
+                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, hotSearchAdapter.getData().get(position).getKeyword()));
                     String tmpHistory = MmkvTools.getInstance().getString("SearchHistory", "");
                     // A hot keyword tap moves or adds the keyword at the end of the history, the
                     // same way a history tap does.
-                    String tmp = tmpHistory.replace(hotSearchAdapter.q().get(position).getKeyword() + ",", "");
-                    MmkvTools.getInstance().putString("SearchHistory", tmp + hotSearchAdapter.q().get(position).getKeyword() + ",");
-                    keywordEvent.setValue(hotSearchAdapter.q().get(position).getKeyword());
+                    String tmp = tmpHistory.replace(hotSearchAdapter.getData().get(position).getKeyword() + ",", "");
+                    MmkvTools.getInstance().putString("SearchHistory", tmp + hotSearchAdapter.getData().get(position).getKeyword() + ",");
+                    keywordEvent.setValue(hotSearchAdapter.getData().get(position).getKeyword());
                 }
 
             }
@@ -106,7 +106,7 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
 
     //加载热词
     public void loadHotKeywords() {
-        model.getHotKeywords()
+        model.getHotKeyWords()
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<HotKeyWords>>>() {
                     @Override
@@ -125,10 +125,10 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
                     public void onNext(BaseEntity<ArrayList<HotKeyWords>> model) {
                         // Only code 20000 is applied. Other codes change nothing.
                         if (model.getCode() == 20000) {
-                            hotSearchAdapter.a(model.getData());
+                            hotSearchAdapter.addData(model.getData());
                             // The list flag and the empty flag are always set as a pair, so
                             // exactly one of the two views shows.
-                            if (hotSearchAdapter.q().size() <= 0) {
+                            if (hotSearchAdapter.getData().size() <= 0) {
                                 hotListVisibility.set(View.GONE);
                                 hotEmptyVisibility.set(View.VISIBLE);
                             } else {

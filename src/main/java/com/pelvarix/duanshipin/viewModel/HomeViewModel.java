@@ -163,7 +163,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
         switch (listType) {
             case "work":
                 ((HomeModel) model).getUserVideoPage(lastCreateTime, loadDirection, pageSize, false)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             // The "work", "like", "Otherwork" and "Otherlike" branches show a
                             // loading dialog and hide it on completion or error. The other
@@ -191,7 +191,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     // received, not to the last item of the whole adapter.
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -209,7 +209,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "like":
                 ((HomeModel) model).getUserVideosByUid(lastCreateTime, UserInfoStatusConfig.getUserId(), loadDirection, pageSize, false)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onStart() {
@@ -226,7 +226,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -244,7 +244,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "Otherwork":
                 ((HomeModel) model).getUserVideos(lastCreateTime, otherUid)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onStart() {
@@ -261,7 +261,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -279,7 +279,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "Otherlike":
                 ((HomeModel) model).getUserFavoriteVideos(lastCreateTime, otherUid)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onStart() {
@@ -296,7 +296,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -316,7 +316,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 // Only this branch checks for a null model before calling it.
                 if (model == null) return;
                 ((HomeModel) model).getHomeVideos(lastCreateTime, loadDirection)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
@@ -327,7 +327,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     Logger.e("QHYX   刷新完成" + videoAdapter.getData().get(0).getUid());
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -344,7 +344,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "attention":
                 ((HomeModel) model).getRecommendVideos(lastCreateTime, loadDirection)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
@@ -367,7 +367,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                         lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                         videoAdapter.notifyDataSetChanged();
                                     }
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -385,7 +385,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
 
             case "shishang":
                 ((HomeModel) model).getGoodsVideos(pageSize, MmkvTools.getInstance().getString("select_area_id", ""), sortKey, lastCreateTime, loadDirection, false)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
@@ -396,7 +396,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -414,7 +414,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "audit":
                 ((HomeModel) model).getVideoDetail(videoId)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<VideoListBean>>() {
                             @Override
                             public void onNext(BaseEntity<VideoListBean> listBeanBaseEntity) {
@@ -423,7 +423,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     videoAdapter.notifyDataSetChanged();
-                                    refreshDoneEvent.postEvent("");
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -439,7 +439,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
             case "videoTalk":
                 ((HomeModel) model).getVideoDetail(videoId)
-                        .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                        .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<VideoListBean>>() {
                             @Override
                             public void onNext(BaseEntity<VideoListBean> listBeanBaseEntity) {
@@ -450,8 +450,8 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     videoAdapter.notifyDataSetChanged();
                                     // Unlike "audit", this branch also posts the loaded video as
                                     // the selected one once it is in the adapter.
-                                    selectedVideoEvent.postEvent(listBeanBaseEntity.getData());
-                                    refreshDoneEvent.postEvent("");
+                                    selectedVideoEvent.postValue(listBeanBaseEntity.getData());
+                                    refreshDoneEvent.postValue("");
                                 }
                             }
 
@@ -484,7 +484,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 }
                 switch (itemType) {
                     case 3:
-                        selectedVideoEvent.postEvent(viewModel);
+                        selectedVideoEvent.postValue(viewModel);
                         break;
                     case 4:
                         // The goods request is skipped when the video has no goods ids. The ids
@@ -531,7 +531,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                             if (arrayListBaseEntity.getCode() == 20000) {
                                                 // An empty goods list posts no event.
                                                 if (arrayListBaseEntity.getData().size() > 0)
-                                                    goodsEvent.postEvent(arrayListBaseEntity.getData());
+                                                    goodsEvent.postValue(arrayListBaseEntity.getData());
                                             } else
                                                 ToastUtils.showCenterToast(arrayListBaseEntity.getError_description());
                                         }
@@ -562,7 +562,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                     case 1:
                         ((HomeModel) model).followUser(viewModel.getUserUid(),
                                 !viewModel.isFollow())
-                                .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                 .subscribe(new Subscriber<BaseEntity>() {
                                     @Override
                                     public void onStart() {
@@ -618,7 +618,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      * Posts the mining result only on code 20000. Errors and other codes are ignored.
      */
     public void loadMiningResult() {
-        ((HomeModel) model).getMiningResult().compose(RxUtils.applyLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity<MiningResultBean>>() {
+        ((HomeModel) model).getMiningResult().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity<MiningResultBean>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -627,7 +627,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
             @Override
             public void onNext(BaseEntity<MiningResultBean> response) {
                 if (response.getCode() == 20000) {
-                    miningEvent.postEvent(response.getData());
+                    miningEvent.postValue(response.getData());
                 }
             }
 
@@ -663,7 +663,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
     public void loadPlayInfo(String videoId, boolean addOrigin) {
         if (model == null) return;
         ((HomeModel) model).getPlayVideoInfo(videoId, addOrigin)
-                .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<PlayVideoResultBean>>() {
                     @Override
                     public void onCompleted() {
@@ -681,7 +681,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                     @Override
                     public void onNext(BaseEntity<PlayVideoResultBean> listBeanBaseEntity) {
                         if (listBeanBaseEntity.getCode() == 20000) {
-                            playResultEvent.postEvent(listBeanBaseEntity.getData());
+                            playResultEvent.postValue(listBeanBaseEntity.getData());
                         }
                     }
                 });
@@ -695,7 +695,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
     public void toggleLike(String videoId, boolean like, VideoListBean viewModel, final View itemView) {
         ((HomeModel) model).likeVideo(videoId,
                 like)
-                .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onError(Throwable e) {
@@ -734,7 +734,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
     public void loadComments(String videoId, String lastCreateTime, String parentId, final View itemView, RefreshLayout refreshLayout) {
         ((HomeModel) model).getComments(videoId, lastCreateTime,
                 parentId, "back")
-                .compose(RxUtils.applyLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<CommentBean>>() {
                     @Override
                     public void onCompleted() {
@@ -754,7 +754,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             CommentView commentView = new CommentView();
                             commentView.setCommentBeanList(listBeanBaseEntity.getData().getRows());
                             commentView.setView(itemView);
-                            commentEvent.postEvent(commentView);
+                            commentEvent.postValue(commentView);
                             if (listBeanBaseEntity.getData().getRows().size() < pageSize)
                                 if (refreshLayout != null) refreshLayout.t(false);
                             RxBus.getDefault().post(5004, listBeanBaseEntity.getData().getTotalRecords());
@@ -801,7 +801,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      */
     public void toggleCommentLike(String commentId, boolean like, CommenAdapter commenAdapter, CommentBean commentBean) {
         ((HomeModel) model).likeComment(commentId, like)
-                .compose(RxUtils.applyLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

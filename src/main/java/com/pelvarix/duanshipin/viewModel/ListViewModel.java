@@ -71,8 +71,8 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
             refreshLayout1 = refreshLayout;
             // The cursor for the next page is the createTime of the last loaded video. When the
             // list is empty, no request is sent and only a() is called on the layout.
-            if (videoAdapter != null && videoAdapter.q().size() > 0) {
-                String goodsId = videoAdapter.q().get(videoAdapter.q().size() - 1).getCreateTime();
+            if (videoAdapter != null && videoAdapter.getData().size() > 0) {
+                String goodsId = videoAdapter.getData().get(videoAdapter.getData().size() - 1).getCreateTime();
 
                 dispatchLoad(goodsId,"back");
 
@@ -113,7 +113,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
     //加载关注/粉丝列表
     private void loadAttentionFans() {
         // This list has no paging. Each response replaces the whole list.
-        model.getAttentionFans(userId)
+        model.searchAttentionFans(userId)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<AttentionFansBean>>>() {
 
@@ -139,9 +139,9 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                     @Override
                     public void onNext(BaseEntity<ArrayList<AttentionFansBean>> model) {
                         if (model.getCode() == 20000) {
-                            fansAdapter.q().clear();
-                            fansAdapter.a(model.getData());
-                            if (fansAdapter.q().size() <= 0) {
+                            fansAdapter.getData().clear();
+                            fansAdapter.addData(model.getData());
+                            if (fansAdapter.getData().size() <= 0) {
                                 listVisibility.set(View.GONE);
                                 emptyVisibility.set(View.VISIBLE);
                             } else {
@@ -156,7 +156,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
 
     //关注或取消关注
     public void bindFollowClicks() {
-        fansAdapter.b("");
+        fansAdapter.setType("");
         fansAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -171,12 +171,12 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                     }
 
                     Map<String, Object> parsGoods = new HashMap<>();
-                    parsGoods.put("userUid", fansAdapter.k(position).getUserUid());
+                    parsGoods.put("userUid", fansAdapter.getItem(position).getUserUid());
                     // The request asks for the opposite of the item's current follow state.
-                    parsGoods.put("follow", !fansAdapter.k(position).isFollow());
+                    parsGoods.put("follow", !fansAdapter.getItem(position).isFollow());
 
                     RetrofitClient.getInstance(getContext2()).createGsonService(VideoService.class)
-                            .followUser(parsGoods)
+                            .followOrCancel(parsGoods)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<BaseEntity>() {
@@ -196,7 +196,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                                         // The local state flips only after code 20000. Other codes
                                         // show the server's error_description, and network errors
                                         // are silent.
-                                        fansAdapter.k(position).setFollow(!fansAdapter.k(position).isFollow());
+                                        fansAdapter.getItem(position).setFollow(!fansAdapter.getItem(position).isFollow());
                                         fansAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showToast(model.getError_description());
@@ -205,8 +205,8 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                             });
                 }else if(view.getId()==R.id.root_view){
                     //个人空间
-                    RouterManager.getInstance().build("/main/PagerUserSpace")
-                            .withString("uid", fansAdapter.k(position).getUserUid())
+                    RouterManager.getInstance().buildRoute("/main/PagerUserSpace")
+                            .withString("uid", fansAdapter.getItem(position).getUserUid())
                             .navigation(getContext2());
                 }
 
@@ -228,7 +228,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
             cityCode = MmkvTools.getInstance().getString("select_area_id", "");
         }
         if (cityCode.equals("0")) cityCode = "";
-        model.getVideoList(pageSize, cityCode, userId, kid,type1)
+        model.searchVideos(pageSize, cityCode, userId, kid,type1)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
 
@@ -253,10 +253,10 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                         if (model.getCode() == 20000) {
                             // "back" clears the current list before the new page is added.
                             if(type1.equals("back")) {
-                                videoAdapter.q().clear();
+                                videoAdapter.getData().clear();
                             }
-                            videoAdapter.a(model.getData());
-                            if (videoAdapter.q().size() <= 0) {
+                            videoAdapter.addData(model.getData());
+                            if (videoAdapter.getData().size() <= 0) {
                                 listVisibility.set(View.GONE);
                                 emptyVisibility.set(View.VISIBLE);
                             } else {

@@ -62,7 +62,7 @@ public class MainViewModel extends BaseViewModel<UserInfoModel> {
                             // The image URL is the OSS domain joined directly to the image path,
                             // with no separator added.
                             String imgUrl = model.getData().getShopGoodsInfoApiDto().getOssDomain() + model.getData().getShopGoodsInfoApiDto().getGoodsImg();
-                            DialogUtils.showGoodsDialog(getContext2(), model.getData().getShopGoodsInfoApiDto().getTitle(), imgUrl, model.getData().getShopGoodsInfoApiDto().getId());
+                            DialogUtils.showGoodsDetailDialog(getContext2(), model.getData().getShopGoodsInfoApiDto().getTitle(), imgUrl, model.getData().getShopGoodsInfoApiDto().getId());
                         }
                     }
                 });
@@ -102,7 +102,7 @@ public class MainViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onNext(BaseEntity<DictBean> userInfo) {
                         //缓存字典数据
-                        DatabaseModel.loadDictData(getContext2())
+                        DatabaseModel.getInstance(getApplication())
                                 .saveDictData(getContext2(), GsonUtil.toJson(userInfo.getData()));
                     }
                 });

@@ -72,25 +72,25 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand balanceCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerBalance").withString("view.Title", "余额").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerBalance").withString("view.Title", "余额").navigation(getContext2());
         }
     });
     public BindingCommand shopManageCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/shopManage").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/shopManage").navigation(getContext2());
         }
     });
     public BindingCommand adShareCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerAdShare").withString("view.Title", "广告分红").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerAdShare").withString("view.Title", "广告分红").navigation(getContext2());
         }
     });
     public BindingCommand ptCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/pt").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/pt").navigation(getContext2());
         }
     });
 
@@ -129,7 +129,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
                                 if (2 == response.getData().getUserCredentialStatus()) {
                                     RouterManager.getInstance().buildRoute("/main/PagerWeb")
                                             .withString("view.Url", "https://mall.example/#/shopIncome")
-                                            .start(getContext2());
+                                            .navigation(getContext2());
 
                                 } else {
 
@@ -171,7 +171,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand robotCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerRobotList").withString("view.Title", "AI智能Robot").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerRobotList").withString("view.Title", "AI智能Robot").navigation(getContext2());
         }
     });
 
@@ -181,7 +181,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand greenTreasureCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerGreenTreasure").withString("view.Title", "绿贝").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerGreenTreasure").withString("view.Title", "绿贝").navigation(getContext2());
         }
     });
     /**
@@ -190,7 +190,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand freshHonorCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerFreshFriendHonor").withString("view.Title", getContext2().getString(R.string.base_fresh_honor)).start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerFreshFriendHonor").withString("view.Title", getContext2().getString(R.string.base_fresh_honor)).navigation(getContext2());
         }
     });
 
@@ -207,7 +207,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
                     .withString("view.Flag", "attention")
                     .withString("source", "myself")
                     .withString("userUid", userUid)
-                    .start(getContext2());
+                    .navigation(getContext2());
         }
     });
     /**
@@ -223,7 +223,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
                     .withInt("fans", totalFansNum)
                     .withString("source", "myself")
                     .withString("userUid", userUid)
-                    .start(getContext2());
+                    .navigation(getContext2());
         }
     });
 
@@ -238,7 +238,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
             if (UserInfoStatusConfig.isLoggedIn()) {
                 RouterManager.getInstance()
                         .buildRoute("/main/PagerUserInfo")
-                        .start(getContext2());
+                        .navigation(getContext2());
             } else {
                 RouterManager.getInstance().navigate();
             }
@@ -252,7 +252,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand freshBeanCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerFreshBean").withString("view.Title", "鲜绿豆").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerFreshBean").withString("view.Title", "鲜绿豆").navigation(getContext2());
         }
     });
     /**
@@ -261,7 +261,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand mallHomeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/home").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.example/#/home").navigation(getContext2());
         }
     });
     /**
@@ -270,7 +270,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand freshValueCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerXlz").withString("view.Title", "鲜绿值").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerXlz").withString("view.Title", "鲜绿值").navigation(getContext2());
         }
     });
     /**
@@ -279,7 +279,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
     public BindingCommand contributeValueCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().buildRoute("/main/PagerContribute").withString("view.Title", "贡献值").start(getContext2());
+            RouterManager.getInstance().buildRoute("/main/PagerContribute").withString("view.Title", "贡献值").navigation(getContext2());
         }
     });
 
@@ -299,7 +299,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
                         .withString("likeNum", "" + performance.getLikeNum())
                         .withString("workNum", "" + performance.getVideoNum())
                         .withString("view.Title",getContext2().getString(R.string.base_video))
-                        .start(getContext2());
+                        .navigation(getContext2());
 
             } else {
                 RouterManager.getInstance().navigate();
@@ -320,7 +320,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
                         .withString("likeNum", "" + performance.getLikeNum())
                         .withString("workNum", "" + performance.getVideoNum())
                         .withString("view.Title",getContext2().getString(R.string.base_video))
-                        .start(getContext2());
+                        .navigation(getContext2());
             } else {
                 RouterManager.getInstance().navigate();
             }
@@ -392,10 +392,10 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
         // "0". Otherwise the level is shown as "U" plus the number, and the event carries "1".
         if (!performance.isHasRealName()) {
             memberLevelText.set("去认证");
-            realNameEvent.setEvent("0");
+            realNameEvent.setValue("0");
         } else {
             memberLevelText.set("U" + performance.getMemberLevel());
-            realNameEvent.setEvent("1");
+            realNameEvent.setValue("1");
         }
 
 

@@ -277,7 +277,7 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
             public void onItemClick(int position) {
                 CaoGaoBean video = caogaoAdapter.getData().get(position);
                 RouterManager.getInstance().buildRoute("/main/publishFinal")
-                        .putExtra("data", video).navigate(getContext2());
+                        .withSerializable("data", video).navigation(getContext2());
             }
 
             @Override
@@ -395,6 +395,8 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
             loadByType();
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public BindingCommand<RefreshLayout> onLoadMoreCommand = loadMoreCommand, onRefreshCommand = refreshCommand;
 
     /**
      * Setting the type starts a load straight away.
@@ -412,11 +414,11 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
     public void openVideoDetail(String startTime, String from, String uid, int currentPosition, ArrayList<VideoListBean> videos) {
         RxApplication.getInstance().setPendingAction(GsonUtil.toJson(videos));
         RouterManager.getInstance().buildRoute("/main/video/detail")
-                .putExtra("from", from)
-                .putExtra("startTime", startTime)
-                .putExtra("videoId", uid)
-                .putExtra("currentPosition", currentPosition)
-                .navigate(getContext2());
+                .withString("from", from)
+                .withString("startTime", startTime)
+                .withString("videoId", uid)
+                .withInt("currentPosition", currentPosition)
+                .navigation(getContext2());
     }
 
 }

@@ -89,11 +89,15 @@ public class PublishFinalViewModel extends BaseViewModel<UserInfoModel> {
                 @Override
                 public void call() {
                     RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                            .putExtra("view.Url", "https://store.example/#/shopApply")
-                            .navigate(getContext2());
+                            .withString("view.Url", "https://store.example/#/shopApply")
+                            .navigation(getContext2());
                 }
             }
     );
+
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableInt linkGoodsCount = goodsCount;
+    public BindingCommand pickCommand = selectCityCommand, firstTextCommand = closeCommand, secondTextCommand = publishCommand, hintCommand = shopApplyCommand;
 
     public PublishFinalViewModel(@NonNull Application application) {
         super(application);
@@ -148,9 +152,9 @@ public class PublishFinalViewModel extends BaseViewModel<UserInfoModel> {
 
     public void openMyVideos() {
         RouterManager.getInstance().buildRoute("/main/MineVideoList")
-                .putExtra("pos", 2)
-                .putExtra("view.Title", getContext2().getString(R.string.base_video))
-                .navigate(getContext2());
+                .withInt("pos", 2)
+                .withString("view.Title", getContext2().getString(R.string.base_video))
+                .navigation(getContext2());
         dismissDialog();
     }
 
@@ -160,13 +164,13 @@ public class PublishFinalViewModel extends BaseViewModel<UserInfoModel> {
      */
     public void openGoodsList() {
         RouterManager.getInstance().buildRoute("/main/findGoodlist")
-                .putListExtra("goods", selectedGoods)
-                .navigate((Activity) getContext2(), 0);
+                .withParcelableArrayList("goods", selectedGoods)
+                .navigation((Activity) getContext2(), 0);
     }
 
     public void openCitySelect() {
         RouterManager.getInstance().buildRoute("/main/PagerSelectCity")
-                .navigate((Activity) getContext2(), 0);
+                .navigation((Activity) getContext2(), 0);
     }
 
     /**
@@ -176,7 +180,7 @@ public class PublishFinalViewModel extends BaseViewModel<UserInfoModel> {
         // 9100: go back to the home page
         RxBus.getDefault().post(0, 9100);
         RouterManager.getInstance().buildRoute("/main/PagerMain")
-                .navigate(getContext2());
+                .navigation(getContext2());
         dismissDialog();
     }
 

@@ -70,6 +70,10 @@ public class PublishVideoViewModel extends BaseViewModel {
                 }
             }
     );
+    // Names the two layouts bind to: the same commands as above.
+    public BindingCommand selectPictureCommand = agreeCommand, cameraCommand = chooseCoverCommand, takePhotoCommand = notOpenCommand, publishCommand = submitCommand;
+    public BindingCommand onAgreeAction = agreeCommand, onChooseCoverAction = chooseCoverCommand, onChooseVideoAction = chooseVideoCommand,
+            onPlaceholderAction = placeholderCommand, onReleaseAction = notOpenCommand, onSubmitAction = submitCommand;
 
     public PublishVideoViewModel(@NonNull Application application) {
         super(application);

@@ -182,8 +182,8 @@ public class ReportViewModel extends BaseViewModel<UserInfoModel> {
                                 // to the status page with flag "5" and closes the dialog.
                                 // Otherwise the server's error text is shown.
                                 if (baseEntity.getCode() == 20000) {
-                                    RouterManager.getInstance().buildRoute("/main/PagerAuthStatus").a("view.Title", "举报")
-                                            .a("view.Flag", "5").a(getContext2());
+                                    RouterManager.getInstance().buildRoute("/main/PagerAuthStatus").withString("view.Title", "举报")
+                                            .withString("view.Flag", "5").navigation(getContext2());
                                     dismissDialog();
                                 } else {
                                     ToastUtils.showCenterToast(baseEntity.getError_description());

@@ -45,6 +45,8 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
     private RefreshLayout refreshLayout;
     //汇率内容
     public ObservableField<String> rateText = new ObservableField<>();
+    // Names the layout binds to: the same fields as above.
+    public ObservableField<String> title = rateText;
     //兑换列表adapter
     public RobotListAdapter robotListAdapter = new RobotListAdapter();
     //兑换历史列表adapter
@@ -214,7 +216,7 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
                         }
                     });
                 } else if (view.getId() == R.id.tv_history) {
-                    RouterManager.getInstance().buildRoute("/main/PagerRobotHistory").a("view.Title", "兑换历史").a("investmentGrade", robotListAdapter.getItem(position).getInvestmentGrade()).a(getContext2());
+                    RouterManager.getInstance().buildRoute("/main/PagerRobotHistory").withString("view.Title", "兑换历史").withInt("investmentGrade", robotListAdapter.getItem(position).getInvestmentGrade()).navigation(getContext2());
 
                 }
             }

@@ -37,6 +37,10 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
     public ObservableInt historyEmptyVisibility = new ObservableInt(View.GONE);
     public ObservableInt hotListVisibility = new ObservableInt(View.GONE);
     public ObservableInt hotEmptyVisibility = new ObservableInt(View.GONE);
+    // Names the layout binds to: the same fields and commands as above.
+    public SearchHistoryAdapter historyAdapter = searchHistoryAdapter;
+    public HotSearchAdapter hotAdapter = hotSearchAdapter;
+    public ObservableInt hotVisibility = hotListVisibility;
     public SingleLiveEvent<String> searchEvent = new SingleLiveEvent<>();
 
 
@@ -56,7 +60,7 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
                 if (view.getId() == R.id.root_view) {
                     // RxBus channel 0 receives code 6000 with the term before the stored history
                     // is updated.
-                    RxBus.getInstance().post(0, new RxBusBaseMessage(6000, searchHistoryAdapter.getData().get(position)));
+                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, searchHistoryAdapter.getData().get(position)));
                     //更新缓存中的搜索词（去重）
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
                     // Removing "term," and then appending it moves the term to the end. Tapping b
@@ -64,7 +68,7 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
                     historyKeywords = historyKeywords.replace(searchHistoryAdapter.getData().get(position) + ",", "");
                     MmkvTools.getInstance().putString("SearchHistory", historyKeywords + searchHistoryAdapter.getData().get(position) + ",");
                     //发送搜索事件
-                    searchEvent.setEvent(searchHistoryAdapter.getData().get(position));
+                    searchEvent.setValue(searchHistoryAdapter.getData().get(position));
                 } else if (view.getId() == R.id.ll_cha) {
                     //清除当前搜索词
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
@@ -81,13 +85,13 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_root_view) {
-                    RxBus.getInstance().post(0, new RxBusBaseMessage(6000, hotSearchAdapter.getData().get(position).getKeyword()));
+                    RxBus.getDefault().post(0, new RxBusBaseMessage(6000, hotSearchAdapter.getData().get(position).getKeyword()));
                     //更新缓存中的搜索词（去重）
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
                     historyKeywords = historyKeywords.replace(hotSearchAdapter.getData().get(position).getKeyword() + ",", "");
                     MmkvTools.getInstance().putString("SearchHistory", historyKeywords + hotSearchAdapter.getData().get(position).getKeyword() + ",");
                     //发送搜索事件
-                    searchEvent.setEvent(hotSearchAdapter.getData().get(position).getKeyword());
+                    searchEvent.setValue(hotSearchAdapter.getData().get(position).getKeyword());
                 }
             }
         });

@@ -65,7 +65,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
             // Flag "1" goes with the login-password title and "2" with the transaction-password
             // title.
             RouterManager.getInstance()
-                    .build("/main/PagerChangePassword")
+                    .buildRoute("/main/PagerChangePassword")
                     .withString("view.Title",getContext2().getString(R.string.base_login_password))
                     .withString("view.Flag","1")
                     .navigation(getContext2());
@@ -75,7 +75,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
         @Override
         public void call() {
             RouterManager.getInstance()
-                    .build("/main/PagerChangePassword")
+                    .buildRoute("/main/PagerChangePassword")
                     .withString("view.Title", getContext2().getString(R.string.base_trans_password))
                     .withString("view.Flag","2")
                     .navigation(getContext2());
@@ -85,18 +85,21 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
         @Override
         public void call() {
             RouterManager.getInstance()
-                    .build("/main/PagerChangeBind")
+                    .buildRoute("/main/PagerChangeBind")
                     .withString("view.Title", getContext2().getString(R.string.base_change_bind))
                     .navigation(getContext2());
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> name = phone;
+    public BindingCommand onLoginPasswordClick = changeLoginPasswordCommand, onTransPasswordClick = changeTransPasswordCommand, onBindPhoneClick = changeBindCommand;
 
     public SingleLiveEvent<String> captchaDialogEvent = new SingleLiveEvent<>();
     public BindingCommand captchaDialogCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The payload is unused. The event only tells the view to show the captcha dialog.
-            captchaDialogEvent.setEvent("");
+            captchaDialogEvent.setValue("");
         }
     });
 
@@ -112,7 +115,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
             int capType = 0;
             // Only "0", "1" and "2" are recognised here, and any other value leaves capType at 0.
             // A null status would throw NullPointerException in the string switch.
-            String capchaStatus = UserInfoStatusConfig.getCaptchaStatus();
+            String capchaStatus = UserInfoStatusConfig.getCaptchaType();
 
             switch (capchaStatus) {
                 case "0":
@@ -147,9 +150,9 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
             // A closed captcha or status "0" always forces direct sending, overriding the mapping
             // above.
-            if (UserInfoStatusConfig.isCaptchaClosed()) {
+            if (UserInfoStatusConfig.isCaptchaRequired()) {
                 type = 1;
-            } else if (UserInfoStatusConfig.getCaptchaStatus().equals("0")) {
+            } else if (UserInfoStatusConfig.getCaptchaType().equals("0")) {
                 type =  1;
 
             }
@@ -157,7 +160,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
             if (type == 1) {
                 // The last argument is 2 when type is "1" and 3 otherwise. changePassword splits
                 // on the same "1" for login versus transaction password.
-                model.sendVerifyCode("86", UserInfoStatusConfig.getPhone(), "", "", SettingViewModel.this.type.equals("1") ? 2 : 3)
+                model.sendVerificationCode("86", UserInfoStatusConfig.getMobileNo(), "", "", SettingViewModel.this.type.equals("1") ? 2 : 3)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<String>>() {
                             @Override
@@ -206,7 +209,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
                             verifyCode = validate;
                         }
 
-                        model.sendVerifyCode("86", UserInfoStatusConfig.getPhone(), sessionIdSend, verifyCode, SettingViewModel.this.type.equals("1") ? 2 : 3)
+                        model.sendVerificationCode("86", UserInfoStatusConfig.getMobileNo(), sessionIdSend, verifyCode, SettingViewModel.this.type.equals("1") ? 2 : 3)
                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                 .subscribe(new Subscriber<BaseEntity<String>>() {
                                     @Override
@@ -251,7 +254,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
         @Override
         public void call() {
 
-            finishEvent.setEvent("");
+            finishEvent.setValue("");
 
         }
     });
@@ -312,7 +315,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
     public void loadInfo() {
         // Shows the stored phone masked rather than in full.
-        phone.set(StringCheckUtils.maskPhone(UserInfoStatusConfig.getPhone()));
+        phone.set(StringCheckUtils.maskPhone(UserInfoStatusConfig.getMobileNo()));
         title.set("设置");
     }
 
@@ -351,7 +354,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
             // type "1" resets the login password through resetL1Pwd, and any other type goes to
             // resetL2Pwd.
-            model.resetL1Pwd(UserInfoStatusConfig.getUserId(),"86",2,UserInfoStatusConfig.getPhone(),code,pass)
+            model.resetL1Pwd(UserInfoStatusConfig.getUserId(),"86",2,UserInfoStatusConfig.getMobileNo(),code,pass)
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .subscribe(new Subscriber<BaseEntity>() {
                         @Override
@@ -382,7 +385,7 @@ public class SettingViewModel extends BaseViewModel<UserLoginModel> {
 
         }else{
 
-            model.resetL2Pwd(3,"86",UserInfoStatusConfig.getPhone(),code,pass)
+            model.resetL2Pwd(3,"86",UserInfoStatusConfig.getMobileNo(),code,pass)
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .subscribe(new Subscriber<BaseEntity>() {
                         @Override

@@ -88,8 +88,8 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
             // when both flags are true the message about the viewer blocking the other user is
             // shown. Both dialog listeners are empty, so the dialog only informs.
             if (blockedOther || blockedByOther) {
-                DialogUtils.showConfirmDialog(getContext2(), blockedOther ? "您已将对方拉黑，无法关注.请先解除拉黑" : "您已被对方拉黑，无法关注",
-                        "确定", new DialogUtils.OnDialogConfirmListener() {
+                DialogUtils.showMaterialConfirmDialog(getContext2(), "提示", blockedOther ? "您已将对方拉黑，无法进入店铺.请先解除拉黑" : "您已被对方拉黑，无法进入店铺",
+                        "确定", "取消", new DialogUtils.OnDialogConfirmListener() {
                             @Override
                             public void onConfirm(View view) {
 
@@ -123,8 +123,8 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                 return;
             }
             if (blockedOther || blockedByOther) {
-                DialogUtils.showConfirmDialog(getContext2(), blockedOther ? "您已将对方拉黑，无法进入店铺.请先解除拉黑" : "您已被对方拉黑，无法进入店铺",
-                        "确定", new DialogUtils.OnDialogConfirmListener() {
+                DialogUtils.showMaterialConfirmDialog(getContext2(), "提示", blockedOther ? "您已将对方拉黑，无法关注.请先解除拉黑" : "您已被对方拉黑，无法关注",
+                        "确定", "取消", new DialogUtils.OnDialogConfirmListener() {
                             @Override
                             public void onConfirm(View view) {
 
@@ -161,7 +161,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                                 // The event carries the new state and is sent before the field
                                 // changes, so observers must use the event value rather than read
                                 // followed.
-                                followChangedEvent.sendEvent(!followed);
+                                followChangedEvent.setValue(!followed);
                                 followed = !followed;
                                 // followText is rebuilt from followCount, which this block does
                                 // not change.
@@ -258,6 +258,12 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
     public ObservableInt emptyVisibility = new ObservableInt();
     /** 空内容页面的文案。 */
     public ObservableField<String> emptyText = new ObservableField<>("暂无数据");
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> fourthText = nickName, textFourthValue = uidText, fifthText = introduction, sixthText = beLikedText,
+            eighthText = followText, firstText = fansText, thirdText = emptyText, textSecondValue = likesText, textThirdValue = worksText;
+    public ObservableInt containerVisibility = emptyVisibility;
+    public BindingCommand textFirstClick = followCommand, seventhLayoutClick = attentionCommand, ninthLayoutClick = fansCommand, secondTextViewClick = shopCommand;
+    public BindingCommand<RefreshLayout> onRefreshCommand = refreshCommand, onLoadMoreCommand = loadMoreCommand;
 
     public UserSpaceViewModel(@NonNull Application application) {
         super(application);
@@ -310,7 +316,7 @@ public class UserSpaceViewModel extends BaseViewModel<UserInfoModel> {
                             followed = entity.getData().isFollow();
                             // Sent on every profile load so the follow state shown matches the
                             // server.
-                            UserSpaceViewModel.this.followChangedEvent.sendEvent(followed);
+                            UserSpaceViewModel.this.followChangedEvent.setValue(followed);
 
                             // The block flags are set before loadVideos so that the blocked empty
                             // state is chosen instead of a request.

@@ -72,6 +72,8 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
             loadVideos();
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public BindingCommand<RefreshLayout> onLoadMoreCommand = loadMoreCommand, onRefreshCommand = refreshCommand;
 
     public VideoAuditViewModel(@NonNull Application application) {
         super(application);
@@ -208,7 +210,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onCompleted() {
                         hideLoadingDialog();
-                        loadCompleteEvent.sendEvent("");
+                        loadCompleteEvent.setValue("");
                     }
 
                     @Override
@@ -224,7 +226,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
                                 workAdapter.getData().clear();
                             }
                             workAdapter.addData(entity.getData());
-                            loadSuccessEvent.sendEvent("");
+                            loadSuccessEvent.setValue("");
                         }
                     }
                 });

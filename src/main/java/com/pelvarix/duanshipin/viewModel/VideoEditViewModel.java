@@ -28,7 +28,7 @@ public class VideoEditViewModel extends BaseViewModel {
     public BindingCommand toggleEditCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            editModeEvent.sendEvent(editMode);
+            editModeEvent.setValue(editMode);
             editMode = !editMode;
         }
     });
@@ -40,7 +40,7 @@ public class VideoEditViewModel extends BaseViewModel {
         @Override
         public void call() {
             // The payload is an empty string; only the signal matters to observers.
-            submitEvent.sendEvent("");
+            submitEvent.setValue("");
         }
     });
 

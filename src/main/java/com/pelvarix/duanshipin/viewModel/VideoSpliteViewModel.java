@@ -21,7 +21,7 @@ public class VideoSpliteViewModel extends BaseViewModel {
     public BindingCommand pickVideoCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            pickVideoEvent.sendEvent("");
+            pickVideoEvent.setValue("");
         }
     });
 
@@ -31,7 +31,7 @@ public class VideoSpliteViewModel extends BaseViewModel {
     public BindingCommand pickAudioCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            pickAudioEvent.sendEvent("");
+            pickAudioEvent.setValue("");
         }
     });
 

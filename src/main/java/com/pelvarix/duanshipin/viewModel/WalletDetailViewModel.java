@@ -132,6 +132,8 @@ public class WalletDetailViewModel extends BaseViewModel {
             ToastUtils.showCenterToast("复制成功");
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public BindingCommand secondaryCommand = copyFromAddressCommand, lastRowCommand = copyToAddressCommand, fifthRowCommand = copyTxIdCommand;
 
 
 }

@@ -30,7 +30,7 @@ public class WithDraealViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            finishEvent.sendEvent("");
+            finishEvent.setValue("");
         }
     });
 

@@ -20,7 +20,7 @@ public class AboutXldActivity extends BaseActivity<ActAboutXldBinding, AboutView
         super.initData();
         // Requested after super.initData so the base setup has finished before the view model
         // starts loading.
-        viewModel.loadData();
+        viewModel.loadInfo();
     }
 
     /**

@@ -44,7 +44,7 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
 
         binding.videoView.setVideoPath("http://media.example/35f8b74c302d4272b759467a2803a176.mp4_720");
         binding.videoView.setLooping(true);
-        binding.videoView.startPlay();
+        binding.videoView.start();
 
         // The close button appears only when the countdown ends, so the ad cannot be dismissed
         // earlier.
@@ -78,16 +78,16 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
             }
         });
 
-        RxViewUtils.setOnClickAction(binding.closeView, () -> {
+        RxViewUtils.setOnClick(binding.closeView, () -> {
             // Announces the close on the bus before finishing, with 0 as the payload and 9204 as
             // the event code.
             RxBus.getDefault().post(0, 9204);
-            finishActivity();
+            finishPage();
         });
 
-        RxViewUtils.setOnClickAction(binding.videoView, () -> {
-            RouterManager.getInstance().buildRoute("/main/PagerWeb").putString("view.Url", "").putString("view.Title", "")
-                    .navigate(context);
+        RxViewUtils.setOnClick(binding.videoView, () -> {
+            RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "").withString("view.Title", "")
+                    .navigation(context);
         });
     }
 
@@ -96,7 +96,7 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
         super.onPause();
         // Pauses playback whenever the screen leaves the foreground.
         if (binding.videoView != null) {
-            binding.videoView.pausePlay();
+            binding.videoView.pause();
         }
     }
 

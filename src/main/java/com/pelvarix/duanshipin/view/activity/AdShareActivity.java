@@ -21,19 +21,19 @@ public class AdShareActivity extends BaseActivity<ActAdShareBinding, AdShareView
 
         viewModel.loadData();
         // Rank is the tab shown at start, before any tab event arrives.
-        binding.tvRank.setSelected(true);
-        binding.tvHistory.setSelected(false);
+        binding.rankButton.setSelected(true);
+        binding.historyButton.setSelected(false);
 
-        viewModel.tabEvent.a(this, tab -> {
+        viewModel.tabEvent.observe(this, tab -> {
             // Null, and any value other than "rank" or "history", leave both selections as they
             // are.
             if (tab != null) {
                 if (tab.equals("rank")) {
-                    binding.tvRank.setSelected(true);
-                    binding.tvHistory.setSelected(false);
+                    binding.rankButton.setSelected(true);
+                    binding.historyButton.setSelected(false);
                 } else if (tab.equals("history")) {
-                    binding.tvRank.setSelected(false);
-                    binding.tvHistory.setSelected(true);
+                    binding.rankButton.setSelected(false);
+                    binding.historyButton.setSelected(true);
                 }
             }
         });

@@ -71,16 +71,16 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
             fragmentManager = getSupportFragmentManager();
             // The tag is the index as text, "0" here, the same tag scheme showFragment uses for
             // later additions.
-            fragmentManager.a().a(binding.frameLayout.getId(), attentionFragment, currentIndex + "").f();//第一次提交Fragment
+            fragmentManager.beginTransaction().add(binding.frameLayout.getId(), attentionFragment, currentIndex + "").commit();//第一次提交Fragment
             binding.tvFansCount.setSelected(true);
         } else if (flag.equals("fans")) {
             fragmentManager = getSupportFragmentManager();
             // Set before the tag is built, so the fans fragment is tagged "1" and later switches
             // start from it.
             currentIndex = 1;
-            fragmentManager.a()
-                    .a(binding.frameLayout.getId(), fansFragment, currentIndex + "")
-                    .f();//第一次提交Fragment
+            fragmentManager.beginTransaction()
+                    .add(binding.frameLayout.getId(), fansFragment, currentIndex + "")
+                    .commit();//第一次提交Fragment
             binding.tvAttentionCount.setSelected(true);
         }
     }
@@ -116,21 +116,21 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
     private void showFragment(int index) {
         Fragment fragment = fragments.get(index);
 
-        FragmentTransaction transaction = fragmentManager.a();//开启一个事务
+        FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
         if (fragment.isAdded()) {
-            transaction.f(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.a(binding.frameLayout.getId(), fragment, index + "");
-            transaction.f(fragment);
+            transaction.add(binding.frameLayout.getId(), fragment, index + "");
+            transaction.show(fragment);
         }
 
         // 4099: 淡入淡出切换
-        transaction.d(4099);
+        transaction.setTransition(4099);
         if (currentIndex != index) {
-            transaction.c(fragments.get(currentIndex));//隐藏之前的Fragment
+            transaction.hide(fragments.get(currentIndex));//隐藏之前的Fragment
         }
 
-        transaction.f();//提交事务
+        transaction.commit();//提交事务
 
         // Recorded only after the switch so the next call knows which fragment to leave.
         currentIndex = index;

@@ -19,9 +19,9 @@ public class ChangeBindActivity extends BaseActivity<ActChangeBindBinding, Chang
     public void initData() {
         super.initData();
 
-        viewModel.loadData();
+        viewModel.refreshBindTip();
 
-        viewModel.closeEvent.a(this, event -> {
+        viewModel.closeEvent.observe(this, event -> {
             // The three inputs are read when the event fires, so the current text is sent. The
             // argument order is verify, second verify, then the typed input.
             viewModel.bindNewAccount(binding.etVerify.getText().toString(), binding.etVerifySecond.getText().toString(),

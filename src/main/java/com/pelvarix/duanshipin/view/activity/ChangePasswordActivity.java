@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseActivity<ActChangePasswordBindin
         // in favour of the emoji filter.
         binding.passwordInput.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter()});
 
-        viewModel.captchaDialogEvent.a(this, event -> {
+        viewModel.captchaDialogEvent.observe(this, event -> {
             // The toggle's selected state tracks visibility: selected shows plain text, unselected
             // masks it.
             if (binding.seeToggle.isSelected()) {
@@ -60,7 +60,7 @@ public class ChangePasswordActivity extends BaseActivity<ActChangePasswordBindin
             }
         });
 
-        viewModel.finishEvent.a(this, event -> {
+        viewModel.finishEvent.observe(this, event -> {
             String password = binding.passwordInput.getText().toString();
             String verify = binding.verifyInput.getText().toString();
             viewModel.changePassword(password, verify);

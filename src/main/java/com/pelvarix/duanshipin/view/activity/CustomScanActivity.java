@@ -31,13 +31,13 @@ public class CustomScanActivity extends BaseActivity<ActCustomScanBinding, BaseV
         // Created after super.onCreate because it needs binding.barcodeView.
         captureManager = new CaptureManager(this, binding.barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.a();
+        captureManager.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.d();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -52,13 +52,13 @@ public class CustomScanActivity extends BaseActivity<ActCustomScanBinding, BaseV
         super.onPause();
         // The capture manager follows the activity lifecycle, and each callback forwards to it
         // after the super call.
-        captureManager.e();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.f();
+        captureManager.onResume();
     }
 
     @Override

@@ -110,9 +110,9 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
         binding.followText.setSelected(true);
         //显示第一个fragment
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.a()
-                .a(binding.frameLayout.getId(), listFragment, currentIndex + "")
-                .f();
+        fragmentManager.beginTransaction()
+                .add(binding.frameLayout.getId(), listFragment, currentIndex + "")
+                .commit();
 
         RxViewUtils.setOnClick(binding.followText, this);
         RxViewUtils.setOnClick(binding.fansText, this);
@@ -165,24 +165,24 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
     private void showFragment(int index) {
         Fragment fragment = fragments.get(index);
 
-        FragmentTransaction transaction = fragmentManager.a();//开启一个事务
+        FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
         if (fragment.isAdded()) {
             // When the fragment is already added, the current search text is applied again so the
             // list matches what is typed.
-            transaction.f(fragment);
+            transaction.show(fragment);
             ((FindGoodListFragment) fragment).search(binding.searchInput.getText().toString());
         } else {
-            transaction.a(binding.frameLayout.getId(), fragment, index + "");
-            transaction.f(fragment);
+            transaction.add(binding.frameLayout.getId(), fragment, index + "");
+            transaction.show(fragment);
         }
 
         // 4099: 淡入淡出切换
-        transaction.d(4099);
+        transaction.setTransition(4099);
         if (currentIndex != index) {
-            transaction.c(fragments.get(currentIndex));//隐藏之前的Fragment
+            transaction.hide(fragments.get(currentIndex));//隐藏之前的Fragment
         }
 
-        transaction.f();//提交事务
+        transaction.commit();//提交事务
 
         // Recorded after the switch so the next call knows which fragment to leave.
         currentIndex = index;

@@ -63,7 +63,7 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
     @Override
     public void initData() {
         super.initData();
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,9 +76,9 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().isEmpty()) {
-                    binding.clearButton.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                 } else {
-                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                     // Editing the query while results are showing switches back to the search
                     // fragment.
                     if (currentTab != 0) {
@@ -87,13 +87,13 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
                 }
             }
         });
-        RxViewUtils.onClick(binding.backButton, () -> {
+        RxViewUtils.setOnClick(binding.ivBack, () -> {
             goBack();
         });
-        RxViewUtils.onClick(binding.clearButton, () -> {
-            binding.searchInput.setText("");
+        RxViewUtils.setOnClick(binding.ivClear, () -> {
+            binding.etSearch.setText("");
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -101,9 +101,9 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
                     // History is one comma-terminated string. Removing "term," before appending it
                     // moves a repeated search to the end instead of storing it twice: "a,b,"
                     // searched with "a" becomes "b,a,".
-                    history = history.replace(binding.searchInput.getText().toString() + ",", "");
-                    MmkvTools.getInstance().putString("SearchHistory", history + binding.searchInput.getText().toString() + ",");
-                    keyword = binding.searchInput.getText().toString();
+                    history = history.replace(binding.etSearch.getText().toString() + ",", "");
+                    MmkvTools.getInstance().putString("SearchHistory", history + binding.etSearch.getText().toString() + ",");
+                    keyword = binding.etSearch.getText().toString();
                     showFragment(1);
                     // The keyword is set and the results fragment shown before code 6100 is posted
                     // on channel 0, so listeners that call getKeyword() read the new term.
@@ -118,7 +118,7 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
         homeResultFragment = (HomeResultFragment) RouterManager.getInstance().getFragment("/main/HomeFragResult");
         // Only the search fragment is added up front, with tag "0". The results fragment is added
         // with tag "1" on its first showFragment(1).
-        fragmentManager.beginTransaction().add(binding.container.getId(), searchFragment, 0 + "").commit();
+        fragmentManager.beginTransaction().add(binding.frameLayout.getId(), searchFragment, 0 + "").commit();
         fragments.add(searchFragment);
         fragments.add(homeResultFragment);
         subscribeMessages();
@@ -154,7 +154,7 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(binding.container.getId(), fragment, "" + index);
+            transaction.add(binding.frameLayout.getId(), fragment, "" + index);
             transaction.show(fragment);
         }
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
@@ -174,8 +174,8 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
                     keyword = rxBusBaseMessage.getObject().toString();
                     // setText fires afterTextChanged, which may switch to tab 0. The
                     // showFragment(1) call below must stay after it so results end up visible.
-                    binding.searchInput.setText(keyword);
-                    binding.searchInput.setSelection(binding.searchInput.getText().length());
+                    binding.etSearch.setText(keyword);
+                    binding.etSearch.setSelection(binding.etSearch.getText().length());
                     showFragment(1);
                     break;
             }

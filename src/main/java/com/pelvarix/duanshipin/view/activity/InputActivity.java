@@ -85,7 +85,7 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
 
                         // The unsent text is posted on code 5000 before closing, so the caller can
                         // keep the draft.
-                        RxBus.getDefault().post(5000, binding.commentInput.getText().toString());
+                        RxBus.getDefault().post(5000, binding.etComment.getText().toString());
                         InputActivity.this.finish();
                         overridePendingTransition(R.anim.base_slide_in_from_bottom, R.anim.slide_out_bottom);
                     }
@@ -103,9 +103,9 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
     @Override
     public void initData() {
         super.initData();
-        binding.commentInput.setFocusable(true);
-        binding.commentInput.setFocusableInTouchMode(true);
-        binding.commentInput.requestFocus();
+        binding.etComment.setFocusable(true);
+        binding.etComment.setFocusableInTouchMode(true);
+        binding.etComment.requestFocus();
         // The reply target uid arrives under the "HfUid" key and is stored as quoterUid.
         nickName = getIntent().getStringExtra("NickName");
         quoterUid = getIntent().getStringExtra("HfUid");
@@ -114,25 +114,25 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
         parentUid = getIntent().getStringExtra("parentUid");
 
         if (nickName != null && !nickName.isEmpty()) {
-            binding.commentInput.setHint("回复 @" + nickName + ":");
+            binding.etComment.setHint("回复 @" + nickName + ":");
         }
         // A comment extra replaces the reply hint. The selection uses the typed text length, not
         // the hint's.
         if (comment != null && !comment.isEmpty()) {
-            binding.commentInput.setHint(comment);
-            binding.commentInput.setSelection(binding.commentInput.getText().toString().length());
+            binding.etComment.setHint(comment);
+            binding.etComment.setSelection(binding.etComment.getText().toString().length());
         }
-        CommonUtils.showSoftInput(binding.commentInput, this);
+        CommonUtils.showSoftInput(binding.etComment, this);
 
-        binding.outsideView.setOnClickListener(new View.OnClickListener() {
+        binding.llRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getDefault().post(5000, binding.commentInput.getText().toString());
+                RxBus.getDefault().post(5000, binding.etComment.getText().toString());
                 InputActivity.this.finish();
                 overridePendingTransition(R.anim.base_slide_in_from_bottom, R.anim.slide_out_bottom);
             }
         });
-        RxViewUtils.onClick(binding.sendButton, () -> {
+        RxViewUtils.setOnClick(binding.ivSend, () -> {
             // Set before the request so the keyboard closing during sending does not dismiss the
             // page. Nothing here sets it back to false.
             submitting = true;
@@ -140,10 +140,10 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
             map.put("videoUid", videoUid);
             map.put("parentUid", parentUid);
             map.put("quoterUid", quoterUid);
-            map.put("comment", binding.commentInput.getText().toString());
+            map.put("comment", binding.etComment.getText().toString());
             RetrofitClient.getInstance(InputActivity.this)
-                    .create(VideoService.class)
-                    .addComment(map)
+                    .createGsonService(VideoService.class)
+                    .createComment(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(baseEntity -> {

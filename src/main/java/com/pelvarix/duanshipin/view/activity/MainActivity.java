@@ -122,11 +122,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 startService(new Intent(this, MessageService.class));
             }
         }
-        RxViewUtils.bindClick(binding.bottomBar.llAdd, this);
-        RxViewUtils.bindClick(binding.bottomBar.llDependBusiness, this);
-        RxViewUtils.bindClick(binding.bottomBar.llHomePage, this);
-        RxViewUtils.bindClick(binding.bottomBar.llMessage, this);
-        RxViewUtils.bindClick(binding.bottomBar.llMime, this);
+        RxViewUtils.setOnClick(binding.bottomButton.llAdd, this);
+        RxViewUtils.setOnClick(binding.bottomButton.llDependBusiness, this);
+        RxViewUtils.setOnClick(binding.bottomButton.llHomePage, this);
+        RxViewUtils.setOnClick(binding.bottomButton.llMessage, this);
+        RxViewUtils.setOnClick(binding.bottomButton.llMime, this);
         // Until the "private" flag is stored as true, the privacy dialog is shown and the
         // clipboard is left unread. Otherwise the clipboard is checked at once.
         if (!MmkvTools.getInstance().getBoolean("private")) {
@@ -164,9 +164,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             public void call(Boolean aBoolean) {
                 runOnUiThread(() -> {
                     if (aBoolean) {
-                        binding.bottomBar.unreadDot.setVisibility(View.VISIBLE);
+                        binding.bottomButton.unreadDot.setVisibility(View.VISIBLE);
                     } else {
-                        binding.bottomBar.unreadDot.setVisibility(View.GONE);
+                        binding.bottomButton.unreadDot.setVisibility(View.GONE);
                     }
                 });
             }
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // the clipboard. Other values are ignored.
         tabSubscription = RxBus.getDefault().toObservable(0, Integer.class).subscribe(integer -> {
             if (integer == 10001){
-                runOnUiThread(() -> onClick(binding.bottomBar.llHomePage));
+                runOnUiThread(() -> onClick(binding.bottomButton.llHomePage));
             } else if (integer == 9202){
                 checkClipboard();
             }
@@ -197,8 +197,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RxSubscriptions.add(tabSubscription);
 
         // Matches currentTab 0, so the bar starts with home highlighted.
-        binding.bottomBar.llHomePage.setSelected(true);
-        binding.bottomBar.homePageIndicator.setVisibility(View.VISIBLE);
+        binding.bottomButton.llHomePage.setSelected(true);
+        binding.bottomButton.homePageIndicator.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         messageFragment = (MessageFragment) RouterManager.getInstance().getFragment("/customerService/message");
         // The tag passed is currentTab as text, here "0". switchTab passes each position as its
         // tag in the same way.
-        fragmentManager.a().a(R.id.fl_content, homeFragment, currentTab + "").f();
+        fragmentManager.beginTransaction().add(R.id.fl_content, homeFragment, currentTab + "").commit();
         fragments.add(homeFragment);
         fragments.add(dependBusinessFragment);
         fragments.add(messageFragment);
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     Logger.e("onActivityResult " + content);
                     if (content.contains("uid=")) {
                         String uid = content.substring(content.indexOf("uid=") + 4);
-                        RouterManager.getInstance().buildRoute("/main/PagerUserSpace").a("uid", uid).a(context);
+                        RouterManager.getInstance().buildRoute("/main/PagerUserSpace").withString("uid", uid).navigation(context);
                     }
                 }
             } else {
@@ -360,30 +360,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Clears every tab's selection and indicator. It runs before the chosen tab's highlight
         // below, which is posted the same way and so lands after it.
         runOnUiThread(() -> {
-            binding.bottomBar.llAdd.setSelected(false);
-            binding.bottomBar.llDependBusiness.setSelected(false);
-            binding.bottomBar.dependBusinessIndicator.setVisibility(View.GONE);
-            binding.bottomBar.llHomePage.setSelected(false);
-            binding.bottomBar.homePageIndicator.setVisibility(View.GONE);
-            binding.bottomBar.llMessage.setSelected(false);
-            binding.bottomBar.messageIndicator.setVisibility(View.GONE);
-            binding.bottomBar.llMime.setSelected(false);
-            binding.bottomBar.mimeIndicator.setVisibility(View.GONE);
+            binding.bottomButton.llAdd.setSelected(false);
+            binding.bottomButton.llDependBusiness.setSelected(false);
+            binding.bottomButton.dependBusinessIndicator.setVisibility(View.GONE);
+            binding.bottomButton.llHomePage.setSelected(false);
+            binding.bottomButton.homePageIndicator.setVisibility(View.GONE);
+            binding.bottomButton.llMessage.setSelected(false);
+            binding.bottomButton.messageIndicator.setVisibility(View.GONE);
+            binding.bottomButton.llMime.setSelected(false);
+            binding.bottomButton.mimeIndicator.setVisibility(View.GONE);
         });
 
         int tab = 0;
         switch (view.getId()) {
             case R.id.ll_home_page:
                 runOnUiThread(() -> {
-                    binding.bottomBar.llHomePage.setSelected(true);
-                    binding.bottomBar.homePageIndicator.setVisibility(View.VISIBLE);
+                    binding.bottomButton.llHomePage.setSelected(true);
+                    binding.bottomButton.homePageIndicator.setVisibility(View.VISIBLE);
                 });
                 tab = 0;
                 break;
             case R.id.ll_depend_business:
                 runOnUiThread(() -> {
-                    binding.bottomBar.llDependBusiness.setSelected(true);
-                    binding.bottomBar.dependBusinessIndicator.setVisibility(View.VISIBLE);
+                    binding.bottomButton.llDependBusiness.setSelected(true);
+                    binding.bottomButton.dependBusinessIndicator.setVisibility(View.VISIBLE);
                 });
                 tab = 1;
                 break;
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                             , Manifest.permission.RECORD_AUDIO)
                                             .subscribe(aBoolean -> {
                                                 if (aBoolean) {
-                                                    RouterManager.getInstance().buildRoute("/uploadVideo/UploadHome").w();
+                                                    RouterManager.getInstance().buildRoute("/uploadVideo/UploadHome").navigation(context);
                                                 } else {
                                                     ToastUtils.showCenterToast("没有获取权限");
                                                 }
@@ -444,8 +444,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     return;
                 }
                 runOnUiThread(() -> {
-                    binding.bottomBar.messageIndicator.setVisibility(View.VISIBLE);
-                    binding.bottomBar.llMessage.setSelected(true);
+                    binding.bottomButton.messageIndicator.setVisibility(View.VISIBLE);
+                    binding.bottomButton.llMessage.setSelected(true);
                 });
                 tab = 2;
                 break;
@@ -455,8 +455,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     return;
                 }
                 runOnUiThread(() -> {
-                    binding.bottomBar.llMime.setSelected(true);
-                    binding.bottomBar.mimeIndicator.setVisibility(View.VISIBLE);
+                    binding.bottomButton.llMime.setSelected(true);
+                    binding.bottomButton.mimeIndicator.setVisibility(View.VISIBLE);
                 });
                 tab = 3;
                 break;
@@ -527,17 +527,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setStatusBar() {
         StatusBarUtil.a(this, (View) null);
     }
 
     public View getHeaderView() {
-        return binding.headerView;
+        return binding.bottomComment;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
     }
 
     @Override
@@ -555,7 +560,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             @Override
             public void onConfirm() {
-                if (EasyPermissions.a((Context) activity, storagePermissions)) {
+                if (EasyPermissions.hasPermissions((Context) activity, storagePermissions)) {
 
                     dialog.dismissDialog();
                     if (TextUtils.isEmpty(downloadUrl)) {
@@ -570,7 +575,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         activity.startActivity(intent);
                     }
                 } else {
-                    EasyPermissions.a(activity, "获取版本更新需要的基本权限", 20151, storagePermissions);
+                    EasyPermissions.requestPermissions(activity, "获取版本更新需要的基本权限", 20151, storagePermissions);
                 }
             }
         });
@@ -584,22 +589,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void switchTab(int position) {
         if (fragments.size() < position) return;
         Fragment newFragment = fragments.get(position);
-        FragmentTransaction ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (newFragment.isAdded()) {
-            ft.f(newFragment);
+            ft.show(newFragment);
         } else {
             // Branches on isAdded. A fragment not yet added is also passed the container id and
             // its index as tag.
-            ft.a(binding.flContent.getId(), newFragment, position + "");
-            ft.f(newFragment);
+            ft.add(binding.flContent.getId(), newFragment, position + "");
+            ft.show(newFragment);
         }
-        ft.d(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // currentTab still holds the previous index at this point, because it is updated only
         // after the transaction below.
         if (currentTab != position) {
-            ft.c(fragments.get(currentTab));
+            ft.hide(fragments.get(currentTab));
         }
-        ft.f();
+        ft.commit();
         currentTab = position;
         // Landing on tab 0 triggers a clipboard check. On other tabs checkClipboard does nothing.
         checkClipboard();

@@ -46,7 +46,7 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
         bannerImageIds.add(R.drawable.business1);
         bannerImageIds.add(R.drawable.business2);
         bannerImageIds.add(R.drawable.business3);
-        binding.titleBar.shareButton.setVisibility(View.VISIBLE);
+        binding.titleBar.shareImage.setVisibility(View.VISIBLE);
         cardAdapter = new CardAdapter(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {
@@ -61,20 +61,20 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
         // The bitmap is held only softly here. The ImageView keeps its own reference once it is
         // set.
         qrCodeBitmap = new SoftReference<>(bitmap);
-        binding.ivQrCode.setImageBitmap(qrCodeBitmap.get());
-        RxViewUtils.bindClickAction(binding.titleBar.shareButton, () -> {
+        binding.ivImage.setImageBitmap(qrCodeBitmap.get());
+        RxViewUtils.setOnClick(binding.titleBar.shareImage, () -> {
             // The card layout's drawing cache is taken as the image shared to the four listed
             // platforms.
-            binding.cardLayout.buildDrawingCache();
-            binding.cardLayout.setDrawingCacheEnabled(true);
-            Bitmap cardBitmap = binding.cardLayout.getDrawingCache();
+            binding.linearLayout.buildDrawingCache();
+            binding.linearLayout.setDrawingCacheEnabled(true);
+            Bitmap cardBitmap = binding.linearLayout.getDrawingCache();
             UmShareUtils umShareUtils = new UmShareUtils.Builder((Activity) context)
                     .setImage(cardBitmap)
                     .setPlatforms(new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE})
                     .build();
             umShareUtils.share(UmShareUtils.UmShaerEnum.IMAGE);
         });
-        binding.firstDot.setSelected(true);
+        binding.labelPrimary.setSelected(true);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -83,15 +83,15 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
 
             @Override
             public void onPageSelected(int position) {
-                binding.firstDot.setSelected(false);
-                binding.secondDot.setSelected(false);
-                binding.thirdDot.setSelected(false);
+                binding.labelPrimary.setSelected(false);
+                binding.labelSecondary.setSelected(false);
+                binding.labelTertiary.setSelected(false);
                 if (position == 0) {
-                    binding.firstDot.setSelected(true);
+                    binding.labelPrimary.setSelected(true);
                 } else if (position == 1) {
-                    binding.secondDot.setSelected(true);
+                    binding.labelSecondary.setSelected(true);
                 } else if (position == 2) {
-                    binding.thirdDot.setSelected(true);
+                    binding.labelTertiary.setSelected(true);
                 }
             }
 
@@ -106,6 +106,11 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_mime_name_card;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
     }
 
     @Override

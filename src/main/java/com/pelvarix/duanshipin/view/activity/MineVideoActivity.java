@@ -98,14 +98,14 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
         }
 
         viewModel.loadPerformance();
-        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvWorks, this);
-        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvLikes, this);
-        RxViewUtils.clicks(((ActMineVideolistBinding) binding).tvDrafts, this);
+        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvWorks, this);
+        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvLikes, this);
+        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvDrafts, this);
 
-        toolbarBinding.rightText.setVisibility(View.VISIBLE);
-        RxViewUtils.clicks(toolbarBinding.rightText, () -> {
+        binding.titlebar.shenheLayout.setVisibility(View.VISIBLE);
+        RxViewUtils.setOnClick(binding.titlebar.shenheLayout, () -> {
             RouterManager.getInstance().buildRoute("/main/PagerVideoAudit").withString("view.Title", "审核")
-                    .navigate(context);
+                    .navigation(context);
         });
 
     }

@@ -255,7 +255,7 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         ((ActPublishFinalBinding) binding).backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishActivity();
+                finishPage();
             }
         });
 
@@ -304,7 +304,7 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
 
 
         // Resets every location field to the values the fields start with.
-        RxViewUtils.clicks(((ActPublishFinalBinding) binding).clearImage, () -> {
+        RxViewUtils.setOnClick(((ActPublishFinalBinding) binding).clearImage, () -> {
             longitude = "";
             latitude = "";
             location = "不显示位置";
@@ -317,7 +317,7 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         (((ActPublishFinalBinding) binding).hintText).setVisibility(UserInfoStatusConfig.getShopId().isEmpty()
                 || UserInfoStatusConfig.getShopId().equals("0") ? View.VISIBLE : View.GONE);
 
-        RxViewUtils.clicks(((ActPublishFinalBinding) binding).checkLayout, () -> {
+        RxViewUtils.setOnClick(((ActPublishFinalBinding) binding).checkLayout, () -> {
             // An empty shop id or "0" means the user is not a merchant. Goods cannot be attached,
             // and hintText is shown for the same condition.
             if (UserInfoStatusConfig.getShopId().isEmpty() || UserInfoStatusConfig.getShopId().equals("0")) {

@@ -28,10 +28,10 @@ import cn.pelvarix.library.mvvmbase.utils.ui.ToastUtils;
 import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.databinding.ActPublishBinding;
 import com.pelvarix.duanshipin.viewModel.PublishVideoViewModel;
-import com.pelvarix.duanshipin.widget.qiniuyun.Config;
+import com.example.lib_upload_video.widget.qiniuyun.Config;
 import com.pelvarix.duanshipin.widget.qiniuyun.PermissionChecker;
-import com.pelvarix.duanshipin.widget.qiniuyun.RecordSettings;
-import com.pelvarix.duanshipin.widget.qiniuyun.SectionProgressBar;
+import com.example.lib_upload_video.widget.qiniuyun.RecordSettings;
+import com.example.lib_upload_video.widget.qiniuyun.SectionProgressBar;
 import com.orhanobut.logger.Logger;
 import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
@@ -267,7 +267,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                     if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         ori = 0;
                     }
-                    RouterManager.getInstance().buildRoute("/main/editvideo").a("screenOrientation", ori).a("filePath", filePath).w();
+                    RouterManager.getInstance().buildRoute("/main/editvideo").withInt("screenOrientation", ori).withString("filePath", filePath).navigation();
 
                     finishPage();
                 }
@@ -315,37 +315,37 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
     }
 
     public void initRecorder() {
-        this.progressBar = mBinding.progressBar;
+        this.progressBar = binding.progressBar;
 
         PLVideoEditSetting mVideoEditSetting = new PLVideoEditSetting();
-        mVideoEditSetting.setDestFilepath(Config.EDITED_FILE_PATH);
+        mVideoEditSetting.setDestFilepath(Config.EDIT_FILE_PATH);
         mVideoEditSetting.setGifPreviewEnabled(false);
         recorder = new PLShortVideoRecorder();
         recorder.setRecordStateListener(this);
 
 
         this.cameraSetting = new PLCameraSetting();
-        PLCameraSetting.CAMERA_FACING_ID cameraFacingId = RecordSettings.getCameraFacingId();
+        PLCameraSetting.CAMERA_FACING_ID cameraFacingId = RecordSettings.chooseCameraFacingId();
         cameraSetting.setCameraId(cameraFacingId);
-        cameraSetting.setCameraPreviewSizeRatio(RecordSettings.PREVIEW_SIZE_RATIOS[1]);
-        cameraSetting.setCameraPreviewSizeLevel(RecordSettings.PREVIEW_SIZE_LEVELS[5]);
+        cameraSetting.setCameraPreviewSizeRatio(RecordSettings.PREVIEW_SIZE_RATIO_ARRAY[1]);
+        cameraSetting.setCameraPreviewSizeLevel(RecordSettings.PREVIEW_SIZE_LEVEL_ARRAY[5]);
 
         this.microphoneSetting = new PLMicrophoneSetting();
         // The channel layout here and the encoder channel count below both read
         // AUDIO_CHANNEL_NUMS[0], so they always agree.
-        microphoneSetting.setChannelConfig(RecordSettings.AUDIO_CHANNEL_NUMS[0] == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO);
+        microphoneSetting.setChannelConfig(RecordSettings.AUDIO_CHANNEL_NUM_ARRAY[0] == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO);
 
 
         videoEncodeSetting = new PLVideoEncodeSetting(this);
-        this.videoEncodeSetting.setEncodingSizeLevel(RecordSettings.ENCODING_SIZE_LEVELS[14]);
-        videoEncodeSetting.setEncodingBitrate(RecordSettings.ENCODING_BITRATES[2]);
+        this.videoEncodeSetting.setEncodingSizeLevel(RecordSettings.ENCODING_SIZE_LEVEL_ARRAY[14]);
+        videoEncodeSetting.setEncodingBitrate(RecordSettings.ENCODING_BITRATE_LEVEL_ARRAY[2]);
         this.videoEncodeSetting.setHWCodecEnabled(true);
         videoEncodeSetting.setConstFrameRateEnabled(true);
 
 
         this.audioEncodeSetting = new PLAudioEncodeSetting();
         audioEncodeSetting.setHWCodecEnabled(true);
-        audioEncodeSetting.setChannels(RecordSettings.AUDIO_CHANNEL_NUMS[0]);
+        audioEncodeSetting.setChannels(RecordSettings.AUDIO_CHANNEL_NUM_ARRAY[0]);
 
 
         recordSetting = new PLRecordSetting();
@@ -355,7 +355,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         // With variable speed on, break points use speedTime. Speed is fixed at 1.0 below, so
         // speedTime and videoRecordTime come out equal.
         recordSetting.setRecordSpeedVariable(true);
-        recordSetting.setVideoCacheDir(Config.VIDEO_CACHE_DIR);
+        recordSetting.setVideoCacheDir(Config.VIDEO_STORAGE_DIR);
         recordSetting.setVideoFilepath(Config.RECORD_FILE_PATH);
 
 
@@ -365,7 +365,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
 
         // Must come after every setting object is built, since prepare receives them all. The
         // listener set above receives the section and save callbacks.
-        this.recorder.prepare(this.mBinding.glSurfaceView,
+        this.recorder.prepare(this.binding.glSurfaceView,
                 this.cameraSetting, this.microphoneSetting, this.videoEncodeSetting,
                 this.audioEncodeSetting, null,
                 this.recordSetting);
@@ -382,7 +382,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         });
         // Kept equal to the progress bar's proceeding speed set below.
         this.recorder.setRecordSpeed(1.0);
-        mViewModel.agreeEvent.observe(this, hint -> {
+        viewModel.agreeEvent.observe(this, hint -> {
             setHintVisible((Boolean) hint);
             recyclerView.setAdapter(new FilterListAdapter(shortVideoEditor.getBuiltinFilterList()));
         });
@@ -395,9 +395,9 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
 
     private void setHintVisible( boolean hint) {
         if (hint)
-            mBinding.videosView.setVisibility(View.VISIBLE);
+            binding.videosView.setVisibility(View.VISIBLE);
         else {
-            mBinding.videosView.setVisibility(View.GONE);
+            binding.videosView.setVisibility(View.GONE);
 
         }
     }
@@ -414,29 +414,29 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
             initRecorder();
         }
 
-        mViewModel.chooseVideoEvent.observe(this, new Observer() {
+        viewModel.chooseVideoEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object unused) {
                 finish();
 
             }
         });
-        mViewModel.submitEvent.observe(this, new Observer() {
+        viewModel.submitEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object unused) {
-                RouterManager.getInstance().buildRoute("/main/spliteVideo").w();
+                RouterManager.getInstance().buildRoute("/main/spliteVideo").navigation();
                 finishPage();
             }
         });
 
-        mViewModel.agreeEvent.observe(this, new Observer() {
+        viewModel.agreeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object unused) {
                 boolean agree = (boolean) unused;
             }
         });
 
-        mViewModel.chooseCoverEvent.observe(this, new Observer() {
+        viewModel.chooseCoverEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object unused) {
                 // Switching the camera is refused while a section is being recorded.
@@ -449,7 +449,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         });
         // Press-and-hold recording, one section per press. Returning true consumes ACTION_DOWN,
         // which keeps later events, ACTION_UP included, coming to this listener.
-        mBinding.recordButton.setOnTouchListener(new View.OnTouchListener() {
+        binding.recordButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
@@ -460,7 +460,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                         if (recorder.beginSection()) {
                             recording = true;
                             sectionStartTime = System.currentTimeMillis();
-                            mBinding.recordButton.setClickable(false);
+                            binding.recordButton.setClickable(false);
                             progressBar.setCurrentState(SectionProgressBar.State.START);
                             animateRecordButton(true);
                         }
@@ -476,7 +476,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                         durationStack.push(new Long(videoRecordTime));
                         progressStack.push(new Double(speedTime));
                         recording = false;
-                        mBinding.recordButton.setClickable(true);
+                        binding.recordButton.setClickable(true);
                         recorder.endSection();
                         if (recordSetting.IsRecordSpeedVariable()) {
                             progressBar.addBreakPointTime((long) speedTime);
@@ -531,7 +531,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                 }
                 animation.setDuration(1500);
                 animation.setFillAfter(true);
-                mBinding.recordButton.startAnimation(animation);
+                binding.recordButton.startAnimation(animation);
                 if (!start) {
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override

@@ -46,18 +46,18 @@ public class ReportActivity extends BaseActivity<ActReportBinding, ReportViewMod
         super.initData();
 
         // The adapter is created here, before it is attached to imageList below.
-        mViewModel.initAdapter();
+        viewModel.initAdapter();
         // getStringExtra gives null when "userUid" is absent, and that null is passed on as the
         // report target.
         String uid = getIntent().getStringExtra("userUid");
-        mViewModel.setReportTargetId(uid);
+        viewModel.setReportTargetId(uid);
         HashMap<String, Integer> spaceValue = new HashMap<>();
         spaceValue.put("bottom_decoration", 15);
-        mBinding.imageList.addItemDecoration(new RecyclerViewSpacesItemDecoration(spaceValue));
-        mBinding.imageList.setAdapter(mViewModel.goodsAdapter);
+        binding.imageList.addItemDecoration(new RecyclerViewSpacesItemDecoration(spaceValue));
+        binding.imageList.setAdapter(viewModel.goodsAdapter);
 
 
-        mBinding.contentEdit.addTextChangedListener(new TextWatcher() {
+        binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -72,8 +72,8 @@ public class ReportActivity extends BaseActivity<ActReportBinding, ReportViewMod
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 200) {
-                    mBinding.contentEdit.setText(s.toString().substring(0, 200));
-                    mBinding.contentEdit.setSelection((mBinding.contentEdit.getText().length()));
+                    binding.contentEdit.setText(s.toString().substring(0, 200));
+                    binding.contentEdit.setSelection((binding.contentEdit.getText().length()));
                 }
             }
         });
@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity<ActReportBinding, ReportViewMod
         Observable.just(Matisse.b(intent))
                 .map(path -> {
                     try {
-                        return Luban.with(mContext)
+                        return Luban.with(context)
                                 .load(path)
                                 .get();
                     } catch (IOException e) {
@@ -124,13 +124,13 @@ public class ReportActivity extends BaseActivity<ActReportBinding, ReportViewMod
                     // Only request 101 adds an image. New paths go to the front, and reaching 6
                     // drops the last one, so imagePaths holds at most 5.
                     if (requestCode == 101) {
-                        mViewModel.imagePaths.add(0, url);
-                        mViewModel.imageList.add(new JubaoImages(fileName, url, fileSize));
-                        if (mViewModel.imagePaths.size() >= 6) {
-                            mViewModel.imagePaths.remove(mViewModel.imagePaths.size() - 1);
+                        viewModel.imagePaths.add(0, url);
+                        viewModel.imageList.add(new JubaoImages(fileName, url, fileSize));
+                        if (viewModel.imagePaths.size() >= 6) {
+                            viewModel.imagePaths.remove(viewModel.imagePaths.size() - 1);
                         }
-                        mViewModel.imageCountTitle.set("上传截图 (" + mViewModel.imageList.size() + "/5)");
-                        mViewModel.goodsAdapter.notifyDataSetChanged();
+                        viewModel.imageCountTitle.set("上传截图 (" + viewModel.imageList.size() + "/5)");
+                        viewModel.goodsAdapter.notifyDataSetChanged();
                     }
                 }, new Action1<Throwable>() {
                     @Override

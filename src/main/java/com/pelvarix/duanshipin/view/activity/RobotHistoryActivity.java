@@ -20,7 +20,7 @@ public class RobotHistoryActivity extends BaseActivity<ActRobotHistoryBinding, R
         // A missing extra falls back to 0. The grade is passed on as a decimal string keyword, so
         // 3 becomes "3".
         investmentGrade = getIntent().getIntExtra("investmentGrade", 0);
-        mViewModel.setKeyword("" + investmentGrade);
+        viewModel.setKeyword("" + investmentGrade);
 
 
     }

@@ -17,9 +17,9 @@ public class RobotListActivity extends BaseActivity<ActRobotListBinding, RobotVi
         super.initData();
         // Starts the robot list and hourly rate loads, then sets up item clicks, each time
         // initData runs on this view model.
-        mViewModel.loadRobotList();
-        mViewModel.loadHourlyRate();
-        mViewModel.initItemClick();
+        viewModel.loadRobotList();
+        viewModel.loadHourlyRate();
+        viewModel.initItemClick();
     }
 
     @Override

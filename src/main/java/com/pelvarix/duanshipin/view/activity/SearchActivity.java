@@ -112,10 +112,10 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
             }
         });
 
-        RxViewUtils.onClick(binding.backImage, () -> goBack());
+        RxViewUtils.setOnClick(binding.backImage, () -> goBack());
 
         // Clearing the text also hides this button through afterTextChanged.
-        RxViewUtils.onClick(binding.clearImage, () -> binding.searchEditText.setText(""));
+        RxViewUtils.setOnClick(binding.clearImage, () -> binding.searchEditText.setText(""));
 
         binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
         resultFragment = (ResultFragment) RouterManager.getInstance().getFragment("/main/FragResult");
         // Added up front with tag "0", which matches currentIndex 0 and the tag switchFragment
         // would give it.
-        fragmentManager.beginTransaction().add(binding.fragmentContainer.getId(), searchFragment, "0").commit();
+        fragmentManager.beginTransaction().add(binding.frameLayout.getId(), searchFragment, "0").commit();
         fragments.add(searchFragment);
         fragments.add(resultFragment);
         // Subscribed last, because the handler calls switchFragment, which needs the list and the
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
         Fragment fragment = fragments.get(position);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
-            fragmentTransaction.add(binding.fragmentContainer.getId(), fragment, position + "");
+            fragmentTransaction.add(binding.frameLayout.getId(), fragment, position + "");
             fragmentTransaction.show(fragment);
         } else {
             fragmentTransaction.show(fragment);

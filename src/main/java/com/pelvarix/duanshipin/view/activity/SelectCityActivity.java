@@ -64,7 +64,7 @@ public class SelectCityActivity extends BaseActivity<ActSelectCityBinding, Chang
         binding.currentCityText.setText(MmkvTools.getInstance().getString("select_area_name", "").isEmpty() ? "全国" : MmkvTools.getInstance().getString("select_area_name", ""));
 
         //当前城市
-        RxViewUtils.onClick(binding.currentCityText, () -> {
+        RxViewUtils.setOnClick(binding.currentCityText, () -> {
             Intent intent = new Intent();
             // Prefers the saved selection and falls back to the located name and id; both may be
             // empty.
@@ -238,7 +238,7 @@ public class SelectCityActivity extends BaseActivity<ActSelectCityBinding, Chang
         });
 
         //返回
-        RxViewUtils.onClick(binding.backImage, () -> goBack());
+        RxViewUtils.setOnClick(binding.backImage, () -> goBack());
     }
 
     public void setupCityList() {

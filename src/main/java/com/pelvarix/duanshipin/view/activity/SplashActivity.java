@@ -71,7 +71,7 @@ public class SplashActivity extends RxFragmentActivity {
      * reached.
      */
     private void navigateToMain() {
-        RouterManager.getInstance().buildRoute("/main/PagerMain").a(this, new NavCallback() {
+        RouterManager.getInstance().buildRoute("/main/PagerMain").navigation(this, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
                 SplashActivity.this.finish();
@@ -80,53 +80,53 @@ public class SplashActivity extends RxFragmentActivity {
     }
 
     private void loadSplashAd() {
-        // Only the error callback, d() and f() end the ad flow. a(), b(), c() and e() leave
+        // Only the error callback, onAdClosed() and onAdTimeout() end the ad flow. The others leave
         // adFinished false, so nothing navigates from them.
         splashAd = new ZjSplashAd(this, new ZjSplashAdListener() {
             @Override
-            public void a(ZjAdError zjAdError) {
-                Logger.e("zjAdError = " + zjAdError.b());
+            public void onAdFailed(ZjAdError zjAdError) {
+                Logger.e("zjAdError = " + zjAdError.getErrorMessage());
                 adFinished = true;
                 tryNavigate();
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
                 adFinished = true;
                 tryNavigate();
             }
 
             @Override
-            public void f() {
+            public void onAdTimeout() {
                 adFinished = true;
                 tryNavigate();
             }
 
             @Override
-            public void a() {
+            public void onAdReceived() {
             }
 
             @Override
-            public void b() {
+            public void onAdExposed() {
             }
 
             @Override
-            public void c() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void e() {
+            public void onAdSkipped() {
             }
         }, "YOUR_ZJAD_POS_ID", 2);
         //如果targetSDKVersion >= 23，就要申请好权限。如果您的App没有适配到Android6.0（即targetSDKVersion < 23），那么这里可以不做处理。
         if (Build.VERSION.SDK_INT >= 23) {
             // On API 23 and up the ad is attached to adContainer only when this check passes.
             // Otherwise it can still be attached from onRequestPermissionsResult.
-            if (splashAd.a()) {
-                splashAd.a(adContainer);
+            if (splashAd.hasPermission()) {
+                splashAd.attachContainer(adContainer);
             }
         } else {
-            splashAd.a(adContainer);
+            splashAd.attachContainer(adContainer);
         }
     }
 
@@ -240,8 +240,8 @@ public class SplashActivity extends RxFragmentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // When this check fails, a toast is shown, the app's system settings page is opened, and
         // the splash finishes without reaching the main page.
-        if (splashAd.a(requestCode, grantResults)) {
-            splashAd.a(adContainer);
+        if (splashAd.onPermissionResult(requestCode, grantResults)) {
+            splashAd.attachContainer(adContainer);
         } else {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

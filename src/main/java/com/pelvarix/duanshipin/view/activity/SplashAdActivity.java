@@ -15,7 +15,7 @@ import com.zj.zjsdk.ad.ZjSplashAd;
 import com.zj.zjsdk.ad.ZjSplashAdListener;
 
 /**
- * Routed splash-ad screen. It navigates nowhere itself: the error callback, d() and f() simply
+ * Routed splash-ad screen. It navigates nowhere itself: the error callback, onAdClosed() and onAdTimeout() simply
  * finish it, which returns to whatever opened it.
  */
 @Route(path = "/main/PagerSplashAd")
@@ -38,46 +38,46 @@ public class SplashAdActivity extends BaseActivity<ActSplashAdBinding, MainViewM
 
         ZjSplashAd splashAd = new ZjSplashAd(this, new ZjSplashAdListener() {
             @Override
-            public void a(ZjAdError zjAdError) {
-                Logger.e("RxApplication zjAdError = " + zjAdError.b());
+            public void onAdFailed(ZjAdError zjAdError) {
+                Logger.e("RxApplication zjAdError = " + zjAdError.getErrorMessage());
                 finish();
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
                 finish();
             }
 
             @Override
-            public void f() {
+            public void onAdTimeout() {
                 finish();
             }
 
             @Override
-            public void a() {
+            public void onAdReceived() {
             }
 
             @Override
-            public void b() {
+            public void onAdExposed() {
             }
 
             @Override
-            public void c() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void e() {
+            public void onAdSkipped() {
             }
         }, "YOUR_ZJAD_POS_ID", 2);
         //如果targetSDKVersion >= 23，就要申请好权限。如果您的App没有适配到Android6.0（即targetSDKVersion < 23），那么这里可以不做处理。
         if (Build.VERSION.SDK_INT >= 23) {
             // On API 23 and up the ad is attached to binding.container only when this check
             // passes.
-            if (splashAd.a()) {
-                splashAd.a(binding.container);
+            if (splashAd.hasPermission()) {
+                splashAd.attachContainer(binding.container);
             }
         } else {
-            splashAd.a(binding.container);
+            splashAd.attachContainer(binding.container);
         }
     }
 }

@@ -59,10 +59,10 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
         viewModel.tabType = "work";
         viewModel.loadProfile(uid);
 
-        RxViewUtils.setOnViewClick(binding.textThird, this);
-        RxViewUtils.setOnViewClick(binding.textSecond, this);
-        binding.titlebarBinding.menuButton.setVisibility(View.VISIBLE);
-        viewModel.loadData();
+        RxViewUtils.setOnClick(binding.textThird, this);
+        RxViewUtils.setOnClick(binding.textSecond, this);
+        binding.titlebarBinding.moreImage.setVisibility(View.VISIBLE);
+        viewModel.updateAdapterUids();
         binding.textThird.setSelected(true);
         viewModel.followChangedEvent.observe(this, new Observer<Boolean>() {
             @Override
@@ -80,7 +80,7 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
                 }
             }
         });
-        RxViewUtils.setOnClickAction(binding.titlebarBinding.menuButton, () -> {
+        RxViewUtils.setOnClick(binding.titlebarBinding.moreImage, () -> {
             // The drawer is built on the first tap and reused afterwards. Its visibility and
             // initial label are computed once; later label changes arrive through the TextView
             // passed to blockUser and unblockUser.
@@ -102,20 +102,20 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
                 } else {
                     tv_black_list.setText("拉黑");
                 }
-                RxViewUtils.setOnClickAction(ll_home, () -> {
-                    RouterManager.getInstance().buildRoute("/main/PagerMain").a(context);
+                RxViewUtils.setOnClick(ll_home, () -> {
+                    RouterManager.getInstance().buildRoute("/main/PagerMain").navigation(context);
                 });
-                RxViewUtils.setOnClickAction(ll_report, () -> {
+                RxViewUtils.setOnClick(ll_report, () -> {
                     // An empty token means the report page is not opened; navigate(context) is
-                    // called instead. drawer.a() runs only on the report route.
+                    // called instead. closeDrawer() runs only on the report route.
                     if (UserInfoStatusConfig.getToken().isEmpty()) {
                         RouterManager.getInstance().navigate(context);
                     } else {
-                        RouterManager.getInstance().buildRoute("/main/PagerReport").a("view.Title", "举报").a("userUid", uid).a(context);
-                        drawer.a();
+                        RouterManager.getInstance().buildRoute("/main/PagerReport").withString("view.Title", "举报").withString("userUid", uid).navigation(context);
+                        drawer.closeDrawer();
                     }
                 });
-                RxViewUtils.setOnClickAction(ll_black_list, () -> {
+                RxViewUtils.setOnClick(ll_black_list, () -> {
                     // Branches on blockedOther at tap time, not on the current label text.
                     if (viewModel.blockedOther) {
                         unblockUser(uid, tv_black_list);
@@ -125,20 +125,20 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
                 });
                 drawer = new DrawerBuilder()
                         .withActivity(this)
-                        .e(5)
-                        .h(DisplayUtil.dp2px(context, 160))
-                        .h(true)
-                        .a(view)
-                        .b();
+                        .withDrawerGravity(5)
+                        .withDrawerWidthPx(DisplayUtil.dp2px(context, 160))
+                        .withCloseOnClick(true)
+                        .withCustomView(view)
+                        .build();
                 // Locked closed, so swipe gestures cannot open the drawer; it is reached through
                 // this menu button.
                 drawer.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                drawer.C();
+                drawer.openDrawer();
             } else {
-                drawer.C();
+                drawer.openDrawer();
             }
         });
-        RxViewUtils.setOnClickAction(binding.avatarImage, () -> {
+        RxViewUtils.setOnClick(binding.avatarImage, () -> {
 
             Intent intent = new Intent(context, ShowImageActivity.class);
             // 传递头像中心点的屏幕坐标
@@ -208,7 +208,7 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
      */
     private void unblockUser(String userId, final TextView textView) {
         RetrofitClient.getInstance(context).createGsonService(UserInfoService.class)
-                .cancelBlock(RetrofitUtils.toRequestBody(new String[]{
+                .cancelBlock(RetrofitUtils.buildStringParams(new String[]{
                         "userUid", userId}))
                 .filter(baseEntity -> {
                     if (baseEntity.getCode() != 20000) {
@@ -257,7 +257,7 @@ public class UserSpaceActivity extends BaseActivity<ActUserSpaceBinding, UserSpa
      */
     private void blockUser(String userId, final TextView textView) {
         RetrofitClient.getInstance(context).createGsonService(UserInfoService.class)
-                .block(RetrofitUtils.toRequestBody(new String[]{
+                .block(RetrofitUtils.buildStringParams(new String[]{
                         "userUid", userId}))
                 .filter(baseEntity -> {
                     if (baseEntity.getCode() != 20000) {

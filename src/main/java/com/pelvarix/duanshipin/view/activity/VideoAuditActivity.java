@@ -40,7 +40,7 @@ public class VideoAuditActivity extends BaseActivity<ActVideoAuditBinding, Video
     public void initData() {
         super.initData();
 
-        viewModel.loadData();
+        viewModel.initAdapter();
         binding.recyclerView.setAdapter(viewModel.workAdapter);
 
         viewModel.loadSuccessEvent.observe(this, (o) -> {

@@ -82,8 +82,8 @@ public class VideoDetailActivity extends BaseActivity<ActVideoNewDetailBinding, 
         homeFragment = createHomeFragment(from,startTime,intentTime,videoId,categoryId+"",videoList,currentPosition,uid);
         // The fragment is placed in binding.frameLayout under an empty tag.
         getSupportFragmentManager().beginTransaction()
-                .a(binding.frameLayout.getId(), homeFragment, "")
-                .f();
+                .add(binding.frameLayout.getId(), homeFragment, "")
+                .commit();
 
     }
 

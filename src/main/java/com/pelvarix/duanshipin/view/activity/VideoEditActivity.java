@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.databinding.ActVideoeditBinding;
 import com.pelvarix.duanshipin.viewModel.VideoEditViewModel;
-import com.pelvarix.duanshipin.widget.qiniuyun.CustomProgressDialog;
+import com.example.lib_upload_video.widget.qiniuyun.CustomProgressDialog;
 import com.pelvarix.duanshipin.widget.qiniuyun.FrameListView;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
@@ -155,7 +155,7 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
                 RouterManager.getInstance().buildRoute("/main/publishFinal")
                         .withString("filePath", destFile)
                         .navigation(VideoEditActivity.this);
-                closePage();
+                finishPage();
             }
         });
     }
@@ -187,7 +187,7 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
         binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                closePage();
+                finishPage();
             }
         });
         binding.frameListView.setVideoPath(videoPath);

@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
     @JavascriptInterface
     public void gotoHomeController() {
 
-        RouterManager.getInstance().buildRoute("/main/PagerMain").navigate(WebViewActivity.this);
+        RouterManager.getInstance().buildRoute("/main/PagerMain").navigation(WebViewActivity.this);
     }
 
 
@@ -313,7 +313,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
                 /**
                  * 跳转订单成功页
                  */
-                RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.store.example/#/ordersuccess").navigate(WebViewActivity.this.context);
+                RouterManager.getInstance().buildRoute("/main/PagerWeb").withString("view.Url", "https://mall.store.example/#/ordersuccess").navigation(WebViewActivity.this.context);
                 WebViewActivity.this.finishView();
             }
 

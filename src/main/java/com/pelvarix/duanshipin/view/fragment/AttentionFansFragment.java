@@ -59,8 +59,8 @@ public class AttentionFansFragment extends BaseFragment<FragAttentionFansBinding
 
         viewModel.init(flag,userUid);
 
-        RxViewUtils.setOnClick(binding.clearIcon, () -> {
-            binding.searchInput.setText("");
+        RxViewUtils.setOnClick(binding.ivClear, () -> {
+            binding.etSearch.setText("");
         });
 
         // The loading view shows only for source "myself" with flag "attention". Every other

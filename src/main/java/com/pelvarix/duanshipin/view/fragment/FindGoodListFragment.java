@@ -74,7 +74,7 @@ public class FindGoodListFragment extends BaseFragment<FragmnetFindGoodListBindi
         viewModel.checkedGoods = goodList;
 
 
-        viewModel.isFiltered = isFiltered;
+        viewModel.filterFlag = isFiltered;
 
         // Appends ",id" for each checked item. Appended to an empty string, ids 5 and 9 give
         // ",5,9". Splitting that yields "", "5", "9"; the empty piece is skipped, so excludedIds

@@ -118,9 +118,9 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, HomeViewModel> i
         // Marks the recommend tab selected to match the page shown first.
         binding.recommendView.setSelected(true);
 
-        RxViewUtils.setOnViewClick(binding.recommendView, this);
-        RxViewUtils.setOnViewClick(binding.attentionView, this);
-        RxViewUtils.setOnViewClick(binding.liveView, this);
+        RxViewUtils.setOnClick(binding.recommendView, this);
+        RxViewUtils.setOnClick(binding.attentionView, this);
+        RxViewUtils.setOnClick(binding.liveView, this);
 
         subscribeLocation();
 

@@ -52,7 +52,6 @@ import cn.pelvarix.library.mvvmbase.widget.absrecyclerview.CommonAdapter;
 import cn.pelvarix.library.mvvmbase.widget.absrecyclerview.base.ViewHolder;
 import cn.pelvarix.library.mvvmbase.widget.badgeview.DisplayUtil;
 import cn.pelvarix.library.mvvmbase.widget.convenientbanner.ConvenientBanner;
-import cn.pelvarix.library.mvvmbase.widget.dialog.BottomDialog;
 import cn.pelvarix.library.mvvmbase.widget.pagerlayoutmanager.HomeViewPagerLayoutManager;
 import cn.pelvarix.library.mvvmbase.widget.pagerlayoutmanager.OnViewPagerListener;
 import cn.pelvarix.thirdlib.view.listvideo.ListVideoView;
@@ -115,7 +114,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
      */
     public Subscription commentSubscription;
     public CommenAdapter commentAdapter;
-    private BottomDialog bottomDialog;
+    private ListBottomSheetDialogFragment bottomDialog;
 
     private boolean ready;
     private Dialog confirmDialog;
@@ -189,7 +188,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         // RxApplication. A missing key leaves videoList null, and a missing currentPosition reads
         // as 0.
         if(bundle.getString("VideoList") != null && !bundle.getString("VideoList").isEmpty()) {
-            this.videoList = GsonUtil.jsonToList(RxApplication.getInstance().getVideoListJson(), VideoListBean.class);
+            this.videoList = GsonUtil.jsonToList(RxApplication.getInstance().getPendingAction(), VideoListBean.class);
         }
         this.categoryId = bundle.getString("categoryId");
         this.uid = bundle.getString("uid");
@@ -204,7 +203,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         if (countDownUtils != null) {
             countDownUtils.cancelRecommendTimer();
         }
-        confirmDialog = DialogUtils.createRobotAtcDialog(getContext(), new DialogUtils.OnDialogConfirmListener() {
+        confirmDialog = DialogUtils.showRobotAtcDialog(getContext(), new DialogUtils.OnDialogConfirmListener() {
             @Override
             public void onConfirm(View view) {
                 if (countDownUtils != null) {
@@ -219,17 +218,17 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                 if (isRead && !adFailed && !UserInfoStatusConfig.getShowAd().equals("0")) {
                     rewardVideoAd = new ZjRewardVideoAd(getActivity(), "YOUR_REWARD_AD_ID", new ZjRewardVideoAdListener() {
                         @Override
-                        public void a(String s) {
-                            rewardVideoAd.j();
+                        public void onRewardVerify(String s) {
+                            rewardVideoAd.play();
                         }
 
                         @Override
-                        public void b(ZjAdError zjAdError) {
+                        public void onVideoFailed(ZjAdError zjAdError) {
                             adFailed = true;
                         }
 
                         @Override
-                        public void h() {
+                        public void onAdClosed() {
                             // From here on, later confirms skip the ad and go straight to
                             // loadMiningResult. That lasts until a successful mining result
                             // (canMine) writes the flag back to false.
@@ -238,37 +237,37 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                         }
 
                         @Override
-                        public void a(ZjAdError zjAdError) {
+                        public void onAdFailed(ZjAdError zjAdError) {
                             adFailed = true;
-                            Logger.e(LOG_TAG + " error = " + zjAdError.b());
+                            Logger.e(LOG_TAG + " error = " + zjAdError.getErrorMessage());
                         }
 
                         @Override
-                        public void a() {
+                        public void onAdReceived() {
                         }
 
                         @Override
-                        public void b(String s) {
+                        public void onRewardSkipped(String s) {
                         }
 
                         @Override
-                        public void e() {
+                        public void onVideoCached() {
                         }
 
                         @Override
-                        public void f() {
+                        public void onVideoComplete() {
                         }
 
                         @Override
-                        public void g() {
+                        public void onAdExposed() {
                         }
 
                         @Override
-                        public void i() {
+                        public void onAdClicked() {
                         }
                     });
-                    rewardVideoAd.e(UserInfoStatusConfig.getUserId());
-                    rewardVideoAd.c();
+                    rewardVideoAd.setUserId(UserInfoStatusConfig.getUserId());
+                    rewardVideoAd.load();
                 } else {
                     viewModel.loadMiningResult();
                 }
@@ -477,8 +476,8 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         // onPageRelease also calls this for pages leaving the screen.
         if (index == currentIndex) {
             if (bannerView != null) {
-                if (bannerView.c()) {
-                    bannerView.e();
+                if (bannerView.isTurning()) {
+                    bannerView.stopTurning();
                 }
             }
             countDownUtils.cancelAfterSecTimer();
@@ -620,8 +619,8 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                     @Override
                     public void onItemSingleClick(View view, int position, float X, float Y) {
                       // A tap while the panel is open only closes it and does not pause or resume.
-                      if(viewModel.videoAdapter.panelShowing) {
-                          viewModel.videoAdapter.setPanelShowing(false);
+                      if(viewModel.videoAdapter.interacted) {
+                          viewModel.videoAdapter.setInteracted(false);
                           return;
                       }
                         ListVideoView videoView = ((ListVideoView) viewModel.videoAdapter.getViewByPosition(position, R.id.VideoView));
@@ -651,8 +650,8 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                         if (viewModel == null) {
                             return;
                         }
-                        if(viewModel.videoAdapter.panelShowing) {
-                            viewModel.videoAdapter.setPanelShowing(false);
+                        if(viewModel.videoAdapter.interacted) {
+                            viewModel.videoAdapter.setInteracted(false);
                             return;
                         }
                         VideoListBean videoListBean = viewModel.videoAdapter.getItem(position);
@@ -715,7 +714,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         }
 
 
-        viewModel.videoAdapter.setFrom(from);
+        viewModel.videoAdapter.setListType(from);
         layoutManager = new HomeViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         // The layout manager reports page changes back to onInitComplete, onPageSelected and
@@ -729,7 +728,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         }else {
             binding.searchIcon.setVisibility(View.GONE);
         }
-        RxViewUtils.click(binding.searchIcon, () -> {
+        RxViewUtils.setOnClick(binding.searchIcon, () -> {
            getActivity().finish();
         });
 
@@ -756,7 +755,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         // check.
         if(MmkvTools.getInstance().getBoolean("private") == true) {
             if(videoList != null && videoList.size() > 0) {
-                viewModel.videoAdapter.setVideoList(videoList);
+                viewModel.videoAdapter.addData(videoList);
                 binding.recyclerView.scrollToPosition(currentPosition);
                 // scrollToPosition only requests a layout. The 700 ms wait lets the target item be
                 // laid out so playItem finds its views, and currentIndex moves only then.
@@ -1105,7 +1104,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                         });
                         recyclerView.setAdapter(commentAdapter);
 
-                        RxViewUtils.click(ll_comment, () -> {
+                        RxViewUtils.setOnClick(ll_comment, () -> {
                             InputDialog inputDialog = new InputDialog(getActivity());
                             Window window = inputDialog.getWindow();
                             window.getAttributes();
@@ -1164,7 +1163,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                             inputDialog.show();
 
                         });
-                        RxViewUtils.click(iv_send, () -> {
+                        RxViewUtils.setOnClick(iv_send, () -> {
 
                         });
                         // The first page uses intentTime as its cursor when one was passed in,
@@ -1191,7 +1190,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         // check in initData) last wrote into countView. base_speedmill starts the real-name check,
         // "待激活" reopens the ad confirm, and any other text shows the mining result. Changing those
         // strings changes what a tap does.
-        RxViewUtils.click(binding.countView, () -> {
+        RxViewUtils.setOnClick(binding.countView, () -> {
             if (binding.countView.getText().equals(getString(R.string.base_speedmill))) {
                 // Without a token the user is routed away before any request is made.
                 if(UserInfoStatusConfig.getToken().isEmpty()) {
@@ -1271,15 +1270,15 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
             // The sheet is built once and reused. Its list keeps the goods from the first event
             // until releaseItem drops the reference, so later events only show it again.
             if (bottomDialog == null) {
-                bottomDialog = BottomDialog.c(
+                bottomDialog = ListBottomSheetDialogFragment.newInstance(
                         getChildFragmentManager())
-                        .b(R.layout.layout_dialog_bottom_inner_home)
-                        .a(DisplayUtil.dp2px(getContext(), 300.0f))
-                        .a(view -> {
+                        .setLayoutRes(R.layout.layout_dialog_bottom_inner_home)
+                        .setContentHeight(DisplayUtil.dp2px(getContext(), 300.0f))
+                        .setViewListener(view -> {
                             LinearLayout ll_close = ((LinearLayout) view.findViewById(R.id.ll_close));
                             RecyclerView recyclerView = ((RecyclerView) view.findViewById(R.id.recyclerview));
 
-                            RxViewUtils.click(ll_close, ()->{
+                            RxViewUtils.setOnClick(ll_close, ()->{
                                 if (bottomDialog != null) {
                                     bottomDialog.dismiss();
                                 }
@@ -1290,29 +1289,29 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                             // by id in the web page route.
                             recyclerView.setAdapter(new CommonAdapter<ViderGoodsBean>(getContext(), R.layout.layout_item_goods, goodsRecommendResultBean) {
                                 @Override
-                                protected void a(ViewHolder holder, ViderGoodsBean videoGoodsBean, int position) {
+                                protected void convert(ViewHolder holder, ViderGoodsBean videoGoodsBean, int position) {
                                     Glide
-                                            .with(e)
+                                            .with(mContext)
                                             .load(videoGoodsBean.getThumbUrl())
-                                            .into(((ImageView) holder.a(R.id.iv)));
+                                            .into(((ImageView) holder.getView(R.id.iv)));
 
-                                    holder.a(R.id.tv_title, videoGoodsBean.getTitle());
-                                    holder.a(R.id.tv_price, videoGoodsBean.getPrice() + "");
-                                    ((TextView) holder.a(R.id.maketprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                                    holder.a(R.id.maketprice, "¥" + videoGoodsBean.getMarketPrice());
+                                    holder.setText(R.id.tv_title, videoGoodsBean.getTitle());
+                                    holder.setText(R.id.tv_price, videoGoodsBean.getPrice() + "");
+                                    ((TextView) holder.getView(R.id.maketprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                                    holder.setText(R.id.maketprice, "¥" + videoGoodsBean.getMarketPrice());
 
-                                    RxViewUtils.click(holder.a(R.id.tv_buy), () -> {
+                                    RxViewUtils.setOnClick(holder.getView(R.id.tv_buy), () -> {
                                         RouterManager.getInstance().buildRoute("/main/PagerWeb")
                                                 .withString("view.Url", "https://mall.example/#/goodDetail?id=" + videoGoodsBean.getId())
-                                                .navigation(e);
+                                                .navigation(mContext);
                                     });
 
-                                    RxViewUtils.click(holder.a(R.id.iv_story), () -> {
+                                    RxViewUtils.setOnClick(holder.getView(R.id.iv_story), () -> {
                                         // The shop id is read from the current item when tapped,
                                         // not when the row was bound.
                                         RouterManager.getInstance().buildRoute("/main/PagerWeb")
                                                 .withString("view.Url", "https://mall.example/#/shopGoods?shopid=" + viewModel.videoAdapter.getData().get(currentIndex).getUserUid())
-                                                .navigation(e);
+                                                .navigation(mContext);
 
                                     });
 
@@ -1320,9 +1319,9 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                             });
 
                         });
-                bottomDialog.m();
+                bottomDialog.show2();
             } else {
-                bottomDialog.m();
+                bottomDialog.show2();
             }
         });
 
@@ -1443,7 +1442,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
         // Ad items get no player or mining badge. The after-seconds timer is cancelled so a
         // cooling countdown from the previous video cannot call back while the ad shows.
         if (videoListBean.getVideoType() == true) {
-            viewModel.videoAdapter.onAdSelected();
+            viewModel.videoAdapter.resumeAd();
             countDownUtils.cancelAfterSecTimer();
             binding.linearLayout.setVisibility(View.GONE);
             binding.titleView.setVisibility(View.GONE);

@@ -54,16 +54,16 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void initParam(Bundle bundle) {
+        super.initParam(bundle);
         // These keys must match the ones HomeResultFragment.createVideoList puts in the bundle.
         searchKey = bundle.getString("SearchKey");
         viewFlag = bundle.getString("view.Flag");
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         viewModel.setupItemClicks();
         viewModel.configure(viewFlag, searchKey);
         // viewFlag must be non-null, because a switch on a null String throws

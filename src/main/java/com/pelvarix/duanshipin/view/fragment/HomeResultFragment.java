@@ -57,8 +57,8 @@ public class HomeResultFragment extends BaseFragment<FragmentHomeResultBinding, 
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
 
         // The host activity must be HomeSearchActivity. The keyword is read once here; later
         // keyword changes reach the lists through the bus event with code 6100.
@@ -71,18 +71,18 @@ public class HomeResultFragment extends BaseFragment<FragmentHomeResultBinding, 
         binding.contentText.setSelected(true);
         // Only the video list is added at start, and it is shown by default. Tag "0" follows the
         // same index-as-tag rule that switchTab uses.
-        fragmentManager.a().a(binding.frameLayout.getId(), videoFragment, "0").f();
+        fragmentManager.beginTransaction().add(binding.frameLayout.getId(), videoFragment, "0").commit();
         // Order in this list is the tab index that switchTab expects.
         fragments.add(videoFragment);
         fragments.add(freshFragment);
 
-        RxViewUtils.clicks(binding.contentText, () -> {
+        RxViewUtils.setOnClick(binding.contentText, () -> {
             binding.contentText.setSelected(true);
             binding.titleText.setSelected(false);
             switchTab(0);
         });
 
-        RxViewUtils.clicks(binding.titleText, () -> {
+        RxViewUtils.setOnClick(binding.titleText, () -> {
             binding.titleText.setSelected(true);
             binding.contentText.setSelected(false);
             switchTab(1);
@@ -93,22 +93,22 @@ public class HomeResultFragment extends BaseFragment<FragmentHomeResultBinding, 
     private void switchTab(int position) {
         // position must be 0 or 1, or get() throws IndexOutOfBoundsException.
         Fragment newFragment = fragments.get(position);
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A fragment is added only on its first show. After that it is shown again, so its list
         // state is kept.
         if (newFragment.isAdded()) {
-            transaction.f(newFragment);
+            transaction.show(newFragment);
         } else {
-            transaction.a(this.binding.frameLayout.getId(), newFragment, "" + position);
-            transaction.f(newFragment);
+            transaction.add(this.binding.frameLayout.getId(), newFragment, "" + position);
+            transaction.show(newFragment);
         }
         // 设置隐藏Fragment过渡动画
-        transaction.d(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // 隐藏当前的fragment，显示下一个
         if (currentIndex != position) {
-            transaction.c(fragments.get(currentIndex));
+            transaction.hide(fragments.get(currentIndex));
         }
-        transaction.f();
+        transaction.commit();
         // Updated so the next switch hides this fragment.
         currentIndex = position;
     }

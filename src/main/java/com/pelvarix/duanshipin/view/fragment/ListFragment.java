@@ -51,16 +51,16 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListViewMode
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void initParam(Bundle bundle) {
+        super.initParam(bundle);
         // These keys are set by HomeResultFragment.createFreshList.
         searchKey = bundle.getString("SearchKey");
         viewFlag = bundle.getString("view.Flag");
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         viewModel.bindFollowClicks();
         viewModel.configure(viewFlag, searchKey);
         // A null viewFlag throws here. An unknown value leaves the list with no layout manager or

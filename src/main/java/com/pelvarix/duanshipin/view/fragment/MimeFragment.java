@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.databinding.FragmentMimeBinding;
-import com.pelvarix.duanshipin.utils.DataCleanManager;
+import cn.pelvarix.library.mvvmbase.utils.file.DataCleanUtils;
 import com.pelvarix.duanshipin.view.activity.CustomScanActivity;
 import com.pelvarix.duanshipin.viewModel.MimeViewModel;
 import com.mikepenz.materialdrawer.Drawer;
@@ -65,25 +65,25 @@ public class MimeFragment extends BaseFragment<FragmentMimeBinding, MimeViewMode
             // If reading the cache size throws, the label shows "0KB" instead of the drawer
             // failing to build.
             try {
-                tvSize.setText(DataCleanManager.getTotalCacheSize(getContext()));
+                tvSize.setText(DataCleanUtils.getTotalCacheSize(getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
                 tvSize.setText("0KB");
             }
 
-            RxViewUtils.clicks(tvOnlineBack, () -> {
+            RxViewUtils.setOnClick(tvOnlineBack, () -> {
                 RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                        .a("view.Url", "https://app.example/#/feedback")
-                        .a(getContext());
+                        .withString("view.Url", "https://app.example/#/feedback")
+                        .navigation(getContext());
             });
 
-            RxViewUtils.clicks(llErweicode, () -> {
+            RxViewUtils.setOnClick(llErweicode, () -> {
                 RouterManager.getInstance().buildRoute("/main/PagerMimeNameCard")
-                        .a("view.Title", getString(R.string.base_mime_card))
-                        .a(getContext());
+                        .withString("view.Title", getString(R.string.base_mime_card))
+                        .navigation(getContext());
             });
 
-            RxViewUtils.clicks(llScan, () -> {
+            RxViewUtils.setOnClick(llScan, () -> {
                 // The context must be an Activity or the cast throws. The scan is started from
                 // that activity, so the result comes back to the activity, not to this fragment.
                 IntentIntegrator integrator = new IntentIntegrator((Activity)getContext());
@@ -92,25 +92,25 @@ public class MimeFragment extends BaseFragment<FragmentMimeBinding, MimeViewMode
                 integrator.initiateScan();
             });
 
-            RxViewUtils.clicks(llAccountSecurity, () -> {
+            RxViewUtils.setOnClick(llAccountSecurity, () -> {
                 RouterManager.getInstance().buildRoute("/main/PagerSetting")
-                        .a("view.Title", getString(R.string.base_setting))
-                        .a(getContext());
+                        .withString("view.Title", getString(R.string.base_setting))
+                        .navigation(getContext());
             });
 
-            RxViewUtils.clicks(llClearCache, () -> {
-                DataCleanManager.clearAllCache(getContext());
+            RxViewUtils.setOnClick(llClearCache, () -> {
+                DataCleanUtils.clearAllCache(getContext());
                 // The label is reset without measuring the cache again.
                 tvSize.setText("0KB");
             });
 
-            RxViewUtils.clicks(llDou, () -> {
+            RxViewUtils.setOnClick(llDou, () -> {
                 RouterManager.getInstance().buildRoute("/main/PagerAboutXld")
-                        .a("view.Title", getString(R.string.base_about_xld))
-                        .a(getContext());
+                        .withString("view.Title", getString(R.string.base_about_xld))
+                        .navigation(getContext());
             });
 
-            RxViewUtils.clicks(tvLogOut, () -> {
+            RxViewUtils.setOnClick(tvLogOut, () -> {
                 DialogUtils.showBottomLogoutDialog(getContext(), getString(R.string.base_lougou_tips),
                         getString(R.string.base_confirm), getString(R.string.base_cancel), "",
                         new DialogUtils.OnDialogConfirmListener() {
@@ -134,7 +134,7 @@ public class MimeFragment extends BaseFragment<FragmentMimeBinding, MimeViewMode
                                 RouterManager.getInstance().navigate();
                                 // drawer is non-null here, because this listener exists only after
                                 // the drawer has been built.
-                                drawer.a();
+                                drawer.closeDrawer();
                             }
                         }, new DialogUtils.OnDialogCancleListener() {
 
@@ -147,28 +147,28 @@ public class MimeFragment extends BaseFragment<FragmentMimeBinding, MimeViewMode
             });
 
             drawer = new DrawerBuilder()
-                    .a(getActivity())
-                    .e(5)
-                    .h(DisplayUtil.dp2px(getContext(), 160.0F))
-                    .h(true)
-                    .a(view)
-                    .b();
+                    .withActivity(getActivity())
+                    .withDrawerGravity(5)
+                    .withDrawerWidthPx(DisplayUtil.dp2px(getContext(), 160.0F))
+                    .withCloseOnClick(true)
+                    .withCustomView(view)
+                    .build();
 
             // Locked closed so a swipe cannot open it; only the menu button does.
-            drawer.k().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawer.C();
+            drawer.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawer.openDrawer();
         } else
-            drawer.C();
+            drawer.openDrawer();
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
-        binding.titleBar.menuView.setVisibility(View.VISIBLE);
-        binding.titleBar.backView.setVisibility(View.GONE);
-        binding.titleBar.titleView.setVisibility(View.GONE);
+    public void initData() {
+        super.initData();
+        binding.titleBar.moreLayout.setVisibility(View.VISIBLE);
+        binding.titleBar.backLayout.setVisibility(View.GONE);
+        binding.titleBar.titleText.setVisibility(View.GONE);
         binding.firstTextView.setSelected(false);
-        RxViewUtils.clicks(binding.titleBar.menuView, () -> {
+        RxViewUtils.setOnClick(binding.titleBar.moreLayout, () -> {
             // Menu clicks do nothing while logged out.
             if (UserInfoStatusConfig.isLoggedIn()) {
                 showDrawerMenu();

@@ -27,48 +27,48 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
     private String listType;
 
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void initParam(Bundle bundle) {
+        super.initParam(bundle);
         // listType must be non-null; setupView calls equals on it.
         listType = bundle.getString("flag");
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         // Adapters must exist before they are attached below.
         viewModel.initAdapters();
 
         if (listType.equals("caogao")) {
             binding.refreshLayout.h(false);
             binding.refreshLayout.n(false);
-            binding.caogaoRecyclerView.setAdapter(viewModel.caogaoAdapter);
+            binding.draftList.setAdapter(viewModel.caogaoAdapter);
             // Bottom spacing of 15 between items. The "like" list also gets 8 on the left and
             // right.
             HashMap<String, Integer> bottom_decoration = new HashMap<>();
             bottom_decoration.put("bottom_decoration", 15);
-            binding.caogaoRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
-            binding.caogaoRecyclerView.setVisibility(View.VISIBLE);
-            binding.workRecyclerView.setVisibility(View.GONE);
-            binding.likeRecyclerView.setVisibility(View.GONE);
+            binding.draftList.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
+            binding.draftList.setVisibility(View.VISIBLE);
+            binding.workList.setVisibility(View.GONE);
+            binding.likeList.setVisibility(View.GONE);
         } else if (listType.equals("work")) {
-            binding.workRecyclerView.setAdapter(viewModel.workAdapter);
+            binding.workList.setAdapter(viewModel.workAdapter);
             HashMap<String, Integer> bottom_decoration = new HashMap<>();
             bottom_decoration.put("bottom_decoration", 15);
-            binding.workRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
-            binding.workRecyclerView.setVisibility(View.VISIBLE);
-            binding.likeRecyclerView.setVisibility(View.GONE);
-            binding.caogaoRecyclerView.setVisibility(View.GONE);
+            binding.workList.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottom_decoration));
+            binding.workList.setVisibility(View.VISIBLE);
+            binding.likeList.setVisibility(View.GONE);
+            binding.draftList.setVisibility(View.GONE);
         } else if (listType.equals("like")) {
-            binding.likeRecyclerView.setAdapter(viewModel.likeAdapter);
+            binding.likeList.setAdapter(viewModel.likeAdapter);
             HashMap<String, Integer> params = new HashMap<>();
             params.put("bottom_decoration", 15);
             params.put("left_decoration", 8);
             params.put("right_decoration", 8);
-            binding.likeRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(params));
-            binding.likeRecyclerView.setVisibility(View.VISIBLE);
-            binding.workRecyclerView.setVisibility(View.GONE);
-            binding.caogaoRecyclerView.setVisibility(View.GONE);
+            binding.likeList.addItemDecoration(new RecyclerViewSpacesItemDecoration(params));
+            binding.likeList.setVisibility(View.VISIBLE);
+            binding.workList.setVisibility(View.GONE);
+            binding.draftList.setVisibility(View.GONE);
         }
         // Set after the adapter for this type is attached.
         viewModel.setVideoType(listType);
@@ -77,16 +77,16 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
         viewModel.caogaoChangedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                if (viewModel.caogaoAdapter.q().size() > 0) {
+                if (viewModel.caogaoAdapter.getData().size() > 0) {
                     return;
                 }
-                if (viewModel.caogaoAdapter.q().size() <= 0) {
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setText("暂无草稿");
+                if (viewModel.caogaoAdapter.getData().size() <= 0) {
+                    binding.imageView.setVisibility(View.VISIBLE);
+                    binding.textView.setVisibility(View.VISIBLE);
+                    binding.textView.setText("暂无草稿");
                 } else {
-                    binding.emptyTextView.setVisibility(View.GONE);
-                    binding.emptyLayout.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
+                    binding.imageView.setVisibility(View.GONE);
                 }
             }
         });
@@ -97,13 +97,13 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
             @Override
             public void onChanged(@Nullable Object o) {
 
-                if (viewModel.likeAdapter.q().size() <= 0) {
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setText("暂无相关视频");
+                if (viewModel.likeAdapter.getData().size() <= 0) {
+                    binding.imageView.setVisibility(View.VISIBLE);
+                    binding.textView.setVisibility(View.VISIBLE);
+                    binding.textView.setText("暂无相关视频");
                 } else {
-                    binding.emptyTextView.setVisibility(View.GONE);
-                    binding.emptyLayout.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
+                    binding.imageView.setVisibility(View.GONE);
                 }
             }
         });
@@ -111,13 +111,13 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
         viewModel.workLoadedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                if (viewModel.workAdapter.q().size() <= 0) {
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setText("暂无相关视频");
+                if (viewModel.workAdapter.getData().size() <= 0) {
+                    binding.imageView.setVisibility(View.VISIBLE);
+                    binding.textView.setVisibility(View.VISIBLE);
+                    binding.textView.setText("暂无相关视频");
                 } else {
-                    binding.emptyTextView.setVisibility(View.GONE);
-                    binding.emptyLayout.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
+                    binding.imageView.setVisibility(View.GONE);
                 }
             }
         });

@@ -59,8 +59,8 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding, ResultVi
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         // The host activity must be a SearchActivity, or this cast throws.
         String keyword = ((SearchActivity)getActivity()).getKeyword();
         videoFragment = createListFragment(keyword, "Video");
@@ -69,17 +69,17 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding, ResultVi
         binding.guanzhuText.setSelected(true);
         // The first list is tagged "0", the same position tag switchTab uses, so tab 0 counts as
         // already added.
-        childFragmentManager.a()
-                .a(binding.frameLayout.getId(), videoFragment, "0")
-                .f();
+        childFragmentManager.beginTransaction()
+                .add(binding.frameLayout.getId(), videoFragment, "0")
+                .commit();
         fragments.add(videoFragment);
         fragments.add(freshFragment);
-        RxViewUtils.onClick(binding.guanzhuText, () -> {
+        RxViewUtils.setOnClick(binding.guanzhuText, () -> {
             binding.guanzhuText.setSelected(true);
             binding.fansText.setSelected(false);
             switchTab(0);
         });
-        RxViewUtils.onClick(binding.fansText, () -> {
+        RxViewUtils.setOnClick(binding.fansText, () -> {
             binding.fansText.setSelected(true);
             binding.guanzhuText.setSelected(false);
             switchTab(1);
@@ -93,20 +93,20 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding, ResultVi
      */
     private void switchTab(int position) {
         Fragment to = fragments.get(position);
-        FragmentTransaction transaction = childFragmentManager.a();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (!to.isAdded()) {
-            transaction.a(binding.frameLayout.getId(), to, "" + position);
-            transaction.f(to);
+            transaction.add(binding.frameLayout.getId(), to, "" + position);
+            transaction.show(to);
         } else {
-            transaction.f(to);
+            transaction.show(to);
         }
-        transaction.d(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // Tapping the tab that is already selected leaves it alone.
         if (currentTab != position) {
             Fragment from = fragments.get(currentTab);
-            transaction.c(from);
+            transaction.hide(from);
         }
-        transaction.f();
+        transaction.commit();
         // Updated last, because the previous tab is read above to find the fragment being left.
         currentTab = position;
     }

@@ -21,8 +21,8 @@ import com.pelvarix.duanshipin.viewModel.SearchViewModel;
 @Route(path = "/main/FragSearch")
 public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         // Hot keywords load once, when the view is set up.
         viewModel.loadHotKeywords();
         viewModel.initClickListeners();

@@ -23,16 +23,16 @@ public class XlcFragment extends BaseFragment<FragmentXlcBinding, AssestWalletVi
     private String flag;
 
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void initParam(Bundle bundle) {
+        super.initParam(bundle);
         if (bundle != null) {
             this.flag = bundle.getString("view.Flag");
         }
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initData() {
+        super.initData();
         // Passes the flag read from the arguments.
         viewModel.selectWalletType(flag);
     }

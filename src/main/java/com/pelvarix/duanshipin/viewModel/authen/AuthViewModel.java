@@ -123,7 +123,7 @@ public class AuthViewModel extends BaseViewModel<AuthModel> {
                         if (baseModel.getCode() == 20000) {
                             ToastUtils.showCenterToast("上传成功");
                             RouterManager.getInstance().buildRoute("/main/PagerAuthStatus")
-                                    .withString("view.Title", "身份认证").withString("view.Flag", "2").navigate(getContext2());
+                                    .withString("view.Title", "身份认证").withString("view.Flag", "2").navigation(getContext2());
                             dismissDialog();
                         }
                     }
@@ -188,7 +188,7 @@ public class AuthViewModel extends BaseViewModel<AuthModel> {
                     @Override
                     public void onNext(BaseEntity<UserCredentialInfo> userCredentialInfoBaseEntity) {
                         if (userCredentialInfoBaseEntity.getCode() == 20000) {
-                            userCredentialEvent.setEvent(userCredentialInfoBaseEntity.getData());
+                            userCredentialEvent.setValue(userCredentialInfoBaseEntity.getData());
                         }
                     }
                 });

@@ -122,7 +122,7 @@ public class ChangeViewModel extends BaseViewModel<UserInfoModel> {
         @Override
         public void call(String s) {
             // textEvent fires before the counter and inputText are updated.
-            textEvent.setEvent(s);
+            textEvent.setValue(s);
             // The length is counted in UTF-16 units. For example, "abc" with inputType 20 shows
             // "3/20", and a single emoji counts as 2.
             counterText.set(s.toString().length()+"/"+inputType);

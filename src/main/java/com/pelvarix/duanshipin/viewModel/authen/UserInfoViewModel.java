@@ -97,7 +97,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
         public void call() {
             // The city page is opened for a result with request code 0.
             RouterManager.getInstance().buildRoute("/main/PagerSelectCity")
-                    .withString("source", "userInfo").navigateForResult((Activity) getContext2(), 0);
+                    .withString("source", "userInfo").navigation((Activity) getContext2(), 0);
         }
     });
 
@@ -105,7 +105,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
         @Override
         public void call() {
              RouterManager.getInstance().buildRoute("/main/PagerWeb")
-                    .withString("view.Url", "https://mall.example/#/personalevel").navigate(getContext2());
+                    .withString("view.Url", "https://mall.example/#/personalevel").navigation(getContext2());
         }
     });
 
@@ -123,7 +123,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
             // gets passed as content.
             RouterManager.getInstance().buildRoute("/main/PagerChangeUserInfo")
                     .withString("view.Title", getContext2().getString(R.string.base_name))
-                    .withString("content", nicknameText.get()).withString("view.Flag", "1").navigate(getContext2());
+                    .withString("content", nicknameText.get()).withString("view.Flag", "1").navigation(getContext2());
         }
     });
 
@@ -134,7 +134,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
             // is passed as content.
             RouterManager.getInstance().buildRoute("/main/PagerChangeUserInfo")
                     .withString("view.Title", getContext2().getString(R.string.base_information))
-                    .withString("content", infoText.get()).withString("view.Flag", "2").navigate(getContext2());
+                    .withString("content", infoText.get()).withString("view.Flag", "2").navigation(getContext2());
         }
     });
 
@@ -148,7 +148,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
                     (view) -> {
                         // The dictionary is observed on the current activity cast to
                         // LifecycleOwner, so that activity must implement it.
-                        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+                        DatabaseModel.getInstance(getApplication()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
                             String value =FileUtils.getDictValue("gender", ((TextView) view).getText().toString(), dictBeans);
                             updateField("gender", value);
                         });
@@ -173,6 +173,13 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
             pvTime.show();
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> nickname = phoneText, avatarUrl = nicknameText, age = infoText, birthday = birthdayText, gender = genderText,
+            location = cityText, hometown = userIdText, signature = realNameText, bio = bioText;
+    public ObservableInt level = uploadVisibility, count = auditingVisibility, sex = new ObservableInt(View.VISIBLE);
+    public BindingCommand selectBirthdayOnClickCommand = birthdayCommand, selectCityOnClickCommand = selectCityCommand, authenOnClickCommand = authCommand,
+            selectLevelOnClickCommand = levelCommand, onHeadImageClickCommand = avatarCommand, editSignatureOnClickCommand = infoCommand,
+            updateBioOnClickCommand = nicknameCommand, saveUserInfoOnClickCommand = genderCommand;
 
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
 
@@ -211,7 +218,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
         nicknameText.set(UserInfoStatusConfig.getName().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getName());
         bioText.set(UserInfoStatusConfig.getXldCode());
         infoText.set(UserInfoStatusConfig.getIntroduction().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getIntroduction());
-        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+        DatabaseModel.getInstance(getApplication()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
             genderText.set(FileUtils.getDictLabel("gender", UserInfoStatusConfig.getGender(), dictBeans));
         });
         // The member level gets a "U" prefix. For example, level 3 shows "U3".
@@ -379,7 +386,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
 
                         // value is the dictionary value, so it is mapped back to its label for
                         // display.
-                        DatabaseModel.getInstance(getContext2()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+                        DatabaseModel.getInstance(getApplication()).loadDictData(getContext2()).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
                             genderText.set(FileUtils.getDictLabel("gender", value, dictBeans));
                         });
                     }

@@ -62,7 +62,7 @@ public class HonorViewModel extends BaseViewModel<UserInfoModel> {
             // and reads.
             RouterManager.getInstance().buildRoute("/main/PagerInviterFans")
                     .withString("view.Title", getContext2().getString(R.string.base_inviter_fans))
-                    .navigate(getContext2());
+                    .navigation(getContext2());
         }
     });
     public BindingCommand shareBonusRecordCommand = new BindingCommand<>(new BindingAction() {
@@ -70,7 +70,7 @@ public class HonorViewModel extends BaseViewModel<UserInfoModel> {
         public void call() {
             RouterManager.getInstance().buildRoute("/main/PagerShareBonuRecord")
                     .withString("view.Title", getContext2().getString(R.string.base_list_dividend))
-                    .navigate(getContext2());
+                    .navigation(getContext2());
         }
     });
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();

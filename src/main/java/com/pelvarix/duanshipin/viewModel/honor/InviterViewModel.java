@@ -92,10 +92,10 @@ public class InviterViewModel extends BaseViewModel<UserInfoModel> {
                         if (baseBean.getCode() == 20000) {
                             if (pageIndex == 1) {
                                 //第一页  清空一下再加载
-                                inviterAdapter.getItems().clear();
+                                inviterAdapter.getData().clear();
                             }
-                            inviterAdapter.addItems(baseBean.getData().getRows());
-                            if (inviterAdapter.getItems().size() <= 0) {
+                            inviterAdapter.addData(baseBean.getData().getRows());
+                            if (inviterAdapter.getData().size() <= 0) {
                                 emptyVisibility.set(View.GONE);
                                 contentVisibility.set(View.VISIBLE);
                             } else {

@@ -97,10 +97,10 @@ public class RecordViewModel extends BaseViewModel<UserInfoModel> {
                         if (baseBean.getCode() == 20000) {
                             if (pageIndex == 1) {
                                 //第一页  清空一下再加载
-                                recordAdapter.getItems().clear();
+                                recordAdapter.getData().clear();
                             }
-                            recordAdapter.addItems(baseBean.getData().getRows());
-                            if (recordAdapter.getItems().size() <= 0) {
+                            recordAdapter.addData(baseBean.getData().getRows());
+                            if (recordAdapter.getData().size() <= 0) {
                                 emptyVisibility.set(View.GONE);
                                 contentVisibility.set(View.VISIBLE);
                             } else {

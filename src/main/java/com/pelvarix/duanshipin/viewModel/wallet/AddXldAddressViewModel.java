@@ -27,7 +27,7 @@ public class AddXldAddressViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand addressEmptyCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            addressEmptyEvent.sendEvent("");
+            addressEmptyEvent.setValue("");
         }
     });
 
@@ -36,7 +36,7 @@ public class AddXldAddressViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand aliasEmptyCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            aliasEmptyEvent.sendEvent("");
+            aliasEmptyEvent.setValue("");
         }
     });
 
@@ -62,7 +62,7 @@ public class AddXldAddressViewModel extends BaseViewModel<WalleModel> {
             ToastUtils.showToast(getContext2().getString(R.string.base_trans_no_empty));
             return;
         }
-        model.addAddress(address, alias, pay)
+        model.saveXldAddress(address, alias, pay)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override

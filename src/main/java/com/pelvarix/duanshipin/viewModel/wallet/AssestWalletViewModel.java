@@ -102,7 +102,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
     //查询余额
     public void loadBalance() {
         // Only code 20000 updates the texts. Other codes leave the previous balance shown.
-        model.getWalletBalance("2000")
+        model.fetchWallet("2000")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<WalletBean>>() {
                     @Override
@@ -138,7 +138,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
     private void loadRechargeRecords() {
         // All three loaders reset the loading dialog and the refresh layout in both onCompleted
         // and onError, because a subscription ends with only one of them.
-        model.getRechargeRecords("2000", 10, page)
+        model.queryXlcItemsByCurrency("2000", 10, page)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<XlcItemBean>>() {
                     @Override
@@ -198,7 +198,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
 
     private void loadExtraRecords() {
         // Handled the same way as loadRechargeRecords, but for the extract record list.
-        model.getExtractRecords("2000", 10, page)
+        model.queryXlcByCurrency("2000", 10, page)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<XlcItemBean>>() {
                     @Override
@@ -255,7 +255,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
     private void loadOtherRecords() {
         // Same request as BalanceViewModel.loadRecords, but with wallet code "2000" instead of
         // "1009". The empty strings, the 0 and the empty sort list are passed as they are.
-        model.getRecordList("", "3,4", "2000", "", "", 0, "", new ArrayList<SortsBean>(), 10, page)
+        model.queryXlcRecords("", "3,4", "2000", "", "", 0, "", new ArrayList<SortsBean>(), 10, page)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<XlcItemBean>>() {
                     @Override

@@ -79,6 +79,8 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
     //为空处理
     public ObservableInt emptyVisibility = new ObservableInt();
     public ObservableInt listVisibility = new ObservableInt();
+    // Names the layout binds to: the same fields as above.
+    public ObservableInt layoutVisibility = emptyVisibility;
 
     public ObservableField<String> balanceText = new ObservableField<>();
 
@@ -96,7 +98,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
 
 
     private void loadRecords() {
-        model.getRecordList("", "3,4", "1009", "", "", 0, "", new ArrayList<SortsBean>(), pageSize, page)
+        model.queryXlcRecords("", "3,4", "1009", "", "", 0, "", new ArrayList<SortsBean>(), pageSize, page)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<XlcItemBean>>() {
                     // The dialog and layout are reset in both terminal callbacks, since a
@@ -161,7 +163,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
 
     //余额信息
     private void loadBalanceInfo() {
-        model.getWalletInfo("1009")
+        model.fetchWalletInfo("1009")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<WalletInfoBean>>() {
                     @Override

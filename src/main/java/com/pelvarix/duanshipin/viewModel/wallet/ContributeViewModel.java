@@ -52,7 +52,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand ruleDialogCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            DialogUtils.showContributeRuleDialog(getContext2(),recommendedBonus,videoLikeStep,videoLikeBonus,miningBonus,livingStep,livingBonus,likeBonus,maxDailyLikeBonus,commentBonus,maxDailyCommentBonus);
+            DialogUtils.showContributeValueDialog(getContext2(),recommendedBonus,videoLikeStep,videoLikeBonus,miningBonus,livingStep,livingBonus,likeBonus,maxDailyLikeBonus,commentBonus,maxDailyCommentBonus);
         }
     });
 
@@ -73,7 +73,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
         @Override
         public void call() {
             tabType = 0;
-            tabChangeEvent.postEvent(tabType);
+            tabChangeEvent.postValue(tabType);
             if (xlcHasMore) {
                 if (refreshLayout!=null) {
                     refreshLayout.t(true);
@@ -102,7 +102,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
         @Override
         public void call() {
             tabType = 1;
-            tabChangeEvent.postEvent(tabType);
+            tabChangeEvent.postValue(tabType);
             if (costHasMore) {
                 if (refreshLayout!=null) {
                     refreshLayout.t(true);
@@ -169,6 +169,12 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
             loadList("");
         }
     });
+
+    // Names the layout binds to: the same commands and texts as above.
+    public BindingCommand<RefreshLayout> moreCommand = loadMoreCommand;
+    public BindingCommand iconCommand = ruleDialogCommand, passCommand = xlcTabCommand, chargeCommand = costTabCommand;
+    public ObservableField<String> hint = totalContributionText, chargeText = contributionText, turnoverText = freeMiningText, turnoverLabel = totalFreeMiningText;
+    public ObservableInt itemTurnoverVisibility = listVisibility, count = emptyVisibility;
 
     /**
      * The loading dialog opens in onStart and closes on either completion or error, so it is
@@ -291,7 +297,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
                                 }
                                 // Posted after each successful page with the tab that is active at
                                 // that moment.
-                                tabChangeEvent.postEvent(tabType);
+                                tabChangeEvent.postValue(tabType);
                             }
 
                         }
@@ -340,7 +346,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
                                 } else {
                                     costHasMore = true;
                                 }
-                                tabChangeEvent.postEvent(tabType);
+                                tabChangeEvent.postValue(tabType);
                             }
 
                         }

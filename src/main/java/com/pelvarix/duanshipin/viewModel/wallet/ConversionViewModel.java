@@ -102,10 +102,13 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand clearAmountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            clearInputEvent.postEvent("");
+            clearInputEvent.postValue("");
         }
     });
     public String exchangeAmount = "";
+    // Names the layout binds to: the same fields and command as above.
+    public ObservableField<String> firstText = balance, secondText = balanceLabel, maxText = feeText, amountText = receiveText;
+    public BindingCommand<String> onTextChangedCommand = passwordChangedCommand;
     public ConversionViewModel(@NonNull Application application) {
         super(application);
         initModel();

@@ -309,6 +309,11 @@ public class ExtraCurrencyViewModel extends BaseViewModel<WalleModel> {
 
     public ObservableField<String> receiveAmount = new ObservableField<>();
 
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> balance = balanceText, feeNum = feeText, receiveValue = receiveAmount;
+    public BindingCommand<String> onTextChangedCommandAmount = amountChangeCommand, onTextChangedCommandHint = addressChangeCommand;
+    public BindingCommand addressClick = addressCommand, withDrawCommand = withdrawCommand, onClickCommand = scanCommand;
+
 
     public ExtraCurrencyViewModel(@NonNull Application application) {
         super(application);

@@ -193,6 +193,8 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
     //Ui
     public ObservableInt listVisibility = new ObservableInt();
     public ObservableInt emptyVisibility = new ObservableInt();
+    // Names the layout binds to: the same fields and commands as above.
+    public BindingCommand depositCommand = depositFreshBeanCommand, exchangeCommand = exchangeFreshBeanCommand;
     public XlcAdapter adapter = new XlcAdapter();
     /**
      * Read in onNext when the response arrives, not when the request is sent. Every load must set
@@ -242,7 +244,7 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
      * also the end-of-list test in onNext.
      */
     private void loadRecords(String lastId) {
-        model.fetchRecords("", "",
+        model.queryXlcRecords("", "",
                         "1000", "", lastId,
                         0, "", new ArrayList<SortsBean>(), pageSize, 1)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))

@@ -38,7 +38,7 @@ public class RechargeViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand showDialogCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            getUiChangeLiveData().showDialog("");
+            getUiChangeLiveData().call();
         }
     });
 
@@ -47,6 +47,9 @@ public class RechargeViewModel extends BaseViewModel<WalleModel> {
      * including a repeated one.
      */
     public SingleLiveEvent<String> addressEvent = new SingleLiveEvent<>();
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> title = address;
+    public BindingCommand amountCommand = copyAddressCommand;
 
     public RechargeViewModel(@NonNull Application application) {
         super(application);
@@ -55,7 +58,7 @@ public class RechargeViewModel extends BaseViewModel<WalleModel> {
 
     public void loadAddress() {
         //请求充值地址
-        model.fetchRechargeAddress("2000")
+        model.fetchCurrencyStatus("2000")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<String>>() {
                     @Override
@@ -81,7 +84,7 @@ public class RechargeViewModel extends BaseViewModel<WalleModel> {
                         // still closes in onCompleted.
                         if (addressBaseEntity.getCode() == 20000) {
                             address.set(addressBaseEntity.getData());
-                            addressEvent.setEvent(addressBaseEntity.getData());
+                            addressEvent.setValue(addressBaseEntity.getData());
                         }
                     }
                 });

@@ -156,6 +156,11 @@ public class TranferAccountViewModel extends BaseViewModel<WalleModel> {
                     });
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableField<String> title = balance, actual = actualAmount, fee = feeText, total = realName;
+    public ObservableBoolean enabled = canSubmit;
+    public BindingCommand<String> noteChangedCommand = passwordChangedCommand;
+    public BindingCommand layoutClickCommand = clearCommand, confirmClickCommand = submitCommand;
 
     /**
      * These fields are declared after the commands that use them. That works because the commands

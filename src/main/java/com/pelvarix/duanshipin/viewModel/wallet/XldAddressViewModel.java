@@ -45,6 +45,10 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                     .navigation(getContext2());
         }
     });
+    // Names the layout binds to: the same fields and commands as above.
+    public ObservableInt showGroupEmptyViewObservable = listVisibility, showListEmptyViewObservable = emptyVisibility;
+    public XldAddressAdapter xldAddressAdapter = addressAdapter;
+    public BindingCommand addAddress = addAddressCommand;
 
     public int page = 1;
 
@@ -172,8 +176,8 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                     // A tap on the row returns that item under the key "XldAddressBean" to the
                     // calling screen and closes this one.
                     new IntentUtils.Builder(getContext2())
-                            .putExtra("XldAddressBean", addressAdapter.getItem(position))
-                            .build().finishWithResult();
+                            .putParcelableExtra("XldAddressBean", addressAdapter.getItem(position))
+                            .build().finishWithResultOk();
                 }
 
             }

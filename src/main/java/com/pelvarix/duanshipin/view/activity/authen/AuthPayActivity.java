@@ -145,7 +145,7 @@ public class AuthPayActivity extends BaseActivity<ActAythPayBinding, BaseViewMod
                     @Override
                     public void onVerified() {
                         // The page closes only after identity verification reports success.
-                        closePage();
+                        finishPage();
                     }
                 });
             }

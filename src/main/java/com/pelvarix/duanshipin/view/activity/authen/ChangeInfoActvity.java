@@ -39,11 +39,11 @@ public class ChangeInfoActvity extends BaseActivity<ActChangeInfoBinding, Change
         binding.editText.setSelection(binding.editText.getText().length());
         if (flag.equals("1")) {
             viewModel.initMode(20);
-            binding.editText.setFilters(new InputFilter[]{EdittextUtils.textFilter(), EdittextUtils.lengthFilter(20)});
+            binding.editText.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter(), EdittextUtils.getMaxLengthFilter(20)});
         } else {
             viewModel.initMode(150);
             binding.editText.setMaxEms(150);
-            binding.editText.setFilters(new InputFilter[]{EdittextUtils.textFilter(), EdittextUtils.lengthFilter(150)});
+            binding.editText.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter(), EdittextUtils.getMaxLengthFilter(150)});
         }
 
         viewModel.textEvent.observe(this, s -> {

@@ -47,13 +47,13 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
     @Override
     public void initData() {
         super.initData();
-        binding.titleBar.actionView.setVisibility(View.GONE);
+        binding.titleBar.bottomLine.setVisibility(View.GONE);
         binding.infoText.setSelected(true);
-        viewModel.loadData();
+        viewModel.refreshUserInfo();
         // The avatar is redrawn from the emitted path. Null values are ignored.
         viewModel.messageEvent.observe(this, s -> {
             if (s != null) {
-                binding.avatar.setImageBitmap(FileUtils.getBitmap(s));
+                binding.avatar.setImageBitmap(FileUtils.decodeBitmap(s));
             }
         });
     }

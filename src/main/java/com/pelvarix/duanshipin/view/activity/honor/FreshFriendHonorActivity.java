@@ -28,16 +28,16 @@ public class FreshFriendHonorActivity extends BaseActivity<ActFreshFriendHonorBi
     @Override
     public void initData() {
         super.initData();
-        viewModel.loadData();
+        viewModel.loadTeamInfo();
         // "renzheng" marks the auth status view selected, and any other value clears it. Null
         // leaves it unchanged.
         viewModel.messageEvent.observe(this, s -> {
 
             if (s != null) {
                 if (s.equals("renzheng")) {
-                    binding.authStatusView.setSelected(true);
+                    binding.textRank.setSelected(true);
                 } else {
-                    binding.authStatusView.setSelected(false);
+                    binding.textRank.setSelected(false);
                 }
             }
         });

@@ -31,6 +31,6 @@ public class InviterFansActivity extends BaseActivity<ActInviterFansBinding, Inv
     public void initData() {
         super.initData();
         // The load runs once, when the page is created.
-        viewModel.loadData();
+        viewModel.loadInviters();
     }
 }

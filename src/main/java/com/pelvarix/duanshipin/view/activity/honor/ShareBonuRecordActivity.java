@@ -31,6 +31,6 @@ public class ShareBonuRecordActivity extends BaseActivity<ActShareRonuRecordBind
     public void initData() {
         super.initData();
         // The load runs once, when the page is created.
-        viewModel.loadData();
+        viewModel.loadRecords();
     }
 }

@@ -43,14 +43,14 @@ public class AddXldAddressActivity extends BaseActivity<ActAddXldAddressBinding,
         // of ivShowPassword records which mode is active. The cursor is put back at the end so it
         // does not jump to the start when the transformation changes.
         viewModel.addressEmptyEvent.observe(this, o -> {
-            if(binding.ivShowPassword.isSelected()){
-                binding.ivShowPassword.setSelected(false);
-                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+            if(binding.scanImage.isSelected()){
+                binding.scanImage.setSelected(false);
+                binding.addressEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.addressEdit.setSelection(binding.addressEdit.getText().length());
             }else{
-                binding.ivShowPassword.setSelected(true);
-                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+                binding.scanImage.setSelected(true);
+                binding.addressEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.addressEdit.setSelection(binding.addressEdit.getText().length());
             }
         });
 
@@ -59,12 +59,12 @@ public class AddXldAddressActivity extends BaseActivity<ActAddXldAddressBinding,
         viewModel.aliasEmptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                viewModel.submitAddress(binding.etAddressName.getText().toString(),binding.etAddress.getText().toString(),binding.etPassword.getText().toString());
+                viewModel.submitAddress(binding.memoEdit.getText().toString(),binding.aliasEdit.getText().toString(),binding.addressEdit.getText().toString());
             }
         });
-        baseBinding.ivRight.setVisibility(View.VISIBLE);
+        binding.titleBar.scanImage.setVisibility(View.VISIBLE);
         //打开扫描界面
-        RxViewUtils.click(baseBinding.ivRight,()->  {
+        RxViewUtils.setOnClick(binding.titleBar.scanImage,()->  {
             IntentIntegrator intentIntegrator = new IntentIntegrator(this);
             // Lets the scanner follow device rotation instead of keeping a fixed orientation.
             intentIntegrator.setOrientationLocked(false);
@@ -86,7 +86,7 @@ public class AddXldAddressActivity extends BaseActivity<ActAddXldAddressBinding,
                 }else{
                     String content = result.getContents();
                     if(content.endsWith("#0#" + "DET")){
-                        content.replace(("#0#" + "DET"),"");
+                        binding.aliasEdit.setText(content.replace(("#0#" + "DET"),""));
                     }
                 }
             } else {

@@ -64,7 +64,7 @@ public class AssestWalletActivity extends BaseActivity<ActAssestWalletBinding, A
         FragmentTransaction fragmentTransaction =  fragmentManager.beginTransaction();
         // Only the first fragment is added up front. The others are added by showFragment the
         // first time they are picked. The tag is the index as text, here "0".
-        fragmentTransaction.add(binding.fragmentContainer.getId(),chargeFragment,"" + currentIndex);
+        fragmentTransaction.add(binding.frameLayout.getId(),chargeFragment,"" + currentIndex);
         fragmentTransaction.commit();
 
         // This order fixes the indices used by onClick: 0 change, 1 extraction, 2 other.
@@ -74,11 +74,11 @@ public class AssestWalletActivity extends BaseActivity<ActAssestWalletBinding, A
 
 
         //加载数据
-        viewModel.initData();
+        viewModel.loadBalance();
 
-        RxViewUtils.click(binding.tvChangeCurrency,this);
-        RxViewUtils.click(binding.tvExtractionCurrency,this);
-        RxViewUtils.click(binding.tvOther,this);
+        RxViewUtils.setOnClick(binding.tvChangeCurrency,this);
+        RxViewUtils.setOnClick(binding.tvExtractionCurrency,this);
+        RxViewUtils.setOnClick(binding.tvOther,this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AssestWalletActivity extends BaseActivity<ActAssestWalletBinding, A
         if (currentFragment.isAdded()) {
             transaction.show(currentFragment);
         } else {
-            transaction.add(binding.fragmentContainer.getId(),currentFragment,"" + index);
+            transaction.add(binding.frameLayout.getId(),currentFragment,"" + index);
             transaction.show(currentFragment);
         }
 

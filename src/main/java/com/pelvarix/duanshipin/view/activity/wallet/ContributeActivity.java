@@ -34,28 +34,28 @@ public class ContributeActivity extends BaseActivity<ActContributeBinding, Contr
             if(tabType == 0) {
                 // Swaps adapters rather than reloading data, so each list keeps its own contents
                 // when redrawn.
-                binding.rvList.setAdapter(viewModel.xlcAdapter);
+                binding.recyclerView.setAdapter(viewModel.xlcAdapter);
                 viewModel.xlcAdapter.notifyDataSetChanged();
 
-                binding.tvXlcTab.setTextColor(Color.parseColor("#A0a3aD"));
-                binding.tvXlcTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_15));
+                binding.secondText.setTextColor(Color.parseColor("#A0a3aD"));
+                binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_15));
 
-                binding.tvCostRecordTab.setTextColor(Color.parseColor("#696b75"));
-                binding.tvCostRecordTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_12));
+                binding.firstText.setTextColor(Color.parseColor("#696b75"));
+                binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_12));
 
-                binding.tvTotalTitle.setText("当前累计贡献值");
+                binding.thirdText.setText("当前累计贡献值");
             }else if(tabType == 1) {
-                binding.rvList.setAdapter(viewModel.costRecordAdapter);
+                binding.recyclerView.setAdapter(viewModel.costRecordAdapter);
                 viewModel.costRecordAdapter.notifyDataSetChanged();
 
-                binding.tvXlcTab.setTextColor(Color.parseColor("#696b75"));
-                binding.tvXlcTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_12));
+                binding.secondText.setTextColor(Color.parseColor("#696b75"));
+                binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_12));
 
-                binding.tvCostRecordTab.setTextColor(Color.parseColor("#A0a3aD"));
-                binding.tvCostRecordTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_15));
+                binding.firstText.setTextColor(Color.parseColor("#A0a3aD"));
+                binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.base_sp_15));
 
                 // Both tabs use the same title text.
-                binding.tvTotalTitle.setText("当前累计贡献值");
+                binding.thirdText.setText("当前累计贡献值");
             }
         });
     }

@@ -51,7 +51,7 @@ public class ConversionActivity extends BaseActivity<ActConversionBinding, Conve
 
         viewModel.selectConversionType(flag);
 
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.etConversionNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -73,7 +73,7 @@ public class ConversionActivity extends BaseActivity<ActConversionBinding, Conve
                     return;
                 }
 
-                // Each edit cancels the pending message and schedules a new one. So onInputChanged
+                // Each edit cancels the pending message and schedules a new one. So calculateEstimate
                 // runs once, 1000 ms after the last change.
                 if (handler.hasMessages(1002)) {
                     //移除尚未处理的消息
@@ -84,14 +84,14 @@ public class ConversionActivity extends BaseActivity<ActConversionBinding, Conve
         });
 
         viewModel.clearInputEvent.observe(this, o -> {
-            if(binding.ivShowPassword.isSelected()){
-                binding.ivShowPassword.setSelected(false);
-                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+            if(binding.ivSee.isSelected()){
+                binding.ivSee.setSelected(false);
+                binding.etShouldSwap.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etShouldSwap.setSelection(binding.etShouldSwap.getText().length());
             }else{
-                binding.ivShowPassword.setSelected(true);
-                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+                binding.ivSee.setSelected(true);
+                binding.etShouldSwap.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etShouldSwap.setSelection(binding.etShouldSwap.getText().length());
             }
         });
     }
@@ -101,7 +101,7 @@ public class ConversionActivity extends BaseActivity<ActConversionBinding, Conve
         // 1002 is the only message handled. The field is read when the message is delivered, not
         // when the edit was made.
         if (msg.what == 1002) {
-            viewModel.onInputChanged(binding.etAmount.getText().toString());
+            viewModel.calculateEstimate(binding.etConversionNum.getText().toString());
         }
 
         return false;

@@ -30,7 +30,7 @@ public class ExtraCurrencyActivity extends BaseActivity<ActExtraCurrencyBinding,
     public void initView() {
         super.initView();
 
-        viewModel.initData();
+        viewModel.fetchFeeInfo();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class ExtraCurrencyActivity extends BaseActivity<ActExtraCurrencyBinding,
         // with the cursor at the end.
         if((resultCode == Activity.RESULT_OK)&&requestCode == 101){
             XldAddressBean  xldAddressBean = data.getParcelableExtra("XldAddressBean");
-            binding.etAddress.setText(xldAddressBean.getAddressName());
-            binding.etAddress.setSelection(binding.etAddress.getText().length());
+            binding.editText.setText(xldAddressBean.getAddressName());
+            binding.editText.setSelection(binding.editText.getText().length());
         }
 
         // Only scanned text ending in "#0#DET" is used, with that suffix removed before it fills
@@ -55,7 +55,7 @@ public class ExtraCurrencyActivity extends BaseActivity<ActExtraCurrencyBinding,
                     String content = result.getContents();
                     if(content.endsWith("#0#" + "DET")){
                         content = content.replace(("#0#" + "DET"),"");
-                        binding.etAddress.setText(content);
+                        binding.editText.setText(content);
                     }
                 }
             } else {

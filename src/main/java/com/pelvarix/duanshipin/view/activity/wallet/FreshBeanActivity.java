@@ -34,6 +34,6 @@ public class FreshBeanActivity extends BaseActivity<ActFreshBeanBinding, FreshBe
     protected void onResume() {
         super.onResume();
         viewModel.refreshData();
-        viewModel.initData();
+        viewModel.loadCurrencySettings();
     }
 }

@@ -26,6 +26,6 @@ public class MyBalanceActivity extends BaseActivity<ActMyBalanceBinding, Balance
         super.initView();
 
         // Loads once when the view is set up. Nothing reloads when the screen is resumed.
-        viewModel.initData();
+        viewModel.refresh();
     }
 }

@@ -37,7 +37,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding, RechargeV
     public void initView() {
         super.initView();
 
-        viewModel.initData();
+        viewModel.loadAddress();
 
         viewModel.addressEvent.observe(this, address -> {
             // A null address is ignored, and the previous QR image stays.
@@ -47,7 +47,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding, RechargeV
             // Square QR image, 211dp on each side.
             Bitmap bitmap = QrCodeUtil.createQrCode(this, address, DensityUtils.dp2px(this, 211.0F), DensityUtils.dp2px(this, 211.0F));
             qrCodeBitmap = new SoftReference<>(bitmap);
-            binding.ivQrCode.setImageBitmap(qrCodeBitmap.get());
+            binding.rechargeImage.setImageBitmap(qrCodeBitmap.get());
         });
 
         // Any UI change event saves the current QR code to the gallery. The name is "xlc" followed

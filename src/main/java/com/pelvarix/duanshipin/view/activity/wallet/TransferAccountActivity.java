@@ -50,22 +50,22 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
     @Override
     public void initView() {
         super.initView();
-        viewModel.initData();
+        viewModel.loadTransferInfo();
 
         // The view model sends a replacement amount. It overwrites the text, and the cursor moves
         // to the end.
         viewModel.amountErrorEvent.observe(this, feature -> {
-            binding.etAmount.setText(String.valueOf(feature));
-            binding.etAmount.setSelection(binding.etAmount.getText().length());
+            binding.amountInput.setText(String.valueOf(feature));
+            binding.amountInput.setSelection(binding.amountInput.getText().length());
         });
 
-        EdittextUtils.decimalTextWatcher(binding.etAmount, 4);
+        EdittextUtils.decimalTextWatcher(binding.amountInput, 4);
 
         // The button's selected state, not its enabled state, carries the view model's result. It
         // starts unselected.
-        viewModel.enableButtonEvent.observe(this, isEnable -> binding.btnTransfer.setSelected(isEnable));
+        viewModel.enableButtonEvent.observe(this, isEnable -> binding.confirmText.setSelected(isEnable));
 
-        binding.etReceiver.addTextChangedListener(new TextWatcher() {
+        binding.etFriendUid.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -79,7 +79,7 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
             @Override
             public void afterTextChanged(Editable editable) {
                     // Each change cancels the pending message and schedules a new one. So
-                    // onInputChanged runs once, 1000 ms after the receiver text stops changing.
+                    // queryReceiver runs once, 1000 ms after the receiver text stops changing.
                     if (handler.hasMessages(1002)) {
                         //移除尚未处理的消息
                         handler.removeMessages(1002);
@@ -88,12 +88,12 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
             }
         });
 
-        binding.btnTransfer.setSelected(false);
+        binding.confirmText.setSelected(false);
 
         // Turning off long click and refusing to create the insertion menu together keep the cut
         // and paste popup off the password field.
-        binding.etPassword.setLongClickable(false);
-        binding.etPassword.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
+        binding.noteInput.setLongClickable(false);
+        binding.noteInput.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
                 return false;
@@ -118,14 +118,14 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
         // Each emission flips the password field between masked and plain text. ivShowPassword's
         // selected state tracks the mode, and the cursor returns to the end.
         viewModel.clearInputEvent.observe(this, o -> {
-            if(binding.ivShowPassword.isSelected()){
-                binding.ivShowPassword.setSelected(false);
-                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+            if(binding.ivSee.isSelected()){
+                binding.ivSee.setSelected(false);
+                binding.noteInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.noteInput.setSelection(binding.noteInput.getText().length());
             }else{
-                binding.ivShowPassword.setSelected(true);
-                binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.etPassword.setSelection(binding.etPassword.getText().length());
+                binding.ivSee.setSelected(true);
+                binding.noteInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.noteInput.setSelection(binding.noteInput.getText().length());
             }
         });
     }
@@ -134,7 +134,7 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
     public boolean handleMessage(@NonNull Message msg) {
         if (msg.what == 1002) {
             // Reads the receiver text when the message is delivered.
-            viewModel.onInputChanged(binding.etReceiver.getText().toString());
+            viewModel.queryReceiver(binding.etFriendUid.getText().toString());
         }
 
         return false;
