@@ -107,6 +107,11 @@ public final class Messages {
         });
     }
 
+    /** What the mall (a service outside the app) reports about an order: type 5 to the buyer, 6 to the shop. */
+    public void orderEvent(String toUid, int type, String title, String msg, int status, String orderId) {
+        s.state.notify(toUid, "", type, title, Env.map("type", type, "title", title, "msg", msg, "shopType", 1, "status", status, "objectId", orderId));
+    }
+
     /** The caller's notifications, oldest first. */
     List<State.Notification> mine(State.User u) {
         return s.state.notifications.stream().filter(n -> n.toUid.equals(u.uid)).collect(Collectors.toList());
@@ -114,14 +119,15 @@ public final class Messages {
 
     private List<State.Notification> byType(Req r, int type) {
         List<State.Notification> page = Paging.byTime(mine(r.user).stream().filter(n -> n.type == type).collect(Collectors.toList()), n -> n.createTime, r);
+        // A fan row reads from the fan's side: beFollowed is whether the reader follows the fan back.
         if (type == 4) for (State.Notification n : page) {
-            n.data.put("follow", s.state.follows(r.user.uid, n.fromUid));
-            n.data.put("beFollowed", s.state.follows(n.fromUid, r.user.uid));
+            n.data.put("follow", s.state.follows(n.fromUid, r.user.uid));
+            n.data.put("beFollowed", s.state.follows(r.user.uid, n.fromUid));
         }
         return page;
     }
 
-    List<Chat> conversation(String me, String other) {
+    public List<Chat> conversation(String me, String other) {
         return chats.stream().filter(c -> c.sendId.equals(me) && c.recId.equals(other) || c.sendId.equals(other) && c.recId.equals(me))
                 .collect(Collectors.toList());
     }

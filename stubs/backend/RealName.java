@@ -9,7 +9,8 @@ import java.util.UUID;
  * Issue 10: UserCredential/*. Status: 0 none, 1 in review, 2 passed, 999 failed. Saving the
  * credentials puts them in review; {@link #review} decides (the operator's part); the face check
  * is the identity service's stand-in, which does not pass, so VerifyLivingResult answers false and
- * fails the check.
+ * fails the check. The status tells whether the user has paid the fee and its price (0 when no fee
+ * is asked): the app opens the pay page while it is unpaid and the price is above 0.
  */
 public final class RealName {
     static final double BONUS = 10, INVITER_BONUS = 5;
@@ -29,8 +30,8 @@ public final class RealName {
         s.getAuth("api/UserCredential/GetRealNameStatus", r -> {
             Map<String, Object> c = credentials.getOrDefault(r.user.uid, Map.of());
             return Env.ok(Env.map("userCredentialStatus", r.user.userCredentialStatus, "realName", c.getOrDefault("name", ""),
-                    "idCard", c.getOrDefault("idNo", ""), "reason", reasons.getOrDefault(r.user.uid, ""), "isNeedPay", needPay,
-                    "payMoney", payMoney, "isLivingCheck", livingCheck));
+                    "idCard", c.getOrDefault("idNo", ""), "reason", reasons.getOrDefault(r.user.uid, ""), "isRealNameFeePaid", paid(r.user),
+                    "livingRealNameFee", needPay ? payMoney : "0", "isLivingCheck", livingCheck));
         });
         s.getAuth("api/UserCredential/GetCurrentCredentialInfo", r -> {
             Map<String, Object> c = credentials.get(r.user.uid);
@@ -50,8 +51,8 @@ public final class RealName {
                 State.FileRec f = st.files.get(r.str(side + "Uid"));
                 Env.check(f != null, "请上传证件照片");
                 c.put(side + "Uid", f.uid);
-                c.put(side + "OriginalPath", st.url(r, f.key));
-                c.put(side + "ThumbnailPath", st.url(r, f.key));
+                c.put(side + "OriginalPath", "files/" + f.key);  // the app puts its API host before these
+                c.put(side + "ThumbnailPath", "files/" + f.key);
             }
             credentials.put(r.user.uid, c);
             reasons.remove(r.user.uid);
@@ -68,7 +69,8 @@ public final class RealName {
             return Env.ok(Env.map("code", true, "msg", "下单成功", "payParam", param));
         });
         s.getAuth("api/UserCredential/GetLivingVerifyToken", r -> {
-            Env.check(r.user.userCredentialStatus == 1, "请先提交实名信息");
+            Env.check(r.user.userCredentialStatus != 2, "已通过实名认证");
+            Env.check(!needPay || paid(r.user), "请先支付认证费用");
             String token = UUID.randomUUID().toString().replace("-", "");
             livingTokens.put(r.user.uid, token);
             return Env.ok(token);
@@ -78,6 +80,10 @@ public final class RealName {
             review(r.user, false, "人脸认证未通过");
             return Env.ok(false);
         });
+    }
+
+    boolean paid(State.User u) {
+        return orders.values().stream().anyMatch(o -> u.uid.equals(o.get("uid")) && Boolean.TRUE.equals(o.get("paid")));
     }
 
     /** Ends a review: passed gives the bonus to the user and to whoever invited them; failed keeps the reason. */

@@ -47,7 +47,7 @@ public final class Wallet {
     Wallet(Server s) {
         this.s = s;
         State st = s.state;
-        for (Setting c : Arrays.asList(new Setting(1000, "XLD", 0.5, true, true, true, true), new Setting(1002, "贡献值", 0, false, false, false, false),
+        for (Setting c : Arrays.asList(new Setting(1000, "XLD", 0.5, true, true, true, true), new Setting(1002, "贡献值", 0, false, false, false, false), new Setting(1004, "锁定XLD", 0.5, false, false, false, false),
                 new Setting(1003, "鲜绿", 1, false, true, true, false), new Setting(1009, "余额", 1, false, true, false, false),
                 new Setting(2000, "USDT", 7, true, true, true, true))) settings.put(c.currency, c);
         for (State.User u : st.users.values()) {
@@ -221,6 +221,7 @@ public final class Wallet {
         c.currency = currency;
         c.amount = round(amount);
         c.actualAmount = Math.abs(c.amount);
+        c.totalAmount = c.amount;
         c.balance = b;
         c.notes = notes;
         c.createTime = s.state.now();

@@ -73,7 +73,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
+        // Callers empty getData() themselves before a first page: then these rows are the whole list.
+        if (mData.size() == newData.size()) notifyDataSetChanged();
+        else notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
     }
 
     /** Inserts one item at the position (addData(int, T)). */

@@ -1,7 +1,7 @@
 // Stand-in for the Qiniu short-video SDK's editor. Its GL preview and filter rendering need a
 // GPU and codecs this host lacks, so playback shows nothing (it only keeps the play position);
-// save writes the source file to the destination path on a worker thread, reporting progress,
-// and ends with success, failure or cancel.
+// save writes the source file, and a note of the filter chosen, to the destination path on a
+// worker thread, reporting progress, and ends with success, failure or cancel.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
@@ -85,6 +85,7 @@ public class PLShortVideoEditor {
                     copied += n;
                     callback.onProgressUpdate((float) copied / length);
                 }
+                if (!saveCanceled && builtinFilter != null) out.write(("filter " + builtinFilter + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             } catch (IOException e) {
                 callback.onSaveVideoFailed(ERROR_IO);
                 return;

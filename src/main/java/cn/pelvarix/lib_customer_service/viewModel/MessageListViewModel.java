@@ -116,6 +116,8 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
         @Override
         public void call(RefreshLayout refreshLayout) {
             MessageListViewModel.this.refreshLayout = refreshLayout;
+            // A pull down allows loading more again, as the app's other lists do.
+            refreshLayout.t(true);
             // Goes through reloadFirstPage, which resets both cursors before loading.
             reloadFirstPage();
         }

@@ -199,8 +199,8 @@ public class ActAuthBindingImpl extends ActAuthBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etRealName, viewModelCardNumberChangeCommand);
-            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etIdNumber, viewModelRealNameChangeCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etRealName, viewModelRealNameChangeCommand);
+            cn.pelvarix.library.mvvmbase.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.etIdNumber, viewModelCardNumberChangeCommand);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelChooseFrontCommand, false);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelChooseHandheldCommand, false);
             cn.pelvarix.library.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelChooseBackCommand, false);

@@ -283,10 +283,10 @@ public class ActChangeBindBindingImpl extends ActChangeBindBinding {
                         viewModelNewAccountCommand = viewModel.newAccountCommand;
                         // read viewModel.sendCodeCommand
                         viewModelSendCodeCommand = viewModel.sendCodeCommand;
-                        // read viewModel.closeCommand
-                        viewModelCloseCommand = viewModel.closeCommand;
-                        // read viewModel.submitCommand
-                        viewModelSubmitCommand = viewModel.submitCommand;
+                        // read viewModel.sendNewCodeCommand (the second code button)
+                        viewModelCloseCommand = viewModel.sendNewCodeCommand;
+                        // read viewModel.closeCommand (submit)
+                        viewModelSubmitCommand = viewModel.closeCommand;
                     }
             }
             // 0xc8 adds verifyTextHelper's own bit, 0x8 for local id 3.

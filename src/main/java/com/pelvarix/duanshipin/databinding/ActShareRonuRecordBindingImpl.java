@@ -12,7 +12,8 @@ import com.pelvarix.duanshipin.R;
 
 /**
  * Bonus record screen (act_share_ronu_record): the paged list of a RecordViewModel (mboundView3, inside the refresh
- * layout mboundView2), or an empty note (mboundView4).
+ * layout mboundView2), or an empty note (mboundView4). As in act_inviter_fans, the model's emptyVisibility is the
+ * list's and contentVisibility the note's.
  */
 public class ActShareRonuRecordBindingImpl extends ActShareRonuRecordBinding {
 
@@ -147,10 +148,10 @@ public class ActShareRonuRecordBindingImpl extends ActShareRonuRecordBinding {
             viewModelRecordAdapter = v.recordAdapter;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView2.setVisibility(viewModelContentVisibility);
+            this.mboundView4.setVisibility(viewModelContentVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.mboundView4.setVisibility(viewModelEmptyVisibility);
+            this.mboundView2.setVisibility(viewModelEmptyVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             cn.pelvarix.library.mvvmbase.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.mboundView2, viewModelRefreshCommand, viewModelLoadMoreCommand);

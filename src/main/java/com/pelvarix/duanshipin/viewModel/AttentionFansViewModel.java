@@ -79,12 +79,14 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
     }
 
     /**
-     * Counts are inserted into the format strings as text arguments.
+     * Counts are inserted into the format strings as text arguments. The layout shows
+     * fansCountText on the tab that opens the attention list (tv_guanzhu) and attentionCountText
+     * on the fans tab, so each text is set to the count of the list its tab opens.
      */
     public void updateCounts(int fansCount, int attentionCount) {
-        attentionCountText.set(String.format(getContext2()
-                .getString(R.string.base_attention), String.valueOf(attentionCount)));
         fansCountText.set(String.format(getContext2()
+                .getString(R.string.base_attention), String.valueOf(attentionCount)));
+        attentionCountText.set(String.format(getContext2()
                 .getString(R.string.base_fans), String.valueOf(fansCount)));
     }
 
@@ -126,7 +128,8 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
     // Names the layout binds to: the same fields and commands as above.
     public BindingCommand<RefreshLayout> mRefreshCommand = refreshCommand, mLoadMoreCommand = loadMoreCommand;
     public BindingCommand<String> scrollChangeCommand = searchCommand;
-    public ObservableInt likeNum = loadingState, fansNum = clearVisibility, status = listVisibility, followNum = emptyVisibility;
+    // emptyVisibility is VISIBLE while the list has rows and listVisibility while it is empty.
+    public ObservableInt likeNum = loadingState, fansNum = clearVisibility, status = emptyVisibility, followNum = listVisibility;
     public ObservableField<String> name = emptyText;
 
 
@@ -166,6 +169,7 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                                     listAdapter.getData().clear();
                                 }
                                 listAdapter.addData(o.getData());
+                                listAdapter.notifyDataSetChanged();
                                 if (listAdapter.getData().size() <= 0) {
                                     emptyVisibility.set(View.GONE);
                                     listVisibility.set(View.VISIBLE);
@@ -210,6 +214,7 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                                     listAdapter.getData().clear();
                                 }
                                 listAdapter.addData(o.getData());
+                                listAdapter.notifyDataSetChanged();
                                 if (listAdapter.getData().size() <= 0) {
                                     emptyVisibility.set(View.GONE);
                                     listVisibility.set(View.VISIBLE);

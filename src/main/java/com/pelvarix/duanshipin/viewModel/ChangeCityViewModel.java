@@ -148,7 +148,7 @@ public class ChangeCityViewModel extends BaseViewModel<UserInfoModel> {
 
             }
 
-            areasLoadedEvent.setValue("");
+            areasLoadedEvent.postValue("");
         } catch (Exception e) {
             // Any failure, including a missing asset, is only logged and no event is sent.
             e.printStackTrace();

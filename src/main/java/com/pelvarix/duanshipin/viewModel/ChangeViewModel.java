@@ -322,10 +322,9 @@ public class ChangeViewModel extends BaseViewModel<UserLoginModel> {
         }
     });
 
-    // Names the layout binds to: the same fields and command as above.
+    // Names the layout binds to: the same fields as above.
     public ObservableField<String> verifyTextHelper = bindTip, labelText = newVerifyText;
     public ObservableBoolean enabledFirst = verifyEnabled, enabledSecond = newVerifyEnabled;
-    public BindingCommand submitCommand = sendNewCodeCommand;
 
     public SingleLiveEvent<String> closeEvent = new SingleLiveEvent<>();
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {

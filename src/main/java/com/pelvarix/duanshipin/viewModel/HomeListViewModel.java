@@ -134,6 +134,7 @@ public class HomeListViewModel extends BaseViewModel<GoodsModel> {
                         if (fetchResultBeanBaseEntity.getCode() == 20000) {
                             fansAdapter.getData().clear();
                             fansAdapter.addData(fetchResultBeanBaseEntity.getData());
+                            fansAdapter.notifyDataSetChanged();
                             if (fansAdapter.getData().size() <= 0) {
                                 listVisibility.set(View.GONE);
                                 emptyVisibility.set(View.VISIBLE);

@@ -141,6 +141,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                         if (model.getCode() == 20000) {
                             fansAdapter.getData().clear();
                             fansAdapter.addData(model.getData());
+                            fansAdapter.notifyDataSetChanged();
                             if (fansAdapter.getData().size() <= 0) {
                                 listVisibility.set(View.GONE);
                                 emptyVisibility.set(View.VISIBLE);

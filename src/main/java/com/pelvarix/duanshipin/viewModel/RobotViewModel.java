@@ -242,6 +242,7 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
                     // The exchange list is replaced as a whole instead of being appended to.
                     robotListAdapter.getData().clear();
                     robotListAdapter.addData(robotListEntityBaseEntity.getData());
+                    robotListAdapter.notifyDataSetChanged();
                 }
             }
 

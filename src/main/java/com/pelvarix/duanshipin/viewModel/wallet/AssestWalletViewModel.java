@@ -177,7 +177,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                             recordAdapter.addData(entity.getData().getRows());
                             // Visibility follows the whole adapter size, not the rows of this
                             // page.
-                            if (recordAdapter.getData().size() <= 0) {
+                            if (recordAdapter.getData().size() > 0) {
                                 emptyVisibility.set(View.GONE);
                                 listVisibility.set(View.VISIBLE);
                             } else {
@@ -234,7 +234,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                             }
 
                             recordAdapter.addData(entity.getData().getRows());
-                            if (recordAdapter.getData().size() <= 0) {
+                            if (recordAdapter.getData().size() > 0) {
                                 emptyVisibility.set(View.GONE);
                                 listVisibility.set(View.VISIBLE);
                             } else {
@@ -290,7 +290,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                                 recordAdapter.getData().clear();
                             }
                             recordAdapter.addData(entity.getData().getRows());
-                            if (recordAdapter.getData().size() <= 0) {
+                            if (recordAdapter.getData().size() > 0) {
                                 emptyVisibility.set(View.GONE);
                                 listVisibility.set(View.VISIBLE);
                             } else {

@@ -137,7 +137,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
                                 recordAdapter.getData().clear();
                             }
                             recordAdapter.addData(entity.getData().getRows());
-                            if (recordAdapter.getData().size() <= 0) {
+                            if (recordAdapter.getData().size() > 0) {
                                 emptyVisibility.set(View.GONE);
                                 listVisibility.set(View.VISIBLE);
                             } else {

@@ -172,7 +172,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
 
     // Names the layout binds to: the same commands and texts as above.
     public BindingCommand<RefreshLayout> moreCommand = loadMoreCommand;
-    public BindingCommand iconCommand = ruleDialogCommand, passCommand = xlcTabCommand, chargeCommand = costTabCommand;
+    public BindingCommand iconCommand = ruleDialogCommand, passCommand = costTabCommand, chargeCommand = xlcTabCommand;
     public ObservableField<String> hint = totalContributionText, chargeText = contributionText, turnoverText = freeMiningText, turnoverLabel = totalFreeMiningText;
     public ObservableInt itemTurnoverVisibility = listVisibility, count = emptyVisibility;
 

@@ -46,7 +46,7 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
         }
     });
     // Names the layout binds to: the same fields and commands as above.
-    public ObservableInt showGroupEmptyViewObservable = listVisibility, showListEmptyViewObservable = emptyVisibility;
+    public ObservableInt showGroupEmptyViewObservable = emptyVisibility, showListEmptyViewObservable = listVisibility;
     public XldAddressAdapter xldAddressAdapter = addressAdapter;
     public BindingCommand addAddress = addAddressCommand;
 

@@ -54,12 +54,12 @@ public class AddXldAddressActivity extends BaseActivity<ActAddXldAddressBinding,
             }
         });
 
-        // Each emission submits the current text of the three fields in the order name, address,
+        // Each emission submits the current text of the three fields in the order address, name,
         // password.
         viewModel.aliasEmptyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                viewModel.submitAddress(binding.memoEdit.getText().toString(),binding.aliasEdit.getText().toString(),binding.addressEdit.getText().toString());
+                viewModel.submitAddress(binding.aliasEdit.getText().toString(),binding.memoEdit.getText().toString(),binding.addressEdit.getText().toString());
             }
         });
         binding.titleBar.scanImage.setVisibility(View.VISIBLE);

@@ -1,0 +1,110 @@
+package com.pelvarix.duanshipin;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.pelvarix.duanshipin.view.activity.HomeSearchActivity;
+import com.pelvarix.duanshipin.view.activity.MainActivity;
+import com.pelvarix.duanshipin.view.activity.SearchActivity;
+import com.pelvarix.duanshipin.view.activity.SelectCityActivity;
+import com.pelvarix.duanshipin.view.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.pelvarix.library.mvvmbase.utils.ui.MmkvTools;
+import cn.pelvarix.library.mvvmbase.widget.webview.X5CoreWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 14: home search, merchant tab, merchant search, city picker, web pages. */
+public class DiscoveryJobsTest extends PeopleBase {
+
+    private static void search(android.app.Activity a, String keyword) {
+        EditText box = a.findViewById(R.id.et_sousuo);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void homeSearchFindsVideosAndUsersToFollow() {
+        String star = signUp("夜景达人");
+        signUp("看客");
+        MainActivity m = main();
+        click(shown(m, R.id.iv_search));
+        HomeSearchActivity s = next(HomeSearchActivity.class);
+        search(s, "夜景");
+        waitShows(s, "城市夜景");
+        tap(s, "用户");
+        waitShows(s, "夜景达人");
+        tap(s, "关注");
+        assertTrue(AppHost.runUntil(() -> server.state.follows.containsKey(uidOf("看客") + ">" + star), 5000));
+        s.finish();
+        AppHost.run(1100);
+        click(shown(m, R.id.iv_search));
+        HomeSearchActivity again = next(HomeSearchActivity.class);
+        waitShows(again, "夜景");  // kept in the history, and now a hot word
+        assertTrue(AppHost.visibleTexts(again).stream().filter("夜景"::equals).count() >= 2);
+    }
+
+    @Test
+    public void merchantTabShowsTheVideosOfTheChosenCategory() {
+        signUp("逛街");
+        MainActivity m = main();
+        click(m.findViewById(R.id.ll_depend_business));
+        waitShows(m, "服饰");
+        waitShows(m, "清晨的海边");
+        tap(m, "服饰");
+        waitShows(m, "城市夜景");
+        assertFalse(shows(m, "清晨的海边"));
+    }
+
+    @Test
+    public void merchantSearchShowsVideosAndUsers() {
+        signUp("买家");
+        MainActivity m = main();
+        click(m.findViewById(R.id.ll_depend_business));
+        click(shown(m, R.id.iv_search));
+        SearchActivity s = next(SearchActivity.class);
+        search(s, "海");
+        waitShows(s, "清晨的海边");
+        tap(s, "用户");
+        waitShows(s, "大海");
+    }
+
+    @Test
+    public void pickedCityComesBackAndIsStored() {
+        signUp("旅人");
+        MainActivity m = main();
+        click(m.findViewById(R.id.ll_depend_business));
+        tap(m, "全国");
+        SelectCityActivity c = next(SelectCityActivity.class);
+        waitShows(c, "深圳");
+        tap(c, "深圳");
+        assertEquals(200, shadowOf(c).getResultCode());
+        assertEquals("深圳", shadowOf(c).getResultIntent().getStringExtra("name"));
+        assertEquals("440300", MmkvTools.getInstance().getString("select_area_id", ""));
+        AppHost.run(500);
+        assertTrue(shows(m, "深圳"));
+    }
+
+    @Test
+    public void webPageLoadsAndItsBridgeActs() throws Exception {
+        signUp("网友");
+        MainActivity m = main();
+        click(m.findViewById(R.id.ll_depend_business));
+        tap(m, "商城");
+        WebViewActivity w = next(WebViewActivity.class);
+        X5CoreWebView web = w.findViewById(R.id.linebride_webview);
+        assertEquals("https://mall.example/#/home?source=app", web.getUrl());
+        Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("gotoCopyController", String.class).invoke(bridge, "XLD-42");
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("XLD-42", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
