@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +146,7 @@ public class MessageJobsTest {
         Messages.Chat hello = new Messages.Chat();
         hello.sendId = "0";
         hello.recId = me[1];
+        hello.type = 1;
         hello.content = "您好，请问有什么可以帮您？";
         hello.createTime = "2024-01-01 10:00:00";
         desk.chats.add(hello);
@@ -156,7 +156,7 @@ public class MessageJobsTest {
         ActChatBinding b = PubMsgHost.binding(chat);
 
         PubMsgHost.click(PubMsgHost.find(b.sendLayout, "发送"), 1100);
-        assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("输入内容不能为空", PubMsgHost.toast());
         assertEquals(1, desk.conversation(me[1], "0").size());
         b.editText.setText("我的订单还没到");
         PubMsgHost.click(PubMsgHost.find(b.sendLayout, "发送"), 1000);

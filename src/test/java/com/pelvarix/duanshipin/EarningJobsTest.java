@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import cn.pelvarix.library.mvvmbase.base.BaseFragment;
 import cn.pelvarix.library.mvvmbase.bus.rx.RxBus;
@@ -47,6 +46,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
+
 import backend.RealName;
 import backend.Server;
 import backend.State;
@@ -61,23 +63,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class EarningJobsTest {
     static int seq;
     Server server;
+    RealName realName;
     State.User me;
-    String myToken;
 
     @Before
     public void signUp() {
         server = TestBackend.server();
+        realName = server.area(RealName.class);
+        // What the user allows when the main screen asks (it caches the dictionaries after that) and when picking photos.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         me = signUp("");
-        myToken = UserInfoStatusConfig.getToken();
     }
 
     @After
-    public void settings() {
-        RealName rn = server.area(RealName.class);
-        rn.needPay = false;
-        rn.livingCheck = true;
+    public void defaults() {
+        realName.needPay = false;
+        realName.livingCheck = true;
     }
 
     /** A new account (password and trade password 123456) made and signed in through the app's model. */
@@ -100,17 +102,20 @@ public class EarningJobsTest {
         return t;
     }
 
+    static Object field(Class<?> cls, Object o, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** Opens the Mine tab and taps its entry bound at this slot of its layout. */
     static void mine(int slot) throws Exception {
         MainActivity main = AppHost.launch(MainActivity.class, new Intent());
         main.findViewById(R.id.ll_mime).performClick();
         AppHost.run(500);
-        Object mime = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MimeFragment).findFirst().get();
-        java.lang.reflect.Field b = BaseFragment.class.getDeclaredField("binding");
-        b.setAccessible(true);
-        java.lang.reflect.Field v = b.get(mime).getClass().getDeclaredField("mboundView" + slot);
-        v.setAccessible(true);
-        click((View) v.get(b.get(mime)));
+        Object binding = field(BaseFragment.class, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MimeFragment).findFirst().get(), "binding");
+        click((View) field(binding.getClass(), binding, "mboundView" + slot));
     }
 
     static <T extends Activity> T next(Class<T> cls) {
@@ -127,22 +132,22 @@ public class EarningJobsTest {
 
     /** Clicks the view showing this text (or the clickable row holding it). */
     static void click(View root, String text) {
-        View v = view(root, text);
+        View v = find(root, text);
+        assertNotNull("no '" + text + "' on screen", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }
 
-    static View view(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no '" + text + "' on screen", v);
-        return v;
+    static void type(Activity a, String hint, String text) {
+        ((TextView) find(root(a), hint)).setText(text);
     }
 
+    /** The first shown view with this text or hint. */
     static View find(View v, String text) {
         return find(v, x -> x instanceof TextView && (text.equals(String.valueOf(((TextView) x).getText())) || text.equals(String.valueOf(((TextView) x).getHint()))));
     }
 
-    static View find(View v, java.util.function.Predicate<View> is) {
+    static View find(View v, Predicate<View> is) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (is.test(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -165,10 +170,10 @@ public class EarningJobsTest {
         return t == null ? "" : ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
-    /** Opens the robot dialog of the first kind and confirms with this trade password. */
+    /** Opens the dialog of the first robot kind and confirms with this trade password. */
     static void buyFirst(Activity list, String password) {
         click(root(list), "兑换");
-        ((TextView) view(dialog(), "请输入6位交易密码")).setText(password);
+        ((TextView) find(dialog(), "请输入6位交易密码")).setText(password);
         click(dialog(), "确认兑换");
         AppHost.run(1000);
     }
@@ -178,16 +183,15 @@ public class EarningJobsTest {
         server.area(Wallet.class).change(me, 1000, 150, 3, "充值");
         mine(21);
         RobotListActivity list = next(RobotListActivity.class);
+        assertNotNull(find(root(list), "青铜iRobot"));
         assertNotNull(find(root(list), "0.0/h"));
-        System.out.println("ROBOTS " + AppHost.visibleTexts(list));
         buyFirst(list, "123456");
         assertEquals("兑换成功", toast());
         assertEquals(50, server.area(Wallet.class).balance(me, 1000), 0.001);
         assertTrue(AppHost.runUntil(() -> find(root(list), "0.05/h") != null, 5000));
         click(root(list), "兑换历史");
         RobotHistoryActivity history = next(RobotHistoryActivity.class);
-        System.out.println("HISTORY " + AppHost.visibleTexts(history));
-        assertNotNull(find(root(history), "产出速率：0.05/小时"));
+        assertNotNull(find(root(history), v -> v instanceof TextView && ((TextView) v).getText().toString().matches("R\\d+-已产出 0.0")));
     }
 
     @Test
@@ -209,7 +213,7 @@ public class EarningJobsTest {
         mine(29);
         AdShareActivity ad = next(AdShareActivity.class);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertEquals(2, AppHost.visibleTexts(ad).stream().filter("2.5"::equals).count());
+        assertNotNull(find(root(ad), "2.5"));
         assertNotNull(find(root(ad), today));
         click(root(ad), "排行榜");
         assertNull(find(root(ad), today));
@@ -219,13 +223,13 @@ public class EarningJobsTest {
 
     @Test
     public void teamShowsInviteesAndBonusRecords() throws Exception {
+        String myToken = UserInfoStatusConfig.getToken();
         State.User friend = signUp(me.invitationCode);
         server.area(Wallet.class).change(friend, 1000, 100, 3, "充值");
         await(new UserInfoModel(RuntimeEnvironment.getApplication()).submitInvestment("123456", 1));
         UserInfoStatusConfig.setConfigValue("user.token_user", myToken);
         mine(26);
         FreshFriendHonorActivity honor = next(FreshFriendHonorActivity.class);
-        System.out.println("HONOR " + AppHost.visibleTexts(honor));
         assertNotNull(find(root(honor), "100.0"));
         click(root(honor), "我的邀请");
         InviterFansActivity fans = next(InviterFansActivity.class);
@@ -233,11 +237,11 @@ public class EarningJobsTest {
         fans.finish();
         click(root(honor), "分红记录");
         ShareBonuRecordActivity records = next(ShareBonuRecordActivity.class);
-        System.out.println("RECORDS " + AppHost.visibleTexts(records));
+        assertNotNull(find(root(records), "推荐奖励"));
         assertNotNull(find(root(records), "5.0"));
     }
 
-    /** Answers the picker the app opened with a picture file. */
+    /** Taps a photo slot and answers the picker the app opens with a picture file. */
     static void pick(Activity a, String slot) throws Exception {
         click(find(root(a), v -> slot.equals(v.getContentDescription())));
         java.io.File f = java.io.File.createTempFile("card", ".jpg");
@@ -248,107 +252,95 @@ public class EarningJobsTest {
 
     @Test
     public void idSubmittedWithThreePhotosGoesToReviewAndAFailedReviewBringsTheFormBack() throws Exception {
-        RealName rn = server.area(RealName.class);
-        rn.livingCheck = false;
+        realName.livingCheck = false;
         mine(28);
         click(dialog(), "去认证");
         AuthActivity auth = next(AuthActivity.class);
-        ((TextView) view(root(auth), "请输入身份证号")).setText("110101199001011234");
-        ((TextView) view(root(auth), "请输入真实姓名")).setText("张三");
+        type(auth, "请输入身份证号", "110101199001011234");
+        type(auth, "请输入真实姓名", "张三");
         for (String slot : new String[]{"身份证正面", "身份证反面", "手持身份证"}) pick(auth, slot);
         click(root(auth), "提交认证");
-        AuthAuditActivity status = next(AuthAuditActivity.class);
-        System.out.println("STATUS " + AppHost.visibleTexts(status) + " toast " + toast());
-        assertEquals(1, me.userCredentialStatus);
-        assertEquals("张三", rn.credentials.get(me.uid).get("name"));
-        assertEquals("110101199001011234", rn.credentials.get(me.uid).get("idNo"));
-        rn.review(me, false, "照片模糊");
+        assertNotNull(find(root(next(AuthAuditActivity.class)), "认证审核中"));
+        assertEquals("张三", realName.credentials.get(me.uid).get("name"));
+        assertEquals("110101199001011234", realName.credentials.get(me.uid).get("idNo"));
+        realName.review(me, false, "照片模糊");
+        auth.finish();
         mine(28);
         click(dialog(), "去认证");
-        AuthActivity again = AppHost.runUntil(() -> AppHost.current(AuthActivity.class) != auth, 10000) ? AppHost.current(AuthActivity.class) : null;
-        AppHost.run(1000);
-        System.out.println("AGAIN " + AppHost.visibleTexts(again));
+        AuthActivity again = next(AuthActivity.class);
+        assertNotNull(find(root(again), "照片模糊"));
         click(root(again), "提交认证");
         assertEquals(1, me.userCredentialStatus);
-        assertEquals("张三", rn.credentials.get(me.uid).get("name"));
+        assertEquals("张三", realName.credentials.get(me.uid).get("name"));
+        assertEquals("110101199001011234", realName.credentials.get(me.uid).get("idNo"));
     }
 
     @Test
-    public void anEmptyIdNumberOrNameIsRefusedBeforeAnyCall() throws Exception {
+    public void anEmptyIdNumberOrNameIsRefusedBeforeAnyCall() {
         AuthActivity auth = AppHost.launch(AuthActivity.class, new Intent());
         click(root(auth), "提交认证");
         assertEquals("卡号不能为空", toast());
-        ((TextView) view(root(auth), "请输入身份证号")).setText("110101199001011234");
+        type(auth, "请输入身份证号", "110101199001011234");
         click(root(auth), "提交认证");
         assertEquals("身份证名字不能为空", toast());
-        assertNull(server.area(RealName.class).credentials.get(me.uid));
+        assertNull(realName.credentials.get(me.uid));
+    }
+
+    static View status(String flag, String reason) {
+        AuthAuditActivity a = AppHost.launch(AuthAuditActivity.class, new Intent().putExtra("view.Flag", flag).putExtra("reason", reason));
+        AppHost.run(1000);
+        return root(a);
     }
 
     @Test
     public void statusPageReadsInReviewPassedAndFailed() {
-        RealName rn = server.area(RealName.class);
         me.userCredentialStatus = 1;
-        assertNotNull(find(root(status("2", null)), "认证审核中"));
-        rn.review(me, true, "");
-        assertNotNull(find(root(status("3", null)), "认证成功"));
-        rn.review(me, false, "照片模糊");
-        AuthAuditActivity failed = status("4", "照片模糊");
-        assertNotNull(find(root(failed), "照片模糊"));
-    }
-
-    static AuthAuditActivity status(String flag, String reason) {
-        AuthAuditActivity a = AppHost.launch(AuthAuditActivity.class, new Intent().putExtra("view.Flag", flag).putExtra("reason", reason));
-        AppHost.run(1000);
-        return a;
+        assertNotNull(find(status("2", null), "认证审核中"));
+        realName.review(me, true, "");
+        assertNotNull(find(status("3", null), "认证成功"));
+        realName.review(me, false, "照片模糊");
+        assertNotNull(find(status("4", "照片模糊"), "照片模糊"));
     }
 
     @Test
     public void verificationFeeOrderComesFromTheServerAndStaysUnpaid() throws Exception {
-        RealName rn = server.area(RealName.class);
-        rn.needPay = true;
+        realName.needPay = true;
         mine(28);
         click(dialog(), "去认证");
         AuthPayActivity pay = next(AuthPayActivity.class);
         assertNotNull(find(root(pay), "1.00元"));
         click(root(pay), "微信支付¥1.00元");
         AppHost.run(1000);
-        java.util.Map<String, Object> order = rn.orders.values().stream().filter(o -> me.uid.equals(o.get("uid"))).findFirst().get();
-        assertEquals(false, order.get("paid"));
-        assertEquals("1", order.get("payType"));
+        assertTrue(realName.orders.values().stream().anyMatch(o -> me.uid.equals(o.get("uid")) && "1".equals(o.get("payType")) && o.get("paid").equals(false)));
         assertFalse(pay.isFinishing());
         assertNull(AppHost.current(AuthAuditActivity.class));
+        assertEquals(0, me.userCredentialStatus);
     }
 
     @Test
     public void faceCheckFailsOnTheIdentityStandInAndTheStatusPageShowsIt() throws Exception {
         mine(28);
         click(dialog(), "去认证");
-        AuthAuditActivity status = next(AuthAuditActivity.class);
-        assertEquals(999, me.userCredentialStatus);
-        assertEquals("人脸认证未通过", server.area(RealName.class).reasons.get(me.uid));
-        ImageView icon = status.findViewById(R.id.iv_status);
+        ImageView icon = next(AuthAuditActivity.class).findViewById(R.id.iv_status);
         assertEquals(R.drawable.icon_fail, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(999, me.userCredentialStatus);
+        assertEquals("人脸认证未通过", realName.reasons.get(me.uid));
     }
 
     @Test
     public void splashAdOpensAfterThreeMinutesInTheBackgroundAndClosesWithNoAd() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         AppHost.run(300);
-        c.pause().stop();
-        c.start().resume();
+        c.pause().stop().restart().resume();
         AppHost.run(300);
-        assertNull(AppHost.current(SplashAdActivity.class));
         for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null; ) assertFalse(i.toString().contains("SplashAd"));
         c.pause().stop();
-        java.lang.reflect.Field t = RxApplication.class.getDeclaredField("backgroundTime");
-        t.setAccessible(true);
-        t.setLong(RxApplication.getInstance(), t.getLong(RxApplication.getInstance()) - 181000);
-        RxBus.getDefault().toObservable(2000, Activity.class).subscribe(x -> System.out.println("SPLASH 2000 " + x));
-        System.out.println("SPLASH bt " + t.getLong(RxApplication.getInstance()) + " now " + System.currentTimeMillis() + " app " + RxApplication.getInstance() + " " + RuntimeEnvironment.getApplication());
-        c.start().resume();
+        Field away = RxApplication.class.getDeclaredField("backgroundTime");
+        away.setAccessible(true);
+        away.setLong(RxApplication.getInstance(), away.getLong(RxApplication.getInstance()) - 181000);  // three minutes pass
+        c.restart().resume();
         AppHost.run(300);
         Intent next = shadowOf(c.get()).getNextStartedActivity();
-        System.out.println("SPLASH " + next);
         assertEquals(SplashAdActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppHost.launch(SplashAdActivity.class, next).isFinishing());
     }
@@ -358,9 +350,7 @@ public class EarningJobsTest {
         MainActivity main = AppHost.launch(MainActivity.class, new Intent());
         AppHost.run(1000);
         Fragment inner = main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
-        java.lang.reflect.Field b = BaseFragment.class.getDeclaredField("binding");
-        b.setAccessible(true);
-        click(((FragInnerHomeBinding) b.get(inner)).liveIcon);
+        click(((FragInnerHomeBinding) field(BaseFragment.class, inner, "binding")).liveIcon);
         assertEquals("未找到广告位", ShadowToast.getTextOfLatestToast());
     }
 

@@ -55,6 +55,15 @@ public final class PubMsgHost {
         return send(HttpRequest.newBuilder(uri(path)).header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body)), token);
     }
 
+    /** The bytes the stand-in serves at a URL. */
+    public static byte[] download(String url) {
+        try {
+            return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static URI uri(String path) {
         TestBackend.server();
         return URI.create(System.getProperty("api.base.url") + path);
@@ -76,7 +85,7 @@ public final class PubMsgHost {
     }
 
     public static View row(View root, String text) {
-        AppHost.runUntil(() -> find(root, text) != null, 5000);
+        AppHost.runUntil(() -> find(root, text) != null || scroll(root), 5000);
         View v = find(root, text);
         while (!(v.getParent() instanceof android.widget.AdapterView || v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
@@ -89,6 +98,15 @@ public final class PubMsgHost {
         if (!AppHost.runUntil(() -> AppHost.visibleTexts(next).contains(text), 10000))
             throw new AssertionError(text + " not in " + AppHost.visibleTexts(next));
         return next;
+    }
+
+    /** Scrolls every list under the view down by half its height, as a user looking for a row does. */
+    private static boolean scroll(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) v.scrollBy(0, v.getHeight() / 2);
+        if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).scrollListBy(v.getHeight() / 2);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scroll(((android.view.ViewGroup) v).getChildAt(i));
+        return false;
     }
 
     public static View find(View v, String text) {
@@ -110,6 +128,14 @@ public final class PubMsgHost {
     /** The screen the activity asked the system for last (not started). */
     public static Intent next(android.app.Activity a) {
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own view). */
+    public static String toast() {
+        java.util.List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).getView() != null) return ((android.widget.TextView) shown.get(i).getView().findViewById(R.id.tv_toast)).getText().toString();
+        return "";
     }
 
     /** Clicks a view and lets the app answer. */

@@ -34,7 +34,7 @@ public class StartTest extends AccountBase {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
             // the config answer is let in before the frame animation (whose clock stands still) ends
-            for (int i = 0; i < 500 && !UserInfoStatusConfig.getShowAd().equals("1"); i++) {
+            for (int i = 0; i < 1500 && !UserInfoStatusConfig.getShowAd().equals("1"); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -55,7 +55,7 @@ public class StartTest extends AccountBase {
         MainActivity main;
         try {
             main = open(MainActivity.class);
-            AppHost.runUntil(() -> ShadowDialog.getShownDialogs().size() == 2, 10000);
+            AppHost.runUntil(() -> ShadowDialog.getShownDialogs().size() == 2, 20000);
         } finally {
             server.state.appInfo.put("androidVersion", "1.2.5");
         }

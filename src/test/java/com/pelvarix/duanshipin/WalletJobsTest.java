@@ -135,12 +135,6 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals(address, clipboard());
     }
 
-    private static List<String> ShadowDialogTexts() {
-        List<String> out = new java.util.ArrayList<>();
-        find(dialog(), v -> { if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText() + "|" + v.isShown()); return false; });
-        return out;
-    }
-
     @Test
     public void sendToAnOutsideAddressWithTheSmsCode() {
         wallet().change(me, 2000, 300, 3, "充值");
@@ -152,13 +146,19 @@ public class WalletJobsTest extends WalletTestBase {
         type(root(e), "请输入提币地址", "0xfriend");
         type(root(e), "请输入提币数量", "250");
         tap(root(e), "确认提币");
-        System.out.println("DIALOG " + find(dialog(), v -> false) + " " + ShadowDialogTexts());
-        dialog().findViewById(R.id.ll_getCdoe).performClick();
+        View sms = dialog();
+        java.util.Set<String> before = new java.util.HashSet<>(server.state.captchas.keySet());
+        sms.findViewById(R.id.ll_getCdoe).performClick();
         AppHost.run(1000);
-        System.out.println("TOAST " + toast() + " codes " + server.state.codes.keySet() + " account " + cn.pelvarix.userinfo.config.UserInfoStatusConfig.getAccount());
-        ((EditText) dialog().findViewById(R.id.etCode)).setText(server.state.codes.get(me.mobileNo + "|6")[0]);
-        ((EditText) dialog().findViewById(R.id.et_file_name)).setText("123456");
-        dialog().findViewById(R.id.confirm_button).performClick();
+        // With the server's captcha setting stored, an image captcha comes first.
+        server.state.captchas.keySet().stream().filter(k -> !before.contains(k)).findFirst().ifPresent(session -> {
+            ((EditText) dialog().findViewById(R.id.et_captcha_image_code)).setText(server.state.captchas.get(session));
+            dialog().findViewById(R.id.tv_confirm).performClick();
+            AppHost.run(1000);
+        });
+        ((EditText) sms.findViewById(R.id.etCode)).setText(server.state.codes.get(me.mobileNo + "|6")[0]);
+        ((EditText) sms.findViewById(R.id.et_file_name)).setText("123456");
+        sms.findViewById(R.id.confirm_button).performClick();
         AppHost.run(1000);
         assertEquals(100, balance(me, 2000), 1e-9);
         assertEquals(50 + 250 * 0.995, balance(friend, 2000), 1e-9);

@@ -132,12 +132,12 @@ public abstract class WalletTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Taps the shown text (or the clickable view around it) and lets the app answer. */
+    /** Taps the shown text (or the clickable view around it; a disabled one takes no tap) and lets the app answer. */
     protected static void tap(View root, String text) {
         View v = find(root, x -> x instanceof TextView && x.isShown() && text.contentEquals(((TextView) x).getText()));
         assertNotNull("not on screen: " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        if (v.isEnabled()) v.performClick();
         AppHost.run(1100);
     }
 

@@ -585,7 +585,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                         .buildRoute("/uploadVideo/PagerVideoEdit")
                         .withString("MP4_PATH", Config.RECORD_FILE_PATH)
                         .withString("view.Title", "编辑视频")
-                        .navigation();
+                        .navigation(context);
                 finishPage();
             }
         });

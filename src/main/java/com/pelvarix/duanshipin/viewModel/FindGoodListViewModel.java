@@ -145,10 +145,9 @@ public class FindGoodListViewModel extends BaseViewModel<UserInfoModel> implemen
                         {
                             goodListBeanBaseEntity.getData().getRows().add(0,checkedGoods.get(i));
                         }
-                        // This is sent before the rows are added to the adapter.
-                        loadCompleteEvent.setValue("");
                         goodAdapter.getData().addAll(goodListBeanBaseEntity.getData().getRows());
                         goodAdapter.notifyDataSetChanged();
+                        loadCompleteEvent.setValue("");
                     }
                 });
 

@@ -111,7 +111,7 @@ public class ChangeViewModel extends BaseViewModel<UserInfoModel> {
                 // no message.
                 if (baseEntity.getCode() == 20000){
                     RxBus.getDefault().post(0, Integer.valueOf(4000));
-                    dismissDialog();
+                    finishActivity();
                 }
             }
         });

@@ -25,7 +25,7 @@ public class FileUtils {
 
     /**
      * The label of an enum value in the dictionary (e.g. "gender", "1" gives "男"); the value is
-     * matched as the entry key, then as its value or code. Unknown gives "".
+     * matched as the entry key, then as its value or code. Unknown gives "None", the mark callers test for.
      */
     public static String getDictLabel(String type, String value, DictBean dict) {
         Map<String, JsonBean> entries = dictEntries(type, dict);
@@ -34,7 +34,7 @@ public class FileUtils {
         for (JsonBean entry : entries.values()) {
             if (value != null && (value.equals(entry.getValue()) || value.equals(entry.getCode()))) return entry.getName();
         }
-        return "";
+        return "None";
     }
 
     /**

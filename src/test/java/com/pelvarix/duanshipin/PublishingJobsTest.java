@@ -1,0 +1,169 @@
+package com.pelvarix.duanshipin;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.Search;
+import backend.Server;
+import backend.Videos;
+
+import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
+
+import com.example.lib_upload_video.activity.EditVideoActivity;
+import com.example.lib_upload_video.activity.UploadHomeActivity;
+import com.example.lib_upload_video.databinding.UploadvideoActUploadHomeBinding;
+import com.example.lib_upload_video.widget.qiniuyun.Config;
+import com.pelvarix.duanshipin.databinding.ActFindGoodBinding;
+import com.pelvarix.duanshipin.databinding.ActPublishFinalBinding;
+import com.pelvarix.duanshipin.databinding.ActSelectCityBinding;
+import com.pelvarix.duanshipin.view.activity.MainActivity;
+import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
+import com.pelvarix.duanshipin.view.activity.PublishFinalActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishingJobsTest {
+
+    /** Job 31: "+" opens the recorder; speed and beauty panels; two sections, the last deleted; on to the editor. */
+    @Test
+    public void recordSections() throws Exception {
+        String[] me = new String[2];
+        MainActivity main = PubMsgHost.signedInMain("拍客", me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            ShadowCamera.addCameraInfo(id, info);
+        }
+        PubMsgHost.click(main.findViewById(R.id.ll_add), 0);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(UploadHomeActivity.class) != null, 10000));
+        UploadHomeActivity rec = AppHost.current(UploadHomeActivity.class);
+        UploadvideoActUploadHomeBinding b = PubMsgHost.binding(rec);
+        assertTrue(AppHost.runUntil(() -> b.relativeLayout2.isEnabled(), 3000));
+
+        PubMsgHost.click(rec.findViewById(R.id.speed_button), 100);
+        assertEquals(View.VISIBLE, b.layout7.getVisibility());
+        PubMsgHost.click(b.label10, 100);
+        assertTrue(b.label10.isSelected() && !b.label8.isSelected());
+        assertEquals(View.GONE, b.layout7.getVisibility());
+        PubMsgHost.click(rec.findViewById(R.id.beauty_button), 100);
+        assertEquals(View.VISIBLE, b.layout1.getVisibility());
+        PubMsgHost.click(b.layout4, 100);
+        assertEquals("美白", b.label5.getText().toString());
+        PubMsgHost.click(rec.findViewById(R.id.beauty_button), 100);
+        assertEquals(View.GONE, b.layout1.getVisibility());
+
+        for (int section = 0; section < 2; section++) {
+            PubMsgHost.click(b.recordButton, 400);
+            assertEquals(View.GONE, b.layout8.getVisibility());
+            PubMsgHost.click(b.recordButton, 100);
+        }
+        assertEquals(View.VISIBLE, b.icon1.getVisibility());
+        PubMsgHost.click(b.icon2, 100);
+        PubMsgHost.click(b.icon1, 0);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(EditVideoActivity.class) != null, 5000));
+        String recorded = new String(Files.readAllBytes(new File(Config.RECORD_FILE_PATH).toPath()), StandardCharsets.UTF_8);
+        assertTrue(recorded, recorded.startsWith("section 1: ") && recorded.contains("at speed 4.0") && !recorded.contains("section 2"));
+        assertEquals(Config.RECORD_FILE_PATH, AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
+    }
+
+    /** Job 32: pick a filter in the editor, go on: the publish page opens with the saved file. */
+    @Test
+    public void editWithFilter() throws Exception {
+        File recorded = new File(Config.VIDEO_STORAGE_DIR, "record.mp4");
+        recorded.getParentFile().mkdirs();
+        Files.write(recorded.toPath(), "section 1: 3000 ms\n".getBytes(StandardCharsets.UTF_8));
+        Activity editor = AppHost.launch(EditVideoActivity.class, new Intent().putExtra("MP4_PATH", recorded.getPath()));
+        PubMsgHost.click((View) PubMsgHost.find(editor.getWindow().getDecorView(), "滤镜").getParent(), 300);
+        View warm = PubMsgHost.row(editor, "暖阳");
+        PubMsgHost.click(((ViewGroup) warm).getChildAt(0), 100);
+        PubMsgHost.click(PubMsgHost.find(editor.getWindow().getDecorView(), "下一步"), 0);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(PublishFinalActivity.class) != null, 5000));
+        String path = AppHost.current(PublishFinalActivity.class).filePath;
+        assertEquals(Config.EDIT_FILE_PATH, path);
+        assertEquals("section 1: 3000 ms\nfilter c_warm.png\n", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Job 33: title, area and goods, then publish: the file goes up through the Qiniu SDK, the video is created and listed under My works. */
+    @Test
+    public void publishVideo() throws Exception {
+        String[] me = new String[2];
+        PubMsgHost.signedInMain("店主", me);
+        Server server = TestBackend.server();
+        server.state.users.get(me[1]).shopId = 9;
+        UserInfoStatusConfig.setShopId("9");
+        Search.Goods tea = new Search.Goods();
+        tea.id = 9000 + server.area(Search.class).goods.size();
+        tea.title = "店主的新茶";
+        tea.shopUid = me[1];
+        tea.createTime = "2024-01-01 00:00:00";
+        server.area(Search.class).goods.add(tea);
+        Activity pub = AppHost.launch(PublishFinalActivity.class, new Intent().putExtra("filePath", edited("section 1: 3000 ms\n").getPath()));
+        ActPublishFinalBinding b = PubMsgHost.binding(pub);
+        b.titleEdit.setText("第一支视频");
+
+
+        PubMsgHost.click(b.checkLayout, 100);
+        PubMsgHost.click(b.recyclerView.getChildAt(0), 300);
+        Activity goods = AppHost.followNextStart();
+        PubMsgHost.click(PubMsgHost.row(goods, "店主的新茶"), 100);
+        System.out.println("DBG goods " + AppHost.visibleTexts(goods));
+        PubMsgHost.click(((ActFindGoodBinding) PubMsgHost.binding(goods)).sureButton, 100);
+        System.out.println("DBG res " + shadowOf(goods).getResultIntent().getParcelableArrayListExtra("goods") + shadowOf(goods).getResultIntent().getExtras());
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        AppHost.run(100);
+        System.out.println("DBG pub " + AppHost.visibleTexts(pub));
+        assertTrue(PubMsgHost.find(pub.getWindow().getDecorView(), "关联商品(1)") != null);
+
+        PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "发布"), 0);
+        assertTrue(AppHost.runUntil(() -> "发布视频成功".equals(PubMsgHost.toast()), 15000));
+        Videos.Video v = server.area(Videos.class).videos.get(server.area(Videos.class).videos.size() - 1);
+        assertEquals(me[1] + "|第一支视频|310100|" + tea.id, v.userUid + "|" + v.videoTitle + "|" + v.areaId + "|" + v.goodsIds.get(0));
+        assertEquals("section 1: 3000 ms\n", new String(PubMsgHost.download(v.videoUrl), StandardCharsets.UTF_8));
+        Activity works = AppHost.launch(MineVideoActivity.class, new Intent().putExtra("pos", 0));
+        assertTrue(AppHost.runUntil(() -> PubMsgHost.find(works.getWindow().getDecorView(), "第一支视频") != null, 5000));
+    }
+
+    /** Job 33, the draft: an empty title is refused before any upload; with a title the draft is kept and listed. */
+    @Test
+    public void keepDraft() throws Exception {
+        String[] me = new String[2];
+        PubMsgHost.signedInMain("草稿人", me);
+        int files = TestBackend.server().state.files.size();
+        Activity pub = AppHost.launch(PublishFinalActivity.class, new Intent().putExtra("filePath", edited("draft\n").getPath()));
+        ActPublishFinalBinding b = PubMsgHost.binding(pub);
+        PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "发布"), 1000);
+        assertEquals("标题不能为空", PubMsgHost.toast());
+        assertEquals(files, TestBackend.server().state.files.size());
+
+        b.titleEdit.setText("周末草稿");
+        PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "存草稿"), 300);
+        assertEquals("保存草稿成功", PubMsgHost.toast());
+        Activity drafts = AppHost.followNextStart();
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(drafts).contains("周末草稿"), 5000));
+    }
+
+    private static File edited(String content) throws Exception {
+        File f = new File(Config.EDIT_FILE_PATH);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+}
