@@ -64,6 +64,9 @@ rm -rf $T/r-gen && mkdir -p $T/r-gen
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/r-gen --extra-packages "$extra" \
   -F $T/resources.ap_
+(cd $T/generated-sources/r && find . -name R.java) | while read -r f; do
+  [ -f "$T/r-gen/$f" ] || rm -f "$T/generated-sources/r/$f"
+done
 (cd $T/r-gen && find . -name R.java) | while read -r f; do
   if ! cmp -s "$T/r-gen/$f" "$T/generated-sources/r/$f"; then
     mkdir -p "$(dirname "$T/generated-sources/r/$f")"; cp "$T/r-gen/$f" "$T/generated-sources/r/$f"

@@ -18,13 +18,13 @@ public final class Videos {
         public double longitude, latitude;
         public int videoWidth = 720, videoHeight = 1280, videoStatus = 1, forwardNum;
         public List<Integer> goodsIds = new ArrayList<>();
-        transient final Set<String> likes = new HashSet<>();
+        public transient final Set<String> likes = new HashSet<>();
         transient boolean deleted;
     }
 
     public static final class Comment {
         public String uid, videoUid, userUid, parentUid = "", quoterUid = "", comment, createTime;
-        transient final Set<String> likes = new HashSet<>();
+        public transient final Set<String> likes = new HashSet<>();
     }
 
     /** Per-user mining: energy from plays, the running session and its totals. */
@@ -141,8 +141,9 @@ public final class Videos {
             Map<String, Object> data = videoData(r, v);
             data.put("uid", c.uid);
             data.put("comment", c.comment);
-            Comment quoted = find(c.quoterUid.isEmpty() ? c.parentUid : c.quoterUid);
-            st.notify(quoted != null ? quoted.userUid : v.userUid, r.user.uid, 2, r.user.nickName + " 评论了你: " + c.comment, data);
+            Comment parent = find(c.parentUid);
+            String to = st.users.containsKey(c.quoterUid) ? c.quoterUid : parent != null ? parent.userUid : v.userUid;
+            st.notify(to, r.user.uid, 2, r.user.nickName + " 评论了你: " + c.comment, data);
             s.area(Wallet.class).change(r.user, 1002, 0.2, 14, "评论贡献");
             return Env.ok(comment(r, c));
         });
@@ -151,7 +152,7 @@ public final class Videos {
             Env.check(c != null, "评论不存在");
             Env.check(c.userUid.equals(r.user.uid) || video(c.videoUid).userUid.equals(r.user.uid), "只能删除自己的评论");
             comments.removeIf(o -> o == c || o.parentUid.equals(c.uid));
-            return Env.ok();
+            return Env.ok("该评论已删除");
         });
         s.postAuth("api/VideoComment/LikeOrCancel", r -> {
             Comment c = find(r.str("videoCommentId"));
@@ -234,13 +235,13 @@ public final class Videos {
     private Map<String, Object> comment(Req r, Comment c) {
         State st = s.state;
         State.User u = st.users.get(c.userUid);
-        Comment quoted = find(c.quoterUid);
+        State.User quoted = st.users.get(c.quoterUid);
         String author = videos.stream().filter(v -> v.uid.equals(c.videoUid)).findFirst().map(v -> v.userUid).orElse("");
         Map<String, Object> m = Server.GSON.fromJson(Server.GSON.toJson(c), Map.class);
         m.put("nickName", u.nickName);
         m.put("avatarKey", u.avatarKey);
         m.put("avatarUrl", u.avatarUrl);
-        m.put("quoterName", quoted != null ? st.users.get(quoted.userUid).nickName : "");
+        m.put("quoterName", quoted != null ? quoted.nickName : "");
         m.put("childCommentNum", comments.stream().filter(o -> o.parentUid.equals(c.uid)).count());
         m.put("like", r.user != null && c.likes.contains(r.user.uid));
         m.put("likeNum", c.likes.size());

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 /** Issue 10: Wallet/*, Transfer/*, Exchange/*, Send/*, UserAddressBook/*, Withdraw/*. */
 public final class Wallet {
-    /** Currency settings: price, what may be done with it, and the fee of each move (fractions). */
+    /** Currency settings: price, what may be done with it, and the fee of each move (fractions; a send pays a flat miner fee). */
     public static final class Setting {
         public int currency;
         public String name;
@@ -21,7 +21,7 @@ public final class Wallet {
         Setting(int currency, String name, double priceCny, boolean transfer, boolean in, boolean out, boolean send) {
             this.currency = currency; this.name = name; this.priceCny = priceCny;
             canTransfer = transfer; canExchangeIn = in; canExchangeOut = out; canSend = send;
-            transferFee = 0.01; exchangeFee = 0.02; sendFee = 0.005; withdrawFee = 0.05;
+            transferFee = 0.01; exchangeFee = 0.02; sendFee = 1; withdrawFee = 0.05;
         }
     }
 
@@ -104,7 +104,7 @@ public final class Wallet {
         });
         s.postAuth("api/Transfer/GetTransferInfo", r -> {
             Setting c = setting(cur(r, "currency"));
-            return Env.ok(Env.map("balance", balance(r.user, c.currency), "feePct", c.transferFee, "actAmount", 0));
+            return Env.ok(Env.map("balance", balance(r.user, c.currency), "feePct", c.transferFee * 100, "actAmount", 0));
         });
         s.postAuth("api/Transfer/GetReceiverInfo", r -> {
             State.User to = byXld(st, r.str("toXLDCode"));
@@ -157,7 +157,7 @@ public final class Wallet {
             String address = r.need("toAddress", "请输入地址");
             st.checkL2(r.user, r.str("l2Pwd"));
             st.useCode(r.need("mobileNoOrEmailAddress", "请输入手机号或邮箱"), r.has("type") ? r.str("type") : "6", r.str("verificationCode"));
-            double amount = take(r, c), fee = round(amount * c.sendFee);
+            double amount = take(r, c), fee = c.sendFee;
             Change out = change(r.user, c.currency, -amount, 4, "提币");
             out.toAddress = address;
             out.memo = r.str("memo");

@@ -231,6 +231,7 @@ public class EarningJobsTest {
         mine(26);
         FreshFriendHonorActivity honor = next(FreshFriendHonorActivity.class);
         assertNotNull(find(root(honor), "100.0"));
+        assertNull(find(root(honor), "赠送矿机"));  // no robot grade of their own: no gift label
         click(root(honor), "我的邀请");
         InviterFansActivity fans = next(InviterFansActivity.class);
         assertNotNull(find(root(fans), friend.nickName));

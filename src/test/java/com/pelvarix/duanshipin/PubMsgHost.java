@@ -130,6 +130,17 @@ public final class PubMsgHost {
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
 
+    /** The intent as another activity gets it: written to a parcel and read back, as the system passes it. */
+    public static Intent parceled(Intent intent, ClassLoader loader) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(loader);
+        return copy;
+    }
+
     /** The text of the latest toast (the app's toasts show it in their own view). */
     public static String toast() {
         java.util.List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();

@@ -20,6 +20,7 @@ import com.example.lib_upload_video.widget.qiniuyun.Config;
 import com.pelvarix.duanshipin.databinding.ActFindGoodBinding;
 import com.pelvarix.duanshipin.databinding.ActPublishFinalBinding;
 import com.pelvarix.duanshipin.databinding.ActSelectCityBinding;
+import com.pelvarix.duanshipin.view.activity.FindGoodListActivity;
 import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
 import com.pelvarix.duanshipin.view.activity.PublishFinalActivity;
@@ -119,17 +120,23 @@ public class PublishingJobsTest {
         ActPublishFinalBinding b = PubMsgHost.binding(pub);
         b.titleEdit.setText("第一支视频");
 
+        PubMsgHost.click((View) PubMsgHost.find(pub.getWindow().getDecorView(), "所在区域").getParent(), 300);
+        Activity city = AppHost.followNextStart();
+        ActSelectCityBinding c = PubMsgHost.binding(city);
+        AppHost.run(500);
+        c.searchEditText.setText("上海");
+        PubMsgHost.click(c.fullMatchLayout, 100);
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertEquals("上海,上海市", b.localText.getText().toString());
 
         PubMsgHost.click(b.checkLayout, 100);
         PubMsgHost.click(b.recyclerView.getChildAt(0), 300);
-        Activity goods = AppHost.followNextStart();
+        Intent pick = shadowOf(pub).getNextStartedActivityForResult().intent;
+        Activity goods = AppHost.launch(FindGoodListActivity.class, PubMsgHost.parceled(pick, pub.getClassLoader()));
         PubMsgHost.click(PubMsgHost.row(goods, "店主的新茶"), 100);
-        System.out.println("DBG goods " + AppHost.visibleTexts(goods));
         PubMsgHost.click(((ActFindGoodBinding) PubMsgHost.binding(goods)).sureButton, 100);
-        System.out.println("DBG res " + shadowOf(goods).getResultIntent().getParcelableArrayListExtra("goods") + shadowOf(goods).getResultIntent().getExtras());
-        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        shadowOf(pub).receiveResult(pick, shadowOf(goods).getResultCode(), PubMsgHost.parceled(shadowOf(goods).getResultIntent(), pub.getClassLoader()));
         AppHost.run(100);
-        System.out.println("DBG pub " + AppHost.visibleTexts(pub));
         assertTrue(PubMsgHost.find(pub.getWindow().getDecorView(), "关联商品(1)") != null);
 
         PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "发布"), 0);
@@ -141,7 +148,7 @@ public class PublishingJobsTest {
         assertTrue(AppHost.runUntil(() -> PubMsgHost.find(works.getWindow().getDecorView(), "第一支视频") != null, 5000));
     }
 
-    /** Job 33, the draft: an empty title is refused before any upload; with a title the draft is kept and listed. */
+    /** Job 33, the draft: an empty title is refused before any upload, goods need a merchant; with a title the draft is kept and listed. */
     @Test
     public void keepDraft() throws Exception {
         String[] me = new String[2];
@@ -152,6 +159,10 @@ public class PublishingJobsTest {
         PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "发布"), 1000);
         assertEquals("标题不能为空", PubMsgHost.toast());
         assertEquals(files, TestBackend.server().state.files.size());
+
+        PubMsgHost.click(b.checkLayout, 100);
+        assertEquals("该服务须申请成为商家", PubMsgHost.toast());
+        assertTrue(!b.checkBox.isChecked() && b.recyclerView.getVisibility() == View.GONE);
 
         b.titleEdit.setText("周末草稿");
         PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "存草稿"), 300);

@@ -142,7 +142,7 @@ public class WalletJobsTest extends WalletTestBase {
         wallet().addresses.put(friend.uid + "|2000", "0xfriend");
         tap(root(assets()), "提币");
         ExtraCurrencyActivity e = next(ExtraCurrencyActivity.class);
-        assertTrue(AppHost.visibleTexts(e).toString(), AppHost.visibleTexts(e).stream().anyMatch(s -> s.contains("0.005")));
+        assertTrue(AppHost.visibleTexts(e).toString(), shows(e, "矿工费: 1.0"));
         type(root(e), "请输入提币地址", "0xfriend");
         type(root(e), "请输入提币数量", "250");
         tap(root(e), "确认提币");
@@ -161,7 +161,7 @@ public class WalletJobsTest extends WalletTestBase {
         sms.findViewById(R.id.confirm_button).performClick();
         AppHost.run(1000);
         assertEquals(100, balance(me, 2000), 1e-9);
-        assertEquals(50 + 250 * 0.995, balance(friend, 2000), 1e-9);
+        assertEquals(50 + 249, balance(friend, 2000), 1e-9);
     }
 
     @Test

@@ -146,6 +146,7 @@ public abstract class WalletTestBase {
         View v = find(root, x -> x instanceof EditText && hint.contentEquals(((EditText) x).getHint()));
         assertNotNull("no field: " + hint, v);
         ((EditText) v).setText(value);
+        AppHost.run(100);
     }
 
     protected static boolean shows(Activity a, String text) {

@@ -81,6 +81,8 @@ public class UserInfoModel extends BaseModel {
                             allImages += ((BaseEntity<String>) args[i]).getData() + ",";
                         }
                         data.setData(allImages);
+                        // The joined ids pass filterResult as one successful answer.
+                        data.setCode(20000);
 
 
                         return data;

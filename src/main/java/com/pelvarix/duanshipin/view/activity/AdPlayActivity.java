@@ -22,6 +22,10 @@ import com.orhanobut.logger.Logger;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
+/**
+ * The app's own video ad. Nothing opens this route: its close posts 9204, which HomeInnerFragment answers with the
+ * mining result as it does when the reward ad closes, so it reads as the mining flow's ad in place of the reward ad.
+ */
 @Route(path = "/main/PagerAdPlay")
 public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewModel> {
 

@@ -24,8 +24,8 @@ public class MiningResultDialog {
         binding.llMiningSuc.setVisibility(bean.isCanMine() ? View.VISIBLE : View.GONE);
         binding.tvFail.setVisibility(bean.isCanMine() ? View.GONE : View.VISIBLE);
         binding.tvFail.setText("请稍后再来");
-        binding.tvTotal.setText("本次产出 " + bean.getTotalOutput());
-        binding.tvChanSpeed.setText("累计产出 " + bean.getTotal());
+        binding.tvTotal.setText("本次产出 " + bean.getTotal());
+        binding.tvChanSpeed.setText("累计产出 " + bean.getTotalOutput());
         binding.tvFree.setText("基础产出 " + bean.getBaseOutput());
         binding.tvRobot.setText("机器人产出 " + bean.getRobotOutput());
         binding.tvFriend.setText("好友加成 " + bean.getBonusOutput());
