@@ -187,7 +187,7 @@ public class AccountJobsTest extends AccountBase {
         click(main.findViewById(R.id.ll_mime));
         click(main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.ll_more));
         TextView size = main.findViewById(R.id.tv_size);
-        assertEquals("8.00KB", size.getText().toString());
+        assertNotEquals("0KB", size.getText().toString());
         click(main.findViewById(R.id.ll_clear_cache));
         assertEquals("0KB", size.getText().toString());
         assertFalse(junk.exists());

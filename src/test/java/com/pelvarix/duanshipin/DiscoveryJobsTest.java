@@ -11,9 +11,14 @@ import com.pelvarix.duanshipin.view.activity.SearchActivity;
 import com.pelvarix.duanshipin.view.activity.SelectCityActivity;
 import com.pelvarix.duanshipin.view.activity.WebViewActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Videos;
 import cn.pelvarix.library.mvvmbase.utils.ui.MmkvTools;
 import cn.pelvarix.library.mvvmbase.widget.webview.X5CoreWebView;
 
@@ -62,6 +67,33 @@ public class DiscoveryJobsTest extends PeopleBase {
         tap(m, "服饰");
         waitShows(m, "城市夜景");
         assertFalse(shows(m, "清晨的海边"));
+    }
+
+    @Test
+    public void merchantTabPagesTheVideosOfTheChosenArea() throws Exception {
+        String me = signUp("本地人");
+        for (int i = 0; i < 12; i++) {
+            Videos.Video v = addVideo(me, "深圳数码" + i, 1);
+            v.goodsIds.add(3);
+            v.areaId = i < 11 ? "440300" : "440100";
+        }
+        MmkvTools.getInstance().putString("select_area_id", "440300");
+        MmkvTools.getInstance().putString("select_area_name", "深圳");
+        MainActivity m = main();
+        click(m.findViewById(R.id.ll_depend_business));
+        waitShows(m, "深圳");
+        tap(m, "数码");
+        waitShows(m, "深圳数码10");
+        RecyclerView list = around(text(m, "深圳数码10"), RecyclerView.class);
+        assertEquals(10, list.getAdapter().getItemCount());
+        SmartRefreshLayout srl = (SmartRefreshLayout) list.getParent();
+        for (String f : new String[]{"state", "enableLoadMore", "loadMoreListener"}) { java.lang.reflect.Field fl = SmartRefreshLayout.class.getDeclaredField(f); fl.setAccessible(true); System.out.println("field " + f + " = " + fl.get(srl)); }
+        System.out.println("autoLoadMore " + ((SmartRefreshLayout) list.getParent()).autoLoadMore() + " parent " + list.getParent());
+        AppHost.run(2000);
+        System.out.println("count " + list.getAdapter().getItemCount() + " texts " + AppHost.visibleTexts(m));
+        assertTrue(AppHost.runUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        AppHost.run(500);
+        assertEquals(11, list.getAdapter().getItemCount());  // the video from another area stays out
     }
 
     @Test

@@ -158,6 +158,12 @@ public abstract class PeopleBase {
         click(v);
     }
 
+    /** The nearest view of the type around the view. */
+    protected static <V extends View> V around(View v, Class<V> type) {
+        while (!type.isInstance(v)) v = (View) v.getParent();
+        return type.cast(v);
+    }
+
     /** The first visible view of the type on the screen. */
     protected static <V extends View> V first(Activity a, Class<V> type) {
         return firstIn(a.getWindow().getDecorView(), type);

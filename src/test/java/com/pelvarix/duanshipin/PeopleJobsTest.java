@@ -101,6 +101,9 @@ public class PeopleJobsTest extends PeopleBase {
         tap(r, "提交");
         assertEquals("描述内容不能为空", toast());
         first(r, EditText.class).setText("发布虚假广告");
+        AppHost.run(1100);
+        tap(r, "提交");
+        assertEquals("截图不能为空", toast());
         click(shown(r, R.id.add));
         pickPicture(r);
         waitShows(r, "上传截图 (1/5)");
@@ -148,8 +151,9 @@ public class PeopleJobsTest extends PeopleBase {
                 {"作品 1", "MineVideoActivity"}, {"喜欢 0", "MineVideoActivity"}, {"鲜绿豆", "FreshBeanActivity"}, {"鲜绿值", "XlzActivity"},
                 {"贡献值", "ContributeActivity"}, {"余额", "MyBalanceActivity"}, {"绿贝", "GreenTreasureActivity"}, {"鲜友荣誉", "FreshFriendHonorActivity"},
                 {"AI智能Robot", "RobotListActivity"}, {"拼团", "WebViewActivity"}, {"商城", "WebViewActivity"}, {"广告分红", "AdShareActivity"},
-                {"店铺管理", "WebViewActivity"}};
+                {"店铺管理", "WebViewActivity"}, {"账号与安全", "SettingActivity"}, {"关于", "AboutXldActivity"}, {"意见反馈", "WebViewActivity"}};
         for (String[] e : entries) {
+            if (e[0].equals("账号与安全")) tap(m, "···");
             tap(m, e[0]);
             Intent started = shadowOf(m).getNextStartedActivity();
             assertNotNull(e[0] + " opened nothing", started);
@@ -169,6 +173,10 @@ public class PeopleJobsTest extends PeopleBase {
         tap(info, "昵称");
         ChangeInfoActvity change = next(ChangeInfoActvity.class);
         EditText name = first(change, EditText.class);
+        name.setText("");
+        tap(change, "保存");
+        assertEquals("昵称不能为空", toast());
+        AppHost.run(1100);
         name.setText("一二三四五六七八九十一二三四五六七八九十多出来");
         assertEquals(20, name.getText().length());
         tap(change, "保存");

@@ -133,8 +133,9 @@ public class WatchingJobsTest {
         return out;
     }
 
+    /** The app's toasts carry their text in a custom view. */
     static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getLatestToast() != null && text.equals(text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
     }
 
     static Activity started() {
@@ -173,19 +174,19 @@ public class WatchingJobsTest {
         UserInfoStatusConfig.clearUserInfo();
         MainActivity a = home();
         a.findViewById(R.id.tv_attention).performClick();
-        assertTrue("signed out: the login page opens", started() instanceof LoginActivity);
+        assertTrue("signed out: the login page opens", AppHost.runUntil(() -> AppHost.current(LoginActivity.class) != null, 5000));
         AppHost.closeAll();
 
         signUp();
-        a = home();
-        a.findViewById(R.id.tv_attention).performClick();
-        View empty = find(inner(a, "1").getView(), v -> v instanceof TextView && "暂无相关视频".equals(((TextView) v).getText().toString())).get(0);
+        MainActivity s = home();
+        s.findViewById(R.id.tv_attention).performClick();
+        assertTrue(AppHost.runUntil(() -> inner(s, "1") != null && inner(s, "1").getView() != null, 5000));
+        View empty = find(inner(s, "1").getView(), v -> v instanceof TextView && "暂无相关视频".equals(((TextView) v).getText().toString())).get(0);
         assertTrue("following nobody: the empty page", AppHost.runUntil(() -> empty.isShown(), 5000));
         AppHost.closeAll();
 
-        State u = new State(server);
-        String followed = u.uidOf("13800000002");
-        server.state.follows.put(UserInfoStatusConfig.getUserId() + ">" + followed, "2020-01-01 00:00:00");
+        String followed = uidOf("13800000002");
+        await(new com.pelvarix.duanshipin.model.HomeModel(RuntimeEnvironment.getApplication()).followUser(followed, true));
         MainActivity b = home();
         b.findViewById(R.id.tv_attention).performClick();
         assertTrue(AppHost.runUntil(() -> page(b, "1", 0) != null, 5000));
@@ -195,13 +196,8 @@ public class WatchingJobsTest {
         assertEquals(server.state.users.get(followed).nickName, text(page(b, "1", 0), R.id.tv_name));
     }
 
-    /** Reads the stand-in's accounts. */
-    static final class State {
-        final Server s;
-        State(Server s) { this.s = s; }
-        String uidOf(String phone) {
-            return s.state.users.values().stream().filter(x -> phone.equals(x.mobileNo)).findFirst().get().uid;
-        }
+    String uidOf(String phone) {
+        return server.state.users.values().stream().filter(x -> phone.equals(x.mobileNo)).findFirst().get().uid;
     }
 
     @Test
@@ -332,6 +328,7 @@ public class WatchingJobsTest {
         int need = videos.requireTotalEnergy, gap = videos.playGapSeconds;
         videos.requireTotalEnergy = 1;   // one counted play fills the energy
         videos.playGapSeconds = 0;
+        server.state.appInfo.put("androidIsOpenAd", "1");   // the reward ad comes first
         try {
             signUp();
             MainActivity a = home();
@@ -339,18 +336,23 @@ public class WatchingJobsTest {
             TextView badge = f.findViewById(R.id.tv_status);
             assertTrue("full energy: waiting to activate", AppHost.runUntil(() -> "待激活".equals(badge.getText().toString()), 8000));
             Dialog confirm = ShadowDialog.getLatestDialog();
+            String me = UserInfoStatusConfig.getUserId();
+            double before = server.area(backend.Wallet.class).balance(server.state.users.get(me), 1000);
             confirm.findViewById(R.id.tv_confirm).performClick();   // the reward ad fails: nothing is mined yet
             AppHost.run(1500);
-            assertFalse(ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(confirm, ShadowDialog.getLatestDialog());
+            assertEquals("待激活", badge.getText().toString());
             badge.performClick();
             AppHost.run(500);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             assertTrue(AppHost.runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     x -> x instanceof TextView && "挖矿中".equals(((TextView) x).getText().toString())).size() > 0, 5000));
             assertTrue(f.findViewById(R.id.tv_count_dowm).isShown());
+            assertTrue(server.area(backend.Wallet.class).balance(server.state.users.get(me), 1000) > before);
         } finally {
             videos.requireTotalEnergy = need;
             videos.playGapSeconds = gap;
+            server.state.appInfo.put("androidIsOpenAd", "0");
         }
     }
 
@@ -363,7 +365,7 @@ public class WatchingJobsTest {
         // unverified and not yet full: the badge offers speeding up, which asks for real-name verification
         assertEquals(a.getString(R.string.base_speedmill), badge.getText().toString());
         badge.performClick();
-        assertTrue(AppHost.runUntil(() -> AppHost.current(com.pelvarix.duanshipin.view.activity.authen.AuthActivity.class) != null, 5000));
+        assertTrue(AppHost.runUntil(() -> AppHost.current(com.pelvarix.duanshipin.view.activity.authen.AuthAuditActivity.class) != null, 5000));
     }
 
     @Test
@@ -386,6 +388,8 @@ public class WatchingJobsTest {
         ClipboardManager cb = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cb.setPrimaryClip(ClipData.newPlainText("", "好物分享 $" + Search.shareCode(g.id) + "$ 打开看看"));
         home();
+        AppHost.run(2000);
+        System.out.println("DBG clip " + cb.getPrimaryClip().getItemAt(0).getText() + " " + UserInfoStatusConfig.isLoggedIn() + " " + ShadowDialog.getShownDialogs().size() + " " + ShadowToast.getTextOfLatestToast() + (ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView).stream().map(x -> ((TextView) x).getText().toString()).collect(java.util.stream.Collectors.toList())));
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView && g.title.equals(((TextView) x).getText().toString())).isEmpty(), 5000));
     }
@@ -398,15 +402,14 @@ public class WatchingJobsTest {
         AppHost.run(500);
         assertTrue(AppHost.visibleTexts(a).contains("暂无直播"));
 
-        State u = new State(server);
-        UserSpaceActivity space = AppHost.launch(UserSpaceActivity.class, new Intent().putExtra("uid", u.uidOf("13800000001")));
+        UserSpaceActivity space = AppHost.launch(UserSpaceActivity.class, new Intent().putExtra("uid", uidOf("13800000001")));
         Predicate<View> works = x -> x instanceof RecyclerView && x.isShown() && ((RecyclerView) x).getChildCount() > 1
                 && ((RecyclerView) x).getAdapter() instanceof com.pelvarix.duanshipin.adapter.LikeAdapter;
         assertTrue(AppHost.runUntil(() -> !find(space.getWindow().getDecorView(), works).isEmpty(), 8000));
         ((RecyclerView) find(space.getWindow().getDecorView(), works).get(0)).getChildAt(1).performClick();
         assertTrue(AppHost.runUntil(() -> AppHost.current(VideoDetailActivity.class) != null, 5000));
         VideoDetailActivity d = AppHost.current(VideoDetailActivity.class);
-        String uid = u.uidOf("13800000001");
+        String uid = uidOf("13800000001");
         String second = videos.videos.stream().filter(v -> v.userUid.equals(uid)).sorted((x, y) -> y.createTime.compareTo(x.createTime)).skip(1).findFirst().get().videoTitle;
         assertTrue(AppHost.runUntil(() -> page(d, null, 1) != null && ((ListVideoView) page(d, null, 1).findViewById(R.id.VideoView)).isPlaying(), 8000));
         assertEquals(second, text(page(d, null, 1), R.id.tv_detail_location));

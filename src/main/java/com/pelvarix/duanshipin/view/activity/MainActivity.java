@@ -268,13 +268,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void checkClipboard() {
         // Acts only while the home tab is visible. The text between the first pair of '$' signs in
-        // ClipData.toString() is used as the goods key, with the '$' signs excluded by the
+        // the clip's text is used as the goods key, with the '$' signs excluded by the
         // lookarounds. For example "..$abc123$.." loads "abc123".
         if (currentTab == 0) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData pasteData = clipboard.getPrimaryClip();
             if (pasteData != null) {
-                String result = pasteData.toString();
+                String result = pasteData.getItemAt(0).coerceToText(this).toString();
                 Pattern p = Pattern.compile("(?<=\\$).*?(?=\\$)");
                 Matcher m = p.matcher(result);
                 // The clipboard is cleared whenever it held data, even without a match, so the
