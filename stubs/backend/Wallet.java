@@ -168,7 +168,7 @@ public final class Wallet {
             out.sendTime = out.createTime;
             out.txId = UUID.randomUUID().toString().replace("-", "");
             String owner = addresses.entrySet().stream().filter(e -> e.getValue().equals(address)).map(e -> e.getKey().split("\\|")[0]).findFirst().orElse(null);
-            out.status = owner == null ? 0 : 1;
+            out.status = owner == null ? 0 : 2;
             if (owner != null) {
                 Change in = change(st.users.get(owner), c.currency, amount - fee, 3, "充值");
                 in.fromAddress = addresses.get(r.user.uid + "|" + c.currency) == null ? "" : addresses.get(r.user.uid + "|" + c.currency);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.pelvarix.duanshipin.view.activity.CustomScanActivity;
 import com.pelvarix.duanshipin.view.activity.HomeSearchActivity;
 import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.SearchActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Videos;
+import cn.pelvarix.login.view.activity.LoginActivity;
 import cn.pelvarix.library.mvvmbase.utils.ui.MmkvTools;
 import cn.pelvarix.library.mvvmbase.widget.webview.X5CoreWebView;
 
@@ -70,7 +72,7 @@ public class DiscoveryJobsTest extends PeopleBase {
     }
 
     @Test
-    public void merchantTabPagesTheVideosOfTheChosenArea() throws Exception {
+    public void merchantTabPagesTheVideosOfTheChosenArea() {
         String me = signUp("本地人");
         for (int i = 0; i < 12; i++) {
             Videos.Video v = addVideo(me, "深圳数码" + i, 1);
@@ -86,11 +88,11 @@ public class DiscoveryJobsTest extends PeopleBase {
         waitShows(m, "深圳数码10");
         RecyclerView list = around(text(m, "深圳数码10"), RecyclerView.class);
         assertEquals(10, list.getAdapter().getItemCount());
-        SmartRefreshLayout srl = (SmartRefreshLayout) list.getParent();
-        for (String f : new String[]{"state", "enableLoadMore", "loadMoreListener"}) { java.lang.reflect.Field fl = SmartRefreshLayout.class.getDeclaredField(f); fl.setAccessible(true); System.out.println("field " + f + " = " + fl.get(srl)); }
-        System.out.println("autoLoadMore " + ((SmartRefreshLayout) list.getParent()).autoLoadMore() + " parent " + list.getParent());
-        AppHost.run(2000);
-        System.out.println("count " + list.getAdapter().getItemCount() + " texts " + AppHost.visibleTexts(m));
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        assertTrue(pull.autoRefresh());  // a pull down reloads the first page, then a pull up loads the next one
+        AppHost.run(1500);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(pull.autoLoadMore());
         assertTrue(AppHost.runUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
         AppHost.run(500);
         assertEquals(11, list.getAdapter().getItemCount());  // the video from another area stays out
@@ -138,5 +140,10 @@ public class DiscoveryJobsTest extends PeopleBase {
         bridge.getClass().getMethod("gotoCopyController", String.class).invoke(bridge, "XLD-42");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("XLD-42", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        bridge.getClass().getMethod("gotoScaningController").invoke(bridge);
+        assertEquals(CustomScanActivity.class.getName(), shadowOf(w).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        bridge.getClass().getMethod("gotoLoginController").invoke(bridge);
+        assertTrue(w.isFinishing());
+        assertTrue(AppHost.runUntil(() -> AppHost.current(LoginActivity.class) != null, 5000));
     }
 }

@@ -118,7 +118,7 @@ public class WalletJobsTest extends WalletTestBase {
         tap(root(a), "0xmine");
         WalletDetailActivity d = next(WalletDetailActivity.class);
         assertTrue(AppHost.visibleTexts(d).toString(), AppHost.visibleTexts(d).containsAll(List.of("转账成功", "5.0", "0xfrom", in.txId)));
-        ViewGroup row = (ViewGroup) find(root(d), v -> v instanceof android.widget.TextView && in.txId.contentEquals(((android.widget.TextView) v).getText())).getParent();
+        ViewGroup row = (ViewGroup) shown(root(d), in.txId).getParent();
         row.getChildAt(row.getChildCount() - 1).performClick();
         AppHost.run(300);
         assertEquals(in.txId, clipboard());
@@ -181,15 +181,14 @@ public class WalletJobsTest extends WalletTestBase {
             AppHost.back();
         }
         assertTrue(AppHost.visibleTexts(book).toString(), AppHost.visibleTexts(book).containsAll(List.of("常用", "备用")));
-        View more = ((ViewGroup) find(root(book), v -> v instanceof android.widget.TextView && "备用".contentEquals(((android.widget.TextView) v).getText())).getParent().getParent()).getChildAt(1);
-        more.performClick();
+        ((ViewGroup) shown(root(book), "备用").getParent().getParent()).findViewById(R.id.iv_more).performClick();
         AppHost.run(300);
         tap(dialog(), "删除");
         assertTrue(AppHost.visibleTexts(book).toString(), !shows(book, "备用") && wallet().addressBook.stream().noneMatch(m -> "备用".equals(m.get("name"))));
         tap(root(book), "常用");
         assertTrue(book.isFinishing());
         shadowOf(e).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-        assertEquals("0x" + "常用".hashCode(), ((EditText) find(root(e), v -> v instanceof EditText && "请输入提币地址".contentEquals(((EditText) v).getHint()))).getText().toString());
+        assertEquals("0x" + "常用".hashCode(), field(root(e), "请输入提币地址").getText().toString());
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +54,8 @@ public class WalletRulesTest extends WalletTestBase {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         ShadowDialog.getLatestDialog().dismiss();
         tap(root(fromMine(15, FreshBeanActivity.class)), "转账");
-        assertNull(next(TransferAccountActivity.class));
+        AppHost.followNextStart();
+        assertNull(AppHost.current(TransferAccountActivity.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -68,9 +68,7 @@ public class WalletRulesTest extends WalletTestBase {
         assertTrue(shows(t, "用户不存在"));
         type(root(t), "请输入转账数量", "5000");
         type(root(t), "请输入交易密码", "123456");
-        android.widget.EditText amount = (android.widget.EditText) find(root(t), v -> v instanceof android.widget.EditText
-                && "请输入转账数量".contentEquals(((android.widget.EditText) v).getHint()));
-        assertEquals("1000.0", amount.getText().toString());
+        assertEquals("1000.0", field(root(t), "请输入转账数量").getText().toString());
         tap(root(t), "确认转账");
         assertEquals(1000, balance(me, 1000), 1e-9);
     }

@@ -132,20 +132,31 @@ public abstract class WalletTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Taps the shown text (or the clickable view around it; a disabled one takes no tap) and lets the app answer. */
-    protected static void tap(View root, String text) {
+    /** The shown text view that reads the given text. */
+    protected static View shown(View root, String text) {
         View v = find(root, x -> x instanceof TextView && x.isShown() && text.contentEquals(((TextView) x).getText()));
         assertNotNull("not on screen: " + text, v);
+        return v;
+    }
+
+    /** Taps the shown text (or the clickable view around it; a disabled one takes no tap) and lets the app answer. */
+    protected static void tap(View root, String text) {
+        View v = shown(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         if (v.isEnabled()) v.performClick();
         AppHost.run(1100);
     }
 
-    /** Types into the field that shows the given hint. */
-    protected static void type(View root, String hint, String value) {
+    /** The field that shows the given hint. */
+    protected static EditText field(View root, String hint) {
         View v = find(root, x -> x instanceof EditText && hint.contentEquals(((EditText) x).getHint()));
         assertNotNull("no field: " + hint, v);
-        ((EditText) v).setText(value);
+        return (EditText) v;
+    }
+
+    /** Types into the field that shows the given hint. */
+    protected static void type(View root, String hint, String value) {
+        field(root, hint).setText(value);
         AppHost.run(100);
     }
 

@@ -1,6 +1,5 @@
 package com.pelvarix.duanshipin;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,7 +46,6 @@ import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The watching jobs (issue 13): feeds, likes, comments, follows, sharing, mining, goods, full-screen lists. */
@@ -138,10 +136,6 @@ public class WatchingJobsTest {
         return ShadowToast.getLatestToast() != null && text.equals(text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
     }
 
-    static Activity started() {
-        return AppHost.followNextStart();
-    }
-
     @Test
     public void recommendedFeedPlaysReportsAndLoadsMore() {
         for (int i = videos.videos.size(); i < 30; i++) {   // more than a page of 20
@@ -191,7 +185,7 @@ public class WatchingJobsTest {
         b.findViewById(R.id.tv_attention).performClick();
         assertTrue(AppHost.runUntil(() -> page(b, "1", 0) != null, 5000));
         RecyclerView rv = list(b, "1");
-        long mine = videos.videos.stream().filter(v -> v.userUid.equals(followed)).count();
+        long mine = videos.videos.stream().filter(v -> v.userUid.equals(followed) && v.videoStatus == 1).count();
         assertEquals(mine, rv.getAdapter().getItemCount());
         assertEquals(server.state.users.get(followed).nickName, text(page(b, "1", 0), R.id.tv_name));
     }
@@ -233,8 +227,7 @@ public class WatchingJobsTest {
         Videos.Video v = video(videos, p);
         int likes = v.likes.size();
         p.findViewById(R.id.iv_heart).performClick();
-        AppHost.run(500);
-        assertTrue(started() instanceof LoginActivity);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(LoginActivity.class) != null, 5000));
         assertEquals(likes, v.likes.size());
     }
 
@@ -328,7 +321,7 @@ public class WatchingJobsTest {
         int need = videos.requireTotalEnergy, gap = videos.playGapSeconds;
         videos.requireTotalEnergy = 1;   // one counted play fills the energy
         videos.playGapSeconds = 0;
-        server.state.appInfo.put("androidIsOpenAd", "1");   // the reward ad comes first
+        Object ads = server.state.appInfo.put("androidIsOpenAd", "1");   // the reward ad comes first
         try {
             signUp();
             MainActivity a = home();
@@ -352,7 +345,7 @@ public class WatchingJobsTest {
         } finally {
             videos.requireTotalEnergy = need;
             videos.playGapSeconds = gap;
-            server.state.appInfo.put("androidIsOpenAd", "0");
+            server.state.appInfo.put("androidIsOpenAd", ads);
         }
     }
 
@@ -388,8 +381,6 @@ public class WatchingJobsTest {
         ClipboardManager cb = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cb.setPrimaryClip(ClipData.newPlainText("", "好物分享 $" + Search.shareCode(g.id) + "$ 打开看看"));
         home();
-        AppHost.run(2000);
-        System.out.println("DBG clip " + cb.getPrimaryClip().getItemAt(0).getText() + " " + UserInfoStatusConfig.isLoggedIn() + " " + ShadowDialog.getShownDialogs().size() + " " + ShadowToast.getTextOfLatestToast() + (ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView).stream().map(x -> ((TextView) x).getText().toString()).collect(java.util.stream.Collectors.toList())));
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView && g.title.equals(((TextView) x).getText().toString())).isEmpty(), 5000));
     }

@@ -244,8 +244,8 @@ public class HomeListViewModel extends BaseViewModel<GoodsModel> {
                     @Override
                     public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
                         if (listBeanBaseEntity.getCode() == 20000) {
-                            // "back" clears the existing videos before the response is added.
-                            if (mode.equals("back")) {
+                            // A first page (empty cursor) replaces the videos; a later page is added.
+                            if (lastTime.isEmpty()) {
                                 videoAdapter.getData().clear();
                             }
                             videoAdapter.addData(listBeanBaseEntity.getData());

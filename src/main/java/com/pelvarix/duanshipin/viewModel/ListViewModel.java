@@ -252,8 +252,8 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                     @Override
                     public void onNext(BaseEntity<ArrayList<VideoListBean>> model) {
                         if (model.getCode() == 20000) {
-                            // "back" clears the current list before the new page is added.
-                            if(type1.equals("back")) {
+                            // A first page (empty cursor) replaces the list; a later page is added.
+                            if(kid.isEmpty()) {
                                 videoAdapter.getData().clear();
                             }
                             videoAdapter.addData(model.getData());

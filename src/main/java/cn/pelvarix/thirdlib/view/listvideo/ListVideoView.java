@@ -47,6 +47,7 @@ public class ListVideoView extends TextureView implements TextureView.SurfaceTex
     public ListVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSurfaceTextureListener(this);
+        setOpaque(false);
     }
 
     public void setVideoPath(String path) {
