@@ -61,7 +61,8 @@ PKGS+=(cn.pelvarix.library.mvvmbase cn.pelvarix.lib_customer_service cn.pelvarix
        com.example.lib_upload_video com.zj.zjsdk com.cc.library)
 extra=$(IFS=:; echo "${PKGS[*]}")
 rm -rf $T/r-gen && mkdir -p $T/r-gen
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/r-gen --extra-packages "$extra" \
   -F $T/resources.ap_
 (cd $T/generated-sources/r && find . -name R.java) | while read -r f; do
