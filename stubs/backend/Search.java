@@ -38,12 +38,6 @@ public final class Search {
             g.marketPrice = Math.round(g.price * 1.3);
             g.createTime = st.now();
             goods.add(g);
-            State.FileRec f = new State.FileRec();   // its picture, served under files/ like an upload
-            f.uid = "goods-" + g.id;
-            f.key = f.name = "goods/" + g.id + ".png";
-            f.type = "image/png";
-            f.bytes = picture(0x3366CC + g.id * 0x202020);
-            st.files.put(f.uid, f);
         }
         for (int i = 0; i < videos.videos.size(); i++) videos.videos.get(i).goodsIds.add(goods.get(i % goods.size()).id);
         String[][] cities = {{"110100", "北京", "beijing", "116.40", "39.90"}, {"310100", "上海", "shanghai", "121.47", "31.23"},
@@ -95,11 +89,23 @@ public final class Search {
             Goods g = r.str("id").matches("\\d+") ? goods(Integer.parseInt(r.str("id"))) : null;
             Env.check(g != null, "商品不存在");
             return Env.ok(Env.map("code", Env.OK, "id", String.valueOf(g.id), "shopGoodsInfoApiDto", Env.map("id", String.valueOf(g.id), "title", g.title,
-                    "marketPrice", g.marketPrice, "price", g.price, "originalPrice", g.marketPrice, "thumbUrl", "goods/" + g.id + ".png", "ossDomain", r.host + "files/")));
+                    "marketPrice", g.marketPrice, "price", g.price, "originalPrice", g.marketPrice, "thumbUrl", picture(st, g), "ossDomain", r.host + "files/")));
         });
     }
 
-    private static byte[] picture(int rgb) {
+    /** The goods' picture, served under files/ like an upload; its key, relative to the files domain. */
+    private static String picture(State st, Goods g) {
+        State.FileRec f = st.files.computeIfAbsent("goods-" + g.id, k -> new State.FileRec());
+        if (f.bytes == null) {
+            f.uid = "goods-" + g.id;
+            f.key = f.name = "goods/" + g.id + ".png";
+            f.type = "image/png";
+            f.bytes = png(0x3366CC + g.id * 0x202020);
+        }
+        return f.key;
+    }
+
+    private static byte[] png(int rgb) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 40; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, rgb);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

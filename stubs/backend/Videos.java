@@ -222,6 +222,7 @@ public final class Videos {
         m.put("commentNum", comments.stream().filter(c -> c.videoUid.equals(v.uid)).count());
         m.put("followNum", st.follows.keySet().stream().filter(f -> f.endsWith(">" + v.userUid)).count());
         m.put("videoType", false);
+        m.put("status", v.videoStatus);
         m.put("goodsIds", v.goodsIds);
         return m;
     }

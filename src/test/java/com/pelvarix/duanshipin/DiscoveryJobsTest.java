@@ -41,16 +41,17 @@ public class DiscoveryJobsTest extends PeopleBase {
     @Test
     public void homeSearchFindsVideosAndUsersToFollow() {
         String star = signUp("夜景达人");
-        signUp("看客");
+        addVideo(star, "夜景延时摄影", 1);
+        String me = signUp("看客");
         MainActivity m = main();
         click(shown(m, R.id.iv_search));
         HomeSearchActivity s = next(HomeSearchActivity.class);
         search(s, "夜景");
-        waitShows(s, "城市夜景");
+        waitShows(s, "夜景延时摄影");
         tap(s, "用户");
         waitShows(s, "夜景达人");
         tap(s, "关注");
-        assertTrue(AppHost.runUntil(() -> server.state.follows.containsKey(uidOf("看客") + ">" + star), 5000));
+        assertTrue(AppHost.runUntil(() -> server.state.follows.containsKey(me + ">" + star), 5000));
         s.finish();
         AppHost.run(1100);
         click(shown(m, R.id.iv_search));
@@ -61,14 +62,17 @@ public class DiscoveryJobsTest extends PeopleBase {
 
     @Test
     public void merchantTabShowsTheVideosOfTheChosenCategory() {
-        signUp("逛街");
+        String me = signUp("逛街");
+        addVideo(me, "手工牛肉酱做法", 1).goodsIds.add(1);
+        addVideo(me, "纯棉短袖穿搭", 1).goodsIds.add(2);
+        for (Videos.Video v : server.area(Videos.class).videos) if (v.userUid.equals(me)) v.areaId = "430100";
+        MmkvTools.getInstance().putString("select_area_id", "430100");
         MainActivity m = main();
         click(m.findViewById(R.id.ll_depend_business));
-        waitShows(m, "服饰");
-        waitShows(m, "清晨的海边");
+        waitShows(m, "手工牛肉酱做法");
         tap(m, "服饰");
-        waitShows(m, "城市夜景");
-        assertFalse(shows(m, "清晨的海边"));
+        waitShows(m, "纯棉短袖穿搭");
+        assertFalse(shows(m, "手工牛肉酱做法"));
     }
 
     @Test
@@ -100,15 +104,16 @@ public class DiscoveryJobsTest extends PeopleBase {
 
     @Test
     public void merchantSearchShowsVideosAndUsers() {
+        addVideo(signUp("海边摄影师"), "海边日落", 1).goodsIds.add(4);
         signUp("买家");
         MainActivity m = main();
         click(m.findViewById(R.id.ll_depend_business));
         click(shown(m, R.id.iv_search));
         SearchActivity s = next(SearchActivity.class);
-        search(s, "海");
-        waitShows(s, "清晨的海边");
+        search(s, "海边");
+        waitShows(s, "海边日落");
         tap(s, "用户");
-        waitShows(s, "大海");
+        waitShows(s, "海边摄影师");
     }
 
     @Test

@@ -216,10 +216,6 @@ public abstract class PeopleBase {
 
     private static int seq;
 
-    protected String uidOf(String nick) {
-        return server.state.users.values().stream().filter(u -> u.nickName.equals(nick)).findFirst().get().uid;
-    }
-
     protected static boolean shows(Activity a, String text) {
         return AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
     }

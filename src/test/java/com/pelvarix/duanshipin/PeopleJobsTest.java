@@ -70,9 +70,11 @@ public class PeopleJobsTest extends PeopleBase {
 
     @Test
     public void otherUsersPageShowsWorksAndLikesAndBlocks() {
-        String other = uidOf("小林");
+        String other = signUp("主页主人");
+        addVideo(other, "主人作品一", 1);
+        addVideo(other, "主人作品二", 1);
         String me = signUp("访客");
-        UserSpaceActivity u = openUserFromSearch(main(), "小林");
+        UserSpaceActivity u = openUserFromSearch(main(), "主页主人");
         waitShows(u, "作品 2");
         assertTrue(AppHost.runUntil(() -> shown(u, R.id.tv_guanzhu) != null && first(u, androidx.recyclerview.widget.RecyclerView.class).getChildCount() == 2, 5000));
         tap(u, "喜欢");
@@ -91,10 +93,10 @@ public class PeopleJobsTest extends PeopleBase {
 
     @Test
     public void reportNeedsAReasonThenSendsItWithThePicture() throws Exception {
-        String other = uidOf("阿青");
+        String other = signUp("路人甲");
         String me = signUp("举报人");
         grantPictures();
-        UserSpaceActivity u = openUserFromSearch(main(), "阿青");
+        UserSpaceActivity u = openUserFromSearch(main(), "路人甲");
         openDrawer(u);
         tap(u, "举报");
         ReportActivity r = next(ReportActivity.class);
@@ -119,8 +121,8 @@ public class PeopleJobsTest extends PeopleBase {
 
     @Test
     public void followingAndFanListsAreSearchableAndFollowBack() {
+        String lin = signUp("关注甲"), qing = signUp("关注乙"), hai = signUp("粉丝丙");
         String me = signUp("社交达人");
-        String lin = uidOf("小林"), qing = uidOf("阿青"), hai = uidOf("大海");
         server.state.follows.put(me + ">" + lin, "2030-01-01 10:00:00");
         server.state.follows.put(me + ">" + qing, "2030-01-01 10:00:01");
         server.state.follows.put(hai + ">" + me, "2030-01-01 10:00:02");
@@ -128,12 +130,12 @@ public class PeopleJobsTest extends PeopleBase {
         waitShows(m, "2 关注");
         tap(m, "2 关注");
         AttentionFansActivity a = next(AttentionFansActivity.class);
-        waitShows(a, "小林");
-        waitShows(a, "阿青");
-        first(a, EditText.class).setText("阿青");
-        assertTrue(AppHost.runUntil(() -> !shows(a, "小林") && shows(a, "阿青"), 5000));
+        waitShows(a, "关注甲");
+        waitShows(a, "关注乙");
+        first(a, EditText.class).setText("关注乙");
+        assertTrue(AppHost.runUntil(() -> !shows(a, "关注甲") && shows(a, "关注乙"), 5000));
         tap(a, "粉丝 1");
-        waitShows(a, "大海");
+        waitShows(a, "粉丝丙");
         tap(a, "回关");
         assertTrue(AppHost.runUntil(() -> server.state.follows.containsKey(me + ">" + hai), 5000));
         waitShows(a, "已关注");
@@ -236,7 +238,7 @@ public class PeopleJobsTest extends PeopleBase {
 
     @Test
     public void nameCardShowsTheCodeAndScanningAUserCodeOpensTheirPage() {
-        String other = uidOf("大海");
+        String other = signUp("被扫码者");
         signUp("名片主人");
         MainActivity m = mine();
         waitShows(m, "名片主人");
@@ -260,6 +262,6 @@ public class PeopleJobsTest extends PeopleBase {
         assertFalse(scanner.isFinishing());
         shadowOf(m).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://app.example/share?invita=A00003&uid=" + other));
         UserSpaceActivity u = next(UserSpaceActivity.class);
-        waitShows(u, "大海");
+        waitShows(u, "被扫码者");
     }
 }

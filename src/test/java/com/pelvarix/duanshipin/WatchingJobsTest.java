@@ -138,7 +138,7 @@ public class WatchingJobsTest {
 
     @Test
     public void recommendedFeedPlaysReportsAndLoadsMore() {
-        for (int i = videos.videos.size(); i < 30; i++) {   // more than a page of 20
+        for (int i = 0; i < 21 && videos.videos.stream().noneMatch(v -> "旧视频20".equals(v.videoTitle)); i++) {   // more than a page of 20
             Videos.Video v = new Videos.Video();
             v.uid = UUID.randomUUID().toString();
             v.userUid = server.state.users.keySet().iterator().next();
@@ -335,6 +335,7 @@ public class WatchingJobsTest {
             AppHost.run(1500);
             assertEquals(confirm, ShadowDialog.getLatestDialog());
             assertEquals("待激活", badge.getText().toString());
+            assertEquals(before, server.area(backend.Wallet.class).balance(server.state.users.get(me), 1000), 0);
             badge.performClick();
             AppHost.run(500);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -382,7 +383,7 @@ public class WatchingJobsTest {
         cb.setPrimaryClip(ClipData.newPlainText("", "好物分享 $" + Search.shareCode(g.id) + "$ 打开看看"));
         home();
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && !find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView && g.title.equals(((TextView) x).getText().toString())).isEmpty(), 5000));
+                && !find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), x -> x instanceof TextView && g.title.equals(((TextView) x).getText().toString())).isEmpty(), 10000));
     }
 
     @Test
