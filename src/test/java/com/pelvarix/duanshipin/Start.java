@@ -33,6 +33,10 @@ public class Start {
         }, 30000));
         AppHost.run(2000);
         System.out.println("On screen: " + AppHost.visibleTexts(main[0]));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on screen: " + AppHost.visibleTexts(dialog.getWindow().getDecorView()));
+        }
         AppHost.screenshot(main[0], "target/main-screen.png");
         System.out.println("Screenshot: target/main-screen.png");
     }
