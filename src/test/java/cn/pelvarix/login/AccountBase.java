@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Server;
 import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Set-up shared by the start and account tests: the stand-in, fresh accounts, typing, clicking, what shows. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AccountBase {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 10000000));
     protected Server server;
     protected UserLoginModel model;
 
@@ -43,7 +41,7 @@ public abstract class AccountBase {
     }
 
     protected static String freshPhone() {
-        return "137" + String.format("%08d", SEQ.incrementAndGet());
+        return TestBackend.freshPhone();
     }
 
     /** The last SMS code the stand-in "sent" to the account for this purpose. */
@@ -54,21 +52,11 @@ public abstract class AccountBase {
 
     /** A new account (password 123456) made through the app's model, signed in where the app's login keeps it. */
     protected String signedIn() {
-        String phone = freshPhone();
-        await(model.sendVerificationCode("86", phone, "", "", 1));
-        await(model.register(phone, "123456", "", "123456", "", code(phone, "1")));
-        UserInfoStatusConfig.setConfigValue("user.token_user", "Bearer " + await(model.login(phone, "123456", "", "", "86")).getAccess_token());
-        UserInfoStatusConfig.saveUserInfo(await(model.getCurrentUser()).getData());
-        return phone;
+        return TestBackend.signUp("", "");
     }
 
     protected static <T> T await(Observable<T> o) {
-        Object[] out = new Object[1];
-        o.subscribe(v -> out[0] = v, e -> out[0] = e);
-        assertTrue("no answer", AppHost.runUntil(() -> out[0] != null, 15000));
-        if (out[0] instanceof Throwable) throw new AssertionError((Throwable) out[0]);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
+        return TestBackend.await(o);
     }
 
     protected static <T extends Activity> T open(Class<T> cls) {

@@ -16,7 +16,6 @@ import cn.pelvarix.library.mvvmbase.base.BaseFragment;
 import cn.pelvarix.library.mvvmbase.bus.rx.RxBus;
 import cn.pelvarix.library.mvvmbase.component.router.RouterManager;
 import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
-import cn.pelvarix.userinfo.model.UserLoginModel;
 
 import com.pelvarix.duanshipin.config.RxApplication;
 import com.pelvarix.duanshipin.databinding.FragInnerHomeBinding;
@@ -55,13 +54,13 @@ import backend.State;
 import backend.Wallet;
 import rx.Observable;
 
+import static com.pelvarix.duanshipin.TestBackend.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 19: robots, ad bonus, team, real name, the verification fee, the face check and the ads outside the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningJobsTest {
-    static int seq;
     Server server;
     RealName realName;
     State.User me;
@@ -84,23 +83,10 @@ public class EarningJobsTest {
 
     /** A new account (password and trade password 123456) made and signed in through the app's model. */
     State.User signUp(String inviteCode) {
-        String phone = "1370" + String.format("%07d", (System.nanoTime() / 1000 + seq++) % 10000000);
-        UserLoginModel m = new UserLoginModel(RuntimeEnvironment.getApplication());
-        await(m.sendVerificationCode("86", phone, "", "", 1));
-        String token = await(m.register(phone, "123456", inviteCode, "123456", "", server.state.codes.get(phone + "|1")[0])).getAccess_token();
-        UserInfoStatusConfig.setConfigValue("user.token_user", "Bearer " + token);
-        UserInfoStatusConfig.saveUserInfo(await(m.getCurrentUser()).getData());
+        String phone = TestBackend.signUp(inviteCode, "");
         return server.state.users.values().stream().filter(u -> phone.equals(u.mobileNo)).findFirst().get();
     }
 
-    static <T> T await(Observable<T> o) {
-        Object[] out = new Object[1];
-        o.subscribe(v -> out[0] = v, e -> out[0] = e);
-        assertTrue("no answer", AppHost.runUntil(() -> out[0] != null, 15000));
-        if (out[0] instanceof Throwable) throw new AssertionError((Throwable) out[0]);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
-    }
 
     static Object field(Class<?> cls, Object o, String name) throws Exception {
         Field f = cls.getDeclaredField(name);

@@ -21,13 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Random;
 import java.util.UUID;
 
 import backend.Server;
 import backend.Videos;
 import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
-import cn.pelvarix.userinfo.model.UserLoginModel;
 import rx.Observable;
 
 import static org.junit.Assert.assertNotNull;
@@ -51,23 +49,12 @@ public abstract class PeopleBase {
 
     /** What an observable of the app's models gives, running the looper until it answers. */
     protected static <T> T await(Observable<T> o) {
-        Object[] out = new Object[1];
-        o.subscribe(v -> out[0] = v, e -> out[0] = e);
-        assertTrue("no answer", AppHost.runUntil(() -> out[0] != null, 15000));
-        if (out[0] instanceof Throwable) throw new AssertionError((Throwable) out[0]);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
+        return TestBackend.await(o);
     }
 
     /** Registers a new account with the app's own model (SMS code read off the stand-in), signs it in as the app's login does; returns its uid. */
     protected String signUp(String nick) {
-        UserLoginModel m = new UserLoginModel(RuntimeEnvironment.getApplication());
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        await(m.sendVerificationCode("86", phone, "", "", 1));
-        await(m.register(phone, "123456", "A00001", "123456", nick, server.state.codes.get(phone + "|1")[0]));
-        String token = await(m.login(phone, "123456", "", "", "86")).getAccess_token();
-        UserInfoStatusConfig.setConfigValue("user.token_user", "Bearer " + token);
-        UserInfoStatusConfig.saveUserInfo(await(m.getCurrentUser()).getData());
+        TestBackend.signUp("A00001", nick);
         return UserInfoStatusConfig.getUserId();
     }
 

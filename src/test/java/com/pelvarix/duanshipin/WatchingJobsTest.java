@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -41,9 +40,9 @@ import backend.Videos;
 import cn.pelvarix.login.view.activity.LoginActivity;
 import cn.pelvarix.thirdlib.view.listvideo.ListVideoView;
 import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
-import cn.pelvarix.userinfo.model.UserLoginModel;
 import rx.Observable;
 
+import static com.pelvarix.duanshipin.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,23 +66,10 @@ public class WatchingJobsTest {
         AppHost.closeAll();
     }
 
-    static <T> T await(Observable<T> o) {
-        Object[] out = new Object[1];
-        o.subscribe(v -> out[0] = v, e -> out[0] = e);
-        assertTrue("no answer", AppHost.runUntil(() -> out[0] != null, 15000));
-        if (out[0] instanceof Throwable) throw new AssertionError((Throwable) out[0]);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
-    }
 
     /** A new account, signed in as the app's login does; returns its uid. */
     String signUp() {
-        UserLoginModel m = new UserLoginModel(RuntimeEnvironment.getApplication());
-        String phone = "137" + (10000000 + new Random().nextInt(89999999));
-        await(m.sendVerificationCode("86", phone, "", "", 1));
-        await(m.register(phone, "123456", "A00001", "123456", "", server.state.codes.get(phone + "|1")[0]));
-        UserInfoStatusConfig.setConfigValue("user.token_user", "Bearer " + await(m.login(phone, "123456", "", "", "86")).getAccess_token());
-        UserInfoStatusConfig.saveUserInfo(await(m.getCurrentUser()).getData());
+        TestBackend.signUp("A00001", "");
         return UserInfoStatusConfig.getUserId();
     }
 
