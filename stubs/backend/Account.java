@@ -64,6 +64,7 @@ final class Account {
             if (r.json.has("introduction") || r.params.containsKey("introduction")) u.introduction = r.str("introduction");
             if (r.has("gender")) u.gender = r.num("gender", u.gender);
             if (r.has("birthday")) u.birthday = r.str("birthday");
+            if (r.has("city")) u.city = r.str("city");
             return Env.ok();
         });
         s.postAuth("api/User/EditAvatar", r -> {

@@ -8,8 +8,8 @@ import java.util.UUID;
 /**
  * Issue 10: UserCredential/*. Status: 0 none, 1 in review, 2 passed, 999 failed. Saving the
  * credentials puts them in review; {@link #review} decides (the operator's part); the face check
- * is the identity service's stand-in, which does not pass, so VerifyLivingResult answers false and
- * fails the check. The status tells whether the user has paid the fee and its price (0 when no fee
+ * is the identity service's stand-in, which does not pass, so VerifyLivingResult fails the check and
+ * answers the failure with its reason. The status tells whether the user has paid the fee and its price (0 when no fee
  * is asked): the app opens the pay page while it is unpaid and the price is above 0.
  */
 public final class RealName {
@@ -78,7 +78,7 @@ public final class RealName {
         s.postAuth("api/UserCredential/VerifyLivingResult", r -> {
             Env.check(livingTokens.remove(r.user.uid) != null, "请先进行人脸认证");
             review(r.user, false, "人脸认证未通过");
-            return Env.ok(false);
+            throw Env.fail("人脸认证未通过");
         });
     }
 

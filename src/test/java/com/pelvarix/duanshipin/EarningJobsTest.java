@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,11 +45,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.Predicate;
 
 import backend.RealName;
 import backend.Server;
 import backend.State;
+import backend.Team;
 import backend.Wallet;
 import rx.Observable;
 
@@ -178,6 +179,9 @@ public class EarningJobsTest {
         click(root(list), "兑换历史");
         RobotHistoryActivity history = next(RobotHistoryActivity.class);
         assertNotNull(find(root(history), v -> v instanceof TextView && ((TextView) v).getText().toString().matches("R\\d+-已产出 0.0")));
+        List<Team.Robot> robots = server.area(Team.class).robots;
+        String end = robots.get(robots.size() - 1).endTime.substring(0, 10);
+        assertNotNull("expiry as its date", find(root(history), v -> v instanceof TextView && ((TextView) v).getText().toString().matches("到期时间：(\\d{4}-)?" + end.substring(5))));
     }
 
     @Test
@@ -305,11 +309,10 @@ public class EarningJobsTest {
     }
 
     @Test
-    public void faceCheckFailsOnTheIdentityStandInAndTheStatusPageShowsIt() throws Exception {
+    public void faceCheckFailsOnTheIdentityStandInAndTheUserIsToldWhy() throws Exception {
         mine(28);
         click(dialog(), "去认证");
-        ImageView icon = next(AuthAuditActivity.class).findViewById(R.id.iv_status);
-        assertEquals(R.drawable.icon_fail, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertTrue(AppHost.runUntil(() -> "人脸认证未通过".equals(toast()), 5000));
         assertEquals(999, me.userCredentialStatus);
         assertEquals("人脸认证未通过", realName.reasons.get(me.uid));
     }

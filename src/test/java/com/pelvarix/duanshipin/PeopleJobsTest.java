@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.pelvarix.duanshipin.bean.CaoGaoBean;
@@ -18,6 +19,7 @@ import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.MimeNameCardActivity;
 import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
 import com.pelvarix.duanshipin.view.activity.ReportActivity;
+import com.pelvarix.duanshipin.view.activity.SelectCityActivity;
 import com.pelvarix.duanshipin.view.activity.ShowImageActivity;
 import com.pelvarix.duanshipin.view.activity.UserSpaceActivity;
 import com.pelvarix.duanshipin.view.activity.VideoAuditActivity;
@@ -161,6 +163,12 @@ public class PeopleJobsTest extends PeopleBase {
             assertNotNull(e[0] + " opened nothing", started);
             assertTrue(e[0] + " opened " + started, started.getComponent().getClassName().endsWith("." + e[1]));
         }
+        tap(m, "余额");
+        Activity balance = next(com.pelvarix.duanshipin.view.activity.wallet.MyBalanceActivity.class);
+        assertEquals("余额", ((TextView) balance.findViewById(R.id.tv_titlebar_title)).getText().toString());
+        click(balance.findViewById(R.id.iv_back));
+        assertTrue(balance.isFinishing());
+        assertTrue(AppHost.current(MainActivity.class) == m && shows(m, "我的主页"));
     }
 
     @Test
@@ -194,6 +202,16 @@ public class PeopleJobsTest extends PeopleBase {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.runUntil(() -> server.state.users.get(me).birthday.equals("1995-05-20"), 5000));
         waitShows(info, "1995-05-20");
+        for (String city : new String[]{"深圳", "上海"}) {
+            tap(info, "地区");
+            SelectCityActivity c = next(SelectCityActivity.class);
+            tap(c, city);
+            shadowOf(info).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+            AppHost.back();
+            waitShows(info, city);
+            assertEquals(city, server.state.users.get(me).city);
+        }
+        assertFalse("图片解析出错，请重试!".equals(toast()));
 
         click(first(info, RoundImageView.class));
         pickPicture(info);

@@ -60,9 +60,12 @@ public class WalletRulesTest extends WalletTestBase {
     }
 
     @Test
-    public void transferFlagsAnUnknownReceiverAndCapsTheAmountAtTheBalance() throws Exception {
+    public void transferShowsTheFeeFlagsAnUnknownReceiverAndCutsOrCapsTheAmount() throws Exception {
         tap(root(fromMine(15, FreshBeanActivity.class)), "转账");
         TransferAccountActivity t = next(TransferAccountActivity.class);
+        assertTrue(AppHost.visibleTexts(t).toString(), shows(t, "手续费: 0(1.0%)"));
+        type(root(t), "请输入转账数量", "1.234567");
+        assertEquals("1.2345", field(root(t), "请输入转账数量").getText().toString());
         type(root(t), "请输入收款人编号", "XLD00000000");
         AppHost.run(1500);
         assertTrue(shows(t, "用户不存在"));

@@ -4,11 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.pelvarix.library.mvvmbase.R;
+import cn.pelvarix.library.mvvmbase.config.Constants;
 import cn.pelvarix.library.mvvmbase.utils.ui.DialogUtils;
 import cn.pelvarix.library.mvvmbase.utils.ui.ToastUtils;
 
@@ -50,6 +54,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
         setStatusBar();
+        initTitleBar();
         initView();
         initData();
     }
@@ -81,6 +86,22 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         ui.getShowToastEvent().observe(this, text -> ToastUtils.showToast((String) text));
         ui.getStartActivityEvent().observe(this, intent -> startActivity((Intent) intent));
         ui.getFinishActivityEvent().observe(this, v -> finish());
+    }
+
+    /**
+     * Joins the base title bar, where the layout holds one: shows the view.Title extra and closes
+     * the screen from its back. A screen that sets its own title in initView keeps it.
+     */
+    private void initTitleBar() {
+        TextView title = findViewById(R.id.tv_titlebar_title);
+        String text = getIntent().getStringExtra(Constants.VIEW_TITLE);
+        if (title != null && text != null) {
+            title.setText(text);
+        }
+        View back = findViewById(R.id.ll_back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
     }
 
     public void initView() {

@@ -14,7 +14,8 @@ public class StringCheckUtils {
 
     /**
      * Server time "yyyy-MM-dd HH:mm:ss" as a friendly label: 刚刚, N分钟前, N小时前, N天前 (under a
-     * week), then "MM-dd" this year or "yyyy-MM-dd". Unparsable text is returned as it is.
+     * week), then "MM-dd" this year or "yyyy-MM-dd"; a time still to come (an expiry) shows as
+     * that date. Unparsable text is returned as it is.
      */
     public static String formatTime(String time) {
         if (time == null) return "";
@@ -25,10 +26,12 @@ public class StringCheckUtils {
             return time;
         }
         long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
-        if (minutes < 1) return "刚刚";
-        if (minutes < 60) return minutes + "分钟前";
-        if (minutes < 24 * 60) return minutes / 60 + "小时前";
-        if (minutes < 7 * 24 * 60) return minutes / (24 * 60) + "天前";
+        if (minutes >= 0) {
+            if (minutes < 1) return "刚刚";
+            if (minutes < 60) return minutes + "分钟前";
+            if (minutes < 24 * 60) return minutes / 60 + "小时前";
+            if (minutes < 7 * 24 * 60) return minutes / (24 * 60) + "天前";
+        }
         String year = formatDate("yyyy", new Date());
         return time.startsWith(year) ? time.substring(5, 10) : time.substring(0, 10);
     }

@@ -22,6 +22,7 @@ import com.pelvarix.duanshipin.R;
 import com.pelvarix.duanshipin.adapter.CityListAdapter;
 import com.pelvarix.duanshipin.bean.AreaBean;
 import com.pelvarix.duanshipin.databinding.ActSelectCityBinding;
+import com.pelvarix.duanshipin.model.UserInfoModel;
 import com.pelvarix.duanshipin.viewModel.ChangeCityViewModel;
 
 /**
@@ -79,7 +80,7 @@ public class SelectCityActivity extends BaseActivity<ActSelectCityBinding, Chang
                 MmkvTools.getInstance().putString("select_area_name", name);
                 RxBus.getDefault().post(0, 7100);
             } else if (source != null && source.equals("userInfo")) {
-
+                onUserInfoCitySelected(name);
             }
             setResult(200, intent);
             finish();
@@ -287,7 +288,8 @@ public class SelectCityActivity extends BaseActivity<ActSelectCityBinding, Chang
         });
     }
 
+    /** Saves the picked area as the profile's city; the profile page shows it when it reads the profile again. */
     private void onUserInfoCitySelected(String cityName) {
-
+        new UserInfoModel(getApplication()).updateUserInfo("city", cityName).subscribe(r -> { }, e -> { });
     }
 }

@@ -209,7 +209,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
     }
 
     /**
-     * An empty name, introduction or birthday shows the "please choose" placeholder. The gender
+     * An empty name, introduction, birthday or city shows the "please choose" placeholder. The gender
      * label is set only after the dictionary loads, so it can appear later than the other fields.
      */
     public void refreshUserInfo() {
@@ -224,6 +224,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
         // The member level gets a "U" prefix. For example, level 3 shows "U3".
         userIdText.set("U" + UserInfoStatusConfig.getMemberLevel());
         birthdayText.set(UserInfoStatusConfig.getBirthday().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getBirthday());
+        cityText.set(UserInfoStatusConfig.getCityProvince().equals("") ? getContext2().getString(R.string.base_please_choose) : UserInfoStatusConfig.getCityProvince());
     }
 
     /**

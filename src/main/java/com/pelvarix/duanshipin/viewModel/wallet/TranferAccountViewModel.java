@@ -201,8 +201,8 @@ public class TranferAccountViewModel extends BaseViewModel<WalleModel> {
                             // This fee is balance minus actAmount, unformatted. For example, 100
                             // and 99.5 give "手续费: 0.5(0.5%)".
                             feeText.set("手续费: " + (baseEntity.getData().getBalance() - baseEntity.getData().getActAmount()) + "(" + baseEntity.getData().getFeePct() + "%)");
-                            amountChangedCommand.execute(baseEntity.getData().getBalance() + "");
                             feePct = baseEntity.getData().getFeePct();
+                            amountChangedCommand.execute(baseEntity.getData().getBalance() + "");
                             balance.set(baseEntity.getData().getBalance() + "");
                             actualAmount.set(baseEntity.getData().getActAmount() + "");
                         }

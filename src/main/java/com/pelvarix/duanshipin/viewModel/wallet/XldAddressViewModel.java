@@ -118,8 +118,8 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                     // or nothing happens. Cancel matches neither.
                                     String s = ((TextView) view).getText().toString();
                                     if (s.equals("复制")) {
-                                        // Copies the item's address alias to the clipboard.
-                                        AddressUtil.copyToClipboard(getContext2(), addressAdapter.getData().get(position).getAddressAlias());
+                                        // Copies the item's address to the clipboard.
+                                        AddressUtil.copyToClipboard(getContext2(), addressAdapter.getData().get(position).getAddressName());
                                         ToastUtils.showCenterToast(s);
                                     } else if (s.equals("删除")) {
                                         // position was captured when the row was tapped. The same

@@ -61,8 +61,9 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled picker gives no data, so nothing is compressed or uploaded.
-        if (data == null)
+        // A cancelled picker gives no data, and only the avatar picker (request code 101) gives
+        // pictures: nothing else is compressed or uploaded.
+        if (data == null || requestCode != 101)
             return;
 
         // The picked paths are compressed with Luban on an IO thread before upload.
@@ -112,8 +113,6 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                             ToastUtils.showCenterToast("图片解析出错，请重试!");
                             return;
                         }
-                        // Only request code 101 uploads. Other results are compressed and then
-                        // dropped.
                         if (requestCode == 101)
                             viewModel.saveUserInfo(strings, fileName, "" + fileSizeKb);
                     }

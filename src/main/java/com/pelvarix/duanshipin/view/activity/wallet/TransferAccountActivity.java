@@ -59,7 +59,7 @@ public class TransferAccountActivity extends BaseActivity<ActTransferAccountBind
             binding.amountInput.setSelection(binding.amountInput.getText().length());
         });
 
-        EdittextUtils.decimalTextWatcher(binding.amountInput, 4);
+        binding.amountInput.addTextChangedListener(EdittextUtils.decimalTextWatcher(binding.amountInput, 4));
 
         // The button's selected state, not its enabled state, carries the view model's result. It
         // starts unselected.
