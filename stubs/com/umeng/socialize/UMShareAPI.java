@@ -5,6 +5,8 @@ package com.umeng.socialize;
 import android.content.Context;
 
 public class UMShareAPI {
+    /** Looked up by the Umeng common SDK, which takes its presence for a share SDK it works with. */
+    private static boolean isZyb;
     private static UMShareAPI instance;
     private final Context context;
     private UMShareConfig shareConfig = new UMShareConfig();

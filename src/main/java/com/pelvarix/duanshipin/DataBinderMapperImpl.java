@@ -107,10 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout_item_xlc",
       "layout_item_xld_address",
       "layout_item_xlz_list",
-      "layout_search_history"};
+      "layout_search_history",
+      "act_video_splite"};
 
   /** Maps R.layout ids to 1-based indexes into LAYOUT_NAMES; SparseIntArray.get gives 0 for absent keys. */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(88);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(89);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_about_xld, 1);
@@ -201,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_xld_address, 86);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_xlz_list, 87);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_history, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_video_splite, 89);
   }
 
   @Override
@@ -304,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 86: return new LayoutItemXldAddressBindingImpl(component, view);
         case 87: return new LayoutItemXlzListBindingImpl(component, view);
         case 88: return new LayoutSearchHistoryBindingImpl(component, view);
+        case 89: return new ActVideoSpliteBindingImpl(component, view);
       }
     }
     return null;
@@ -351,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(89);
 
     static {
       sKeys.put("layout/act_about_xld_0", R.layout.act_about_xld);
@@ -442,6 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_xld_address_0", R.layout.layout_item_xld_address);
       sKeys.put("layout/layout_item_xlz_list_0", R.layout.layout_item_xlz_list);
       sKeys.put("layout/layout_search_history_0", R.layout.layout_search_history);
+      sKeys.put("layout/act_video_splite_0", R.layout.act_video_splite);
     }
   }
 }

@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -107,6 +110,7 @@ public class MessageJobsTest {
 
         Activity list = PubMsgHost.open(PubMsgHost.row(main, "粉丝"), "粉20");
         ActMessageListBinding b = PubMsgHost.binding(list);
+        assertEquals("粉丝", ((android.widget.TextView) list.findViewById(R.id.tv_titlebar_title)).getText().toString());
         assertEquals(20, b.messageList.getAdapter().getCount());
         SmartRefreshLayout pull = (SmartRefreshLayout) b.messageList.getParent();
         pull.autoRefresh();
@@ -118,7 +122,8 @@ public class MessageJobsTest {
         PubMsgHost.click(newest.statusButton, 500);
         assertTrue(server.state.follows.containsKey(me[1] + ">" + fans[20][1]));
         assertEquals("已关注", ((LayoutItemFanseBinding) DataBindingUtil.getBinding(b.messageList.getChildAt(0))).statusButton.getText().toString());
-        list.finish();
+        PubMsgHost.click(list.findViewById(R.id.ll_back), 100);
+        assertTrue(list.isFinishing());
 
         list = PubMsgHost.open(PubMsgHost.row(main, "赞我"), "粉0");
         PubMsgHost.click(((LayoutItemZanmeBinding) DataBindingUtil.getBinding(PubMsgHost.row(list, "粉0"))).avatar, 100);
@@ -137,7 +142,7 @@ public class MessageJobsTest {
         assertTrue(PubMsgHost.next(list).getStringExtra("view.Url").endsWith("shopOrderdetail?id=8001"));
     }
 
-    /** Job 36: the desk's history shows; an empty text is refused; a text and a picked picture are sent; the picture opens full screen. */
+    /** Job 36: the desk's history shows; an empty text is refused; a text and a picked picture are sent; the picture shows in its bubble and full screen. */
     @Test
     public void customerServiceChat() throws Exception {
         String[] me = new String[2];
@@ -174,7 +179,16 @@ public class MessageJobsTest {
         Messages.Chat sent = desk.conversation(me[1], "0").get(2);
         assertEquals(2, sent.type);
         AppHost.run(500);
-        PubMsgHost.click(b.recyclerView.getChildAt(b.recyclerView.getChildCount() - 1).findViewById(R.id.image_message), 100);
-        assertEquals(sent.attachmentOriginalPath, PubMsgHost.next(chat).getStringExtra("PHOTO"));
+        ImageView bubble = b.recyclerView.getChildAt(b.recyclerView.getChildCount() - 1).findViewById(R.id.image_message);
+        assertTrue("no picture in the bubble", AppHost.runUntil(() -> bubble.getDrawable() instanceof BitmapDrawable, 10000));
+        Bitmap inBubble = ((BitmapDrawable) bubble.getDrawable()).getBitmap();
+        assertEquals("200x150", inBubble.getWidth() + "x" + inBubble.getHeight());
+        PubMsgHost.click(bubble, 100);
+        Activity full = AppHost.followNextStart();
+        assertEquals(System.getProperty("chat.base.url") + sent.attachmentOriginalPath, full.getIntent().getStringExtra("PHOTO"));
+        ImageView shown = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue("no picture full screen", AppHost.runUntil(() -> shown.getDrawable() != null, 10000));
+        // the picture fitted to the screen's width
+        assertEquals(shown.getWidth() + "x" + shown.getWidth() * 150 / 200, shown.getDrawable().getIntrinsicWidth() + "x" + shown.getDrawable().getIntrinsicHeight());
     }
 }

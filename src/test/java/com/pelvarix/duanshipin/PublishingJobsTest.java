@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +26,7 @@ import com.pelvarix.duanshipin.view.activity.FindGoodListActivity;
 import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
 import com.pelvarix.duanshipin.view.activity.PublishFinalActivity;
+import com.pelvarix.duanshipin.view.activity.VideoSpliteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +48,8 @@ public class PublishingJobsTest {
     /** Job 31: "+" opens the recorder; speed and beauty panels; two sections, the last deleted; on to the editor. */
     @Test
     public void recordSections() throws Exception {
-        String[] me = new String[2];
-        MainActivity main = PubMsgHost.signedInMain("拍客", me);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        for (int id = 0; id < 2; id++) {
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id;
-            ShadowCamera.addCameraInfo(id, info);
-        }
-        PubMsgHost.click(main.findViewById(R.id.ll_add), 0);
-        assertTrue(AppHost.runUntil(() -> AppHost.current(UploadHomeActivity.class) != null, 10000));
-        UploadHomeActivity rec = AppHost.current(UploadHomeActivity.class);
+        UploadHomeActivity rec = openRecorder("拍客");
         UploadvideoActUploadHomeBinding b = PubMsgHost.binding(rec);
-        assertTrue(AppHost.runUntil(() -> b.relativeLayout2.isEnabled(), 3000));
 
         PubMsgHost.click(rec.findViewById(R.id.speed_button), 100);
         assertEquals(View.VISIBLE, b.layout7.getVisibility());
@@ -83,6 +75,38 @@ public class PublishingJobsTest {
         String recorded = new String(Files.readAllBytes(new File(Config.RECORD_FILE_PATH).toPath()), StandardCharsets.UTF_8);
         assertTrue(recorded, recorded.startsWith("section 1: ") && recorded.contains("at speed 4.0") && !recorded.contains("section 2"));
         assertEquals(Config.RECORD_FILE_PATH, AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
+    }
+
+    /** Job 31: a tap on the label 拍照 switches the recorder to taking pictures, so the record button starts no section. */
+    @Test
+    public void tapRecordMode() throws Exception {
+        UploadvideoActUploadHomeBinding b = PubMsgHost.binding(openRecorder("点拍照"));
+        int[] at = new int[2];
+        b.label4.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            b.label4.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + b.label4.getWidth() / 2f, at[1] + b.label4.getHeight() / 2f, 0));
+        AppHost.run(400);
+        PubMsgHost.click(b.recordButton, 300);
+        assertEquals(View.VISIBLE, b.layout8.getVisibility());
+        assertEquals(View.VISIBLE, b.relativeLayout1.getVisibility());
+    }
+
+    /** Job 31, 上传: the pick screen opens; the video picked from the system goes on to the editor. */
+    @Test
+    public void uploadPickedVideo() throws Exception {
+        UploadHomeActivity rec = openRecorder("传视频");
+        PubMsgHost.click(PubMsgHost.find(rec.getWindow().getDecorView(), "上传"), 0);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(VideoSpliteActivity.class) != null, 5000));
+        VideoSpliteActivity pick = AppHost.current(VideoSpliteActivity.class);
+        PubMsgHost.click(PubMsgHost.find(pick.getWindow().getDecorView(), "选择视频"), 100);
+        Intent asked = shadowOf(pick).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT + " video/*", asked.getAction() + " " + asked.getType());
+        File video = new File(Config.VIDEO_STORAGE_DIR, "picked.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), "section 1: 3000 ms\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(pick).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertTrue(AppHost.runUntil(() -> AppHost.current(EditVideoActivity.class) != null, 5000));
+        assertEquals(video.getPath(), AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
     }
 
     /** Job 32: pick a filter in the editor, go on: the publish page opens with the saved file. */
@@ -169,6 +193,22 @@ public class PublishingJobsTest {
         assertEquals("保存草稿成功", PubMsgHost.toast());
         Activity drafts = AppHost.followNextStart();
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(drafts).contains("周末草稿"), 5000));
+    }
+
+    /** From the main screen, "+" opens the recorder; returns it once recording is enabled. */
+    private static UploadHomeActivity openRecorder(String nick) {
+        MainActivity main = PubMsgHost.signedInMain(nick, new String[2]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            ShadowCamera.addCameraInfo(id, info);
+        }
+        PubMsgHost.click(main.findViewById(R.id.ll_add), 0);
+        assertTrue(AppHost.runUntil(() -> AppHost.current(UploadHomeActivity.class) != null, 10000));
+        UploadHomeActivity rec = AppHost.current(UploadHomeActivity.class);
+        assertTrue(AppHost.runUntil(() -> ((UploadvideoActUploadHomeBinding) PubMsgHost.binding(rec)).relativeLayout2.isEnabled(), 3000));
+        return rec;
     }
 
     private static File edited(String content) throws Exception {

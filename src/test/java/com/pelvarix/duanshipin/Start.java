@@ -33,6 +33,7 @@ public class Start {
         }, 30000));
         AppHost.run(2000);
         System.out.println("On screen: " + AppHost.visibleTexts(main[0]));
+        System.out.println("Latest toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog on screen: " + AppHost.visibleTexts(dialog.getWindow().getDecorView()));

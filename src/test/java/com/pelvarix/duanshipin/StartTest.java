@@ -21,6 +21,7 @@ import cn.pelvarix.login.view.activity.LoginActivity;
 import cn.pelvarix.userinfo.config.UserInfoStatusConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class StartTest extends AccountBase {
             assertTrue("the splash did not hand over", AppHost.runUntil(splash::isFinishing, 15000));
             MainActivity main = AppHost.current(MainActivity.class);
             assertTrue(AppHost.visibleTexts(main).containsAll(Arrays.asList("首页", "商家", "消息", "我的")));
+            assertNull("a toast at start", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         } finally {
             server.state.appInfo.put("androidIsOpenAd", "0");
         }

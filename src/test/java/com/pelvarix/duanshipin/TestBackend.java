@@ -30,6 +30,7 @@ public final class TestBackend {
         // Each Robolectric sandbox (one per SDK and graphics mode) has its own server: point the app at this one.
         System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
         System.setProperty("qiniu.upload.host", "127.0.0.1:" + port);
+        System.setProperty("chat.base.url", "http://127.0.0.1:" + port + "/");
         return Server.at(port);
     }
 

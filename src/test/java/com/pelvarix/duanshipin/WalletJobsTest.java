@@ -181,9 +181,12 @@ public class WalletJobsTest extends WalletTestBase {
             AppHost.back();
         }
         assertTrue(AppHost.visibleTexts(book).toString(), AppHost.visibleTexts(book).containsAll(List.of("常用", "备用")));
-        ((ViewGroup) shown(root(book), "备用").getParent().getParent()).findViewById(R.id.iv_more).performClick();
-        AppHost.run(300);
-        tap(dialog(), "删除");
+        for (String action : new String[]{"复制", "删除"}) {
+            ((ViewGroup) shown(root(book), "备用").getParent().getParent()).findViewById(R.id.iv_more).performClick();
+            AppHost.run(300);
+            tap(dialog(), action);
+            if (action.equals("复制")) assertEquals("0x" + "备用".hashCode(), clipboard());
+        }
         assertTrue(AppHost.visibleTexts(book).toString(), !shows(book, "备用") && wallet().addressBook.stream().noneMatch(m -> "备用".equals(m.get("name"))));
         tap(root(book), "常用");
         assertTrue(book.isFinishing());
@@ -195,9 +198,19 @@ public class WalletJobsTest extends WalletTestBase {
     public void freshGreenAndContributionPagesWithTheirRecords() throws Exception {
         XlzActivity x = fromMine(17, XlzActivity.class);
         assertTrue(AppHost.visibleTexts(x).toString(), AppHost.visibleTexts(x).containsAll(List.of("110.0", "实名奖励", "+10.0")));
+        java.util.function.BiConsumer<android.app.Activity, String> info = (a, name) -> {   // the rule icon beside the name: its info dialog closes from its button
+            find(root(a), v -> v instanceof android.widget.ImageView && ((ViewGroup) v.getParent()).indexOfChild(v) == 1
+                    && ((ViewGroup) v.getParent()).getChildAt(0) instanceof android.widget.TextView t && name.contentEquals(t.getText())).performClick();
+            AppHost.run(500);
+            assertTrue(AppHost.visibleTexts(dialog()).toString(), AppHost.visibleTexts(dialog()).get(0).startsWith(name + "介绍"));
+            tap(dialog(), "我知道了");
+            assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        };
+        info.accept(x, "鲜绿值");
         wallet().change(me, 1002, 3, 13, "点赞贡献");
         ContributeActivity c = fromMine(19, ContributeActivity.class);
         assertTrue(AppHost.visibleTexts(c).toString(), AppHost.visibleTexts(c).containsAll(List.of("3", "点赞贡献", "+3")));
+        info.accept(c, "贡献值");
         tap(root(c), "免费挖矿记录");
         assertTrue(AppHost.visibleTexts(c).toString(), shows(c, "暂无记录") && !shows(c, "点赞贡献"));
     }

@@ -122,6 +122,13 @@ public class WatchingJobsTest {
         return ShadowToast.getLatestToast() != null && text.equals(text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
     }
 
+    /** Taps the text the user sees in a dialog (a laid-out view that reads it). */
+    static void tapText(Dialog d, String text) {
+        List<View> v = find(d.getWindow().getDecorView(), x -> x instanceof TextView && x.isShown() && x.getWidth() > 0 && text.equals(((TextView) x).getText().toString()));
+        assertFalse("not on screen: " + text, v.isEmpty());
+        v.get(0).performClick();
+    }
+
     @Test
     public void recommendedFeedPlaysReportsAndLoadsMore() {
         for (int i = 0; i < 21 && videos.videos.stream().noneMatch(v -> "旧视频20".equals(v.videoTitle)); i++) {   // more than a page of 20
@@ -315,16 +322,17 @@ public class WatchingJobsTest {
             TextView badge = f.findViewById(R.id.tv_status);
             assertTrue("full energy: waiting to activate", AppHost.runUntil(() -> "待激活".equals(badge.getText().toString()), 8000));
             Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(AppHost.visibleTexts(confirm.getWindow().getDecorView()).containsAll(List.of("激活挖矿", "取消", "确认")));
             String me = UserInfoStatusConfig.getUserId();
             double before = server.area(backend.Wallet.class).balance(server.state.users.get(me), 1000);
-            confirm.findViewById(R.id.tv_confirm).performClick();   // the reward ad fails: nothing is mined yet
+            tapText(confirm, "确认");   // the reward ad fails: nothing is mined yet
             AppHost.run(1500);
             assertEquals(confirm, ShadowDialog.getLatestDialog());
             assertEquals("待激活", badge.getText().toString());
             assertEquals(before, server.area(backend.Wallet.class).balance(server.state.users.get(me), 1000), 0);
             badge.performClick();
             AppHost.run(500);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tapText(ShadowDialog.getLatestDialog(), "确认");
             assertTrue(AppHost.runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     x -> x instanceof TextView && "挖矿中".equals(((TextView) x).getText().toString())).size() > 0, 5000));
             assertTrue(f.findViewById(R.id.tv_count_dowm).isShown());
@@ -345,7 +353,8 @@ public class WatchingJobsTest {
         // unverified and not yet full: the badge offers speeding up, which asks for real-name verification
         assertEquals(a.getString(R.string.base_speedmill), badge.getText().toString());
         badge.performClick();
-        assertTrue(AppHost.runUntil(() -> AppHost.current(com.pelvarix.duanshipin.view.activity.authen.AuthAuditActivity.class) != null, 5000));
+        // the face check of the identity stand-in fails, and the user is told why
+        assertTrue(AppHost.runUntil(() -> toast("人脸认证未通过"), 5000));
     }
 
     @Test

@@ -172,6 +172,11 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.sizeMap = sizeMap;
     }
 
+    /** The host the chat's pictures and avatars are loaded from; the chat.base.url setting points it at another. */
+    private static String host() {
+        return System.getProperty("chat.base.url", "https://api.chat.example/");
+    }
+
     private void bindFromMsg(FromUserMsgViewHolder holder, ChatMessageBean msg, int position) {
         // 绑定时间text
         if (!msg.getCreateTime().isEmpty()) {
@@ -189,7 +194,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(holder.avatar);
         }else  {
             Glide.with(context)
-                    .load("https://api.chat.example/" + msg.getSendAvatarPath())
+                    .load(host() + msg.getSendAvatarPath())
                     .placeholder(R.drawable.moren_touxiang)
                     .error(R.drawable.moren_touxiang)
                     .into(holder.avatar);
@@ -219,7 +224,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         Glide.with(this.context)
-                .load("https://api.chat.example/" + path)
+                .load(host() + path)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -252,7 +257,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(holder.avatar);
         } else {
             Glide.with(this.context)
-                    .load("https://api.chat.example/" + msg.getSendAvatarPath())
+                    .load(host() + msg.getSendAvatarPath())
                     .placeholder(R.drawable.moren_touxiang)
                     .error(R.drawable.moren_touxiang)
                     .into(holder.avatar);
@@ -267,7 +272,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.image.getLocationOnScreen(location);
                 RouterManager.getInstance().
                         buildRoute("/main/PagerShowImage").
-                        withString("PHOTO", msg.getAttachmentOriginalPath()).
+                        withString("PHOTO", host() + msg.getAttachmentOriginalPath()).
                         withInt("POINTX", location[0]).
                         withInt("POINTY", location[1]).
                         navigation(context);
@@ -291,7 +296,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(holder.avatar);
         } else {
             Glide.with(context)
-                    .load("https://api.chat.example/" + msg.getSendAvatarPath())
+                    .load(host() + msg.getSendAvatarPath())
                     .placeholder(R.drawable.moren_touxiang)
                     .error(R.drawable.moren_touxiang)
                     .into(holder.avatar);
@@ -321,7 +326,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         Glide.with(this.context)
-                .load("https://api.chat.example/" + path)
+                .load(host() + path)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -350,7 +355,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(holder.avatar);
         } else {
             Glide.with(this.context)
-                    .load("https://api.chat.example/" + msg.getSendAvatarPath())
+                    .load(host() + msg.getSendAvatarPath())
                     .placeholder(R.drawable.moren_touxiang)
                     .error(R.drawable.moren_touxiang)
                     .into(holder.avatar);
@@ -363,7 +368,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.image.getLocationOnScreen(location);
                 RouterManager.getInstance().
                         buildRoute("/main/PagerShowImage").
-                        withString("PHOTO", msg.getAttachmentOriginalPath()).
+                        withString("PHOTO", host() + msg.getAttachmentOriginalPath()).
                         withInt("POINTX", location[0]).
                         withInt("POINTY", location[1]).
                         navigation(context);

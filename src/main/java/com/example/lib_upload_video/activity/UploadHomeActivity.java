@@ -685,9 +685,12 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                     return true;
                 case MotionEvent.ACTION_UP:
                     // touchX is reset to 0 on ACTION_DOWN, so 0 here means no MOVE arrived. A tap,
-                    // or a drag shorter than TOUCH_SLOP, picks a mode by the touched view's id.
+                    // or a drag shorter than TOUCH_SLOP, picks the mode of the label under the touch.
                     if (Math.abs(touchX - touchDownX) < TOUCH_SLOP || touchX == 0) {
                         int touchId = v.getId();
+                        for (View label : new View[]{binding.label2, binding.label3, binding.label4}) {
+                            if (event.getX() >= label.getX() && event.getX() < label.getX() + label.getWidth()) touchId = label.getId();
+                        }
                         if (touchId == R.id.record_mode_video) {
                             switchRecordMode(MODE_VIDEO);
                         } else if (touchId == R.id.record_mode_picture_15) {
