@@ -113,8 +113,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                             ToastUtils.showCenterToast("图片解析出错，请重试!");
                             return;
                         }
-                        if (requestCode == 101)
-                            viewModel.saveUserInfo(strings, fileName, "" + fileSizeKb);
+                        viewModel.saveUserInfo(strings, fileName, "" + fileSizeKb);
                     }
                 }, new Action1<Throwable>() {
                     @Override
