@@ -15,6 +15,7 @@ import com.pelvarix.duanshipin.view.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,8 +120,12 @@ public class AccountJobsTest extends AccountBase {
         type(a, "请输入手机号", phone);
         click(a, "获取验证码");
         waitToast("发送成功");
-        type(a, "请输入验证码", code(phone, "2"));
+        type(a, "请输入验证码", code(phone, "2") + "9");
         type(a, "请输入新密码", "654321");
+        click(a, "确认修改");
+        waitToast("验证码错误");
+        assertEquals("the server's reason alone, no network message", 1, ShadowToast.shownToastCount());
+        type(a, "请输入验证码", code(phone, "2"));
         click(a, "确认修改");
         waitToast("修改成功");
         assertEquals(20000, await(model.login(phone, "654321", "", "", "86")).getCode());

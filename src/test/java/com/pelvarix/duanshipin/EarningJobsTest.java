@@ -312,7 +312,8 @@ public class EarningJobsTest {
     public void faceCheckFailsOnTheIdentityStandInAndTheUserIsToldWhy() throws Exception {
         mine(28);
         click(dialog(), "去认证");
-        assertTrue(AppHost.runUntil(() -> "人脸认证未通过".equals(toast()), 5000));
+        AuthAuditActivity status = next(AuthAuditActivity.class);
+        assertTrue(AppHost.visibleTexts(status).toString(), AppHost.visibleTexts(status).containsAll(List.of("身份认证", "人脸认证未通过")));
         assertEquals(999, me.userCredentialStatus);
         assertEquals("人脸认证未通过", realName.reasons.get(me.uid));
     }

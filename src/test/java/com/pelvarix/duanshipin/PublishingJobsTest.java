@@ -77,18 +77,42 @@ public class PublishingJobsTest {
         assertEquals(Config.RECORD_FILE_PATH, AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
     }
 
-    /** Job 31: a tap on the label 拍照 switches the recorder to taking pictures, so the record button starts no section. */
+    /** Job 31: a tap or a drag on the mode row picks a mode and slides its label over the dot; 拍照 saves a picture. */
     @Test
-    public void tapRecordMode() throws Exception {
-        UploadvideoActUploadHomeBinding b = PubMsgHost.binding(openRecorder("点拍照"));
-        int[] at = new int[2];
-        b.label4.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            b.label4.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + b.label4.getWidth() / 2f, at[1] + b.label4.getHeight() / 2f, 0));
-        AppHost.run(400);
+    public void switchRecordModeAndTakePicture() throws Exception {
+        UploadHomeActivity rec = openRecorder("点拍照");
+        UploadvideoActUploadHomeBinding b = PubMsgHost.binding(rec);
+        touch(b.label2, 0);
+        assertMode(rec, b.label2, 0);
+        touch(b.label4, 0);
+        assertMode(rec, b.label4, 2);
         PubMsgHost.click(b.recordButton, 300);
-        assertEquals(View.VISIBLE, b.layout8.getVisibility());
+        assertTrue(AppHost.runUntil(() -> "图片已保存".equals(PubMsgHost.toast()), 3000));
+        assertTrue(new File(Config.VIDEO_STORAGE_DIR).list((dir, name) -> name.endsWith(".jpg")).length == 1);
         assertEquals(View.VISIBLE, b.relativeLayout1.getVisibility());
+        touch(b.label3, 0);
+        assertMode(rec, b.label3, 1);
+        touch(b.label3, 60);
+        assertMode(rec, b.label4, 2);
+    }
+
+    /** Touches the middle of a mode label and lifts dx pixels to the right of it. */
+    private static void touch(View label, int dx) {
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        label.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0) label.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        label.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + dx, y, 0));
+        AppHost.run(400);
+    }
+
+    private static void assertMode(UploadHomeActivity rec, View label, int mode) throws Exception {
+        java.lang.reflect.Field f = UploadHomeActivity.class.getDeclaredField("recordMode");
+        f.setAccessible(true);
+        assertEquals(mode, f.getInt(rec));
+        View dot = rec.findViewById(R.id.mode_indicator);
+        assertEquals(dot.getX() + dot.getWidth() / 2f, label.getX() + label.getWidth() / 2f, 1);
     }
 
     /** Job 31, 上传: the pick screen opens; the video picked from the system goes on to the editor. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -156,8 +157,14 @@ public class WalletJobsTest extends WalletTestBase {
             dialog().findViewById(R.id.tv_confirm).performClick();
             AppHost.run(1000);
         });
-        ((EditText) sms.findViewById(R.id.etCode)).setText(server.state.codes.get(me.mobileNo + "|6")[0]);
+        ((EditText) sms.findViewById(R.id.etCode)).setText(server.state.codes.get(me.mobileNo + "|6")[0] + "9");
         ((EditText) sms.findViewById(R.id.et_file_name)).setText("123456");
+        ShadowToast.reset();
+        sms.findViewById(R.id.confirm_button).performClick();
+        AppHost.run(1000);
+        assertEquals("验证码错误", toast());
+        assertEquals("the server's reason alone, no network message", 1, ShadowToast.shownToastCount());
+        ((EditText) sms.findViewById(R.id.etCode)).setText(server.state.codes.get(me.mobileNo + "|6")[0]);
         sms.findViewById(R.id.confirm_button).performClick();
         AppHost.run(1000);
         assertEquals(100, balance(me, 2000), 1e-9);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.UserSpaceActivity;
 import com.pelvarix.duanshipin.view.activity.VideoDetailActivity;
+import com.pelvarix.duanshipin.view.activity.authen.AuthAuditActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -353,8 +354,8 @@ public class WatchingJobsTest {
         // unverified and not yet full: the badge offers speeding up, which asks for real-name verification
         assertEquals(a.getString(R.string.base_speedmill), badge.getText().toString());
         badge.performClick();
-        // the face check of the identity stand-in fails, and the user is told why
-        assertTrue(AppHost.runUntil(() -> toast("人脸认证未通过"), 5000));
+        // the face check of the identity stand-in fails, and its status page tells why
+        assertTrue(AppHost.runUntil(() -> AppHost.current(AuthAuditActivity.class) != null, 5000));
     }
 
     @Test

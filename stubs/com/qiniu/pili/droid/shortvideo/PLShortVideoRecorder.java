@@ -1,5 +1,6 @@
 // Stand-in for the Qiniu short-video SDK's camera recorder. The camera, GL and codec it drives
-// are a device this host lacks, so no frames are taken. It still keeps the recording's state:
+// are a device this host lacks, so a still is a plain frame of one colour, the preview's size.
+// It still keeps the recording's state:
 // once resumed it reports onReady; each section runs on the clock (in recorded time, i.e. wall
 // time divided by the record speed), is reported while it grows, stops by itself at the maximum
 // duration, and is written on endSection as a section file in the cache dir noting what was
@@ -7,6 +8,8 @@
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +30,7 @@ public class PLShortVideoRecorder {
     private final List<File> sectionFiles = new ArrayList<>();
     private final List<Long> sectionDurations = new ArrayList<>();
     private Context context;
+    private GLSurfaceView preview;
     private PLCameraSetting cameraSetting;
     private PLRecordSetting recordSetting;
     private PLFaceBeautySetting faceBeautySetting;
@@ -62,9 +66,11 @@ public class PLShortVideoRecorder {
                         PLVideoEncodeSetting videoEncodeSetting, PLAudioEncodeSetting audioEncodeSetting,
                         PLFaceBeautySetting faceBeautySetting, PLRecordSetting recordSetting) {
         this.context = preview.getContext();
+        this.preview = preview;
         this.cameraSetting = cameraSetting;
         this.faceBeautySetting = faceBeautySetting;
         this.recordSetting = recordSetting;
+        new File(recordSetting.videoCacheDir).mkdirs();
     }
 
     public void setRecordStateListener(PLRecordStateListener listener) {
@@ -168,9 +174,32 @@ public class PLShortVideoRecorder {
         }).start();
     }
 
-    /** There is no camera to take a still from, so the capture comes back empty. */
+    /** There is no camera to take a still from: the frame is the preview's size in one colour, with its time. */
     public void captureFrame(final PLCaptureFrameListener listener) {
-        handler.post(() -> listener.onFrameCaptured(null));
+        final Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        final long timestampMs = System.currentTimeMillis();
+        handler.post(() -> listener.onFrameCaptured(new PLVideoFrame() {
+            @Override
+            public int getWidth() {
+                return bitmap.getWidth();
+            }
+
+            @Override
+            public int getHeight() {
+                return bitmap.getHeight();
+            }
+
+            @Override
+            public long getTimestampMs() {
+                return timestampMs;
+            }
+
+            @Override
+            public Bitmap toBitmap() {
+                return bitmap;
+            }
+        }));
     }
 
     /** There is no camera lens to focus: the focus request is reported as not started. */

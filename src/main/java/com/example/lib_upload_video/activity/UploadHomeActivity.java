@@ -758,19 +758,8 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         }
         Logger.e("mRecordMode  mOffset = " + modeSwipeOffset);
 
-        // Only adjacent pairs move the row by one gap. Any other pair gives 0, so the mode changes
-        // without moving the buttons.
-        if (recordMode == MODE_PICTURE_60_ALT && newMode == MODE_PICTURE_15) {
-            offset = -modeSwipeOffset;
-        } else if (recordMode == MODE_PICTURE_15 && newMode == MODE_PICTURE_60_ALT) {
-            offset = modeSwipeOffset;
-        } else if (recordMode == MODE_PICTURE_15 && newMode == MODE_VIDEO) {
-            offset = -modeSwipeOffset;
-        } else if (recordMode == MODE_VIDEO && newMode == MODE_PICTURE_15) {
-            offset = modeSwipeOffset;
-        } else {
-            offset = 0;
-        }
+        // The row moves one gap per mode step, so the new mode's label comes over the indicator.
+        offset = (newMode - recordMode) * modeSwipeOffset;
 
         // The animation adds its value to the positions captured before it started, so each switch
         // slides the row by exactly one offset from where it rested.

@@ -1,7 +1,7 @@
 package cn.pelvarix.library.mvvmbase.net;
 
 import cn.pelvarix.library.mvvmbase.baseException.HttpResponseFunc;
-import cn.pelvarix.library.mvvmbase.baseException.ResultErrorException;
+import cn.pelvarix.library.mvvmbase.baseException.ServerResponseFunc;
 import cn.pelvarix.library.mvvmbase.poje.BaseResponseBean;
 
 import rx.Observable;
@@ -9,9 +9,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Runs a request on the io scheduler and delivers on the main thread. A response with code 20000
- * goes on to onNext; any other code becomes a ResultErrorException, and every error reaches
- * onError as the ApiException ExceptionEngine makes of it (with its toast).
+ * Runs a request on the io scheduler and delivers on the main thread. Every response goes on to
+ * onNext; for a code other than 20000 ServerResponseFunc first toasts its error_description.
+ * Failures of the request itself (HTTP, connection, parse) reach onError as the ApiException
+ * ExceptionEngine makes of them.
  */
 public class HttpUtils<T extends BaseResponseBean> {
 
@@ -21,8 +22,7 @@ public class HttpUtils<T extends BaseResponseBean> {
     public <R extends T> Observable<R> filterResult(Observable<R> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(t -> t.getCode() == 20000 ? Observable.just(t)
-                        : Observable.<R>error(new ResultErrorException(t.getError_description(), t.getCode())))
+                .map(new ServerResponseFunc<R>())
                 .onErrorResumeNext(new HttpResponseFunc<>());
     }
 }
