@@ -55,6 +55,7 @@ import backend.Team;
 import backend.Wallet;
 import rx.Observable;
 
+import static com.pelvarix.duanshipin.AppHost.field;
 import static com.pelvarix.duanshipin.TestBackend.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +89,6 @@ public class EarningJobsTest {
         return server.state.users.values().stream().filter(u -> phone.equals(u.mobileNo)).findFirst().get();
     }
 
-
-    static Object field(Class<?> cls, Object o, String name) throws Exception {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 
     /** Opens the Mine tab and taps its entry bound at this slot of its layout. */
     static void mine(int slot) throws Exception {

@@ -108,9 +108,7 @@ public class PublishingJobsTest {
     }
 
     private static void assertMode(UploadHomeActivity rec, View label, int mode) throws Exception {
-        java.lang.reflect.Field f = UploadHomeActivity.class.getDeclaredField("recordMode");
-        f.setAccessible(true);
-        assertEquals(mode, f.getInt(rec));
+        assertEquals(mode, AppHost.field(UploadHomeActivity.class, rec, "recordMode"));
         View dot = rec.findViewById(R.id.mode_indicator);
         assertEquals(dot.getX() + dot.getWidth() / 2f, label.getX() + label.getWidth() / 2f, 1);
     }

@@ -94,12 +94,8 @@ public abstract class WalletTestBase {
         AppHost.run(500);
         MimeFragment mine = (MimeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MimeFragment).findFirst().get();
-        java.lang.reflect.Field b = BaseFragment.class.getDeclaredField("binding");
-        b.setAccessible(true);
-        Object binding = b.get(mine);
-        java.lang.reflect.Field f = binding.getClass().getDeclaredField("mboundView" + slot);
-        f.setAccessible(true);
-        ((View) f.get(binding)).performClick();
+        Object binding = AppHost.field(BaseFragment.class, mine, "binding");
+        ((View) AppHost.field(binding.getClass(), binding, "mboundView" + slot)).performClick();
         return next(screen);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the Qiniu short-video SDK's camera recorder. The camera, GL and codec it drives
 // are a device this host lacks, so a still is a plain frame of one colour, the preview's size.
-// It still keeps the recording's state:
-// once resumed it reports onReady; each section runs on the clock (in recorded time, i.e. wall
-// time divided by the record speed), is reported while it grows, stops by itself at the maximum
-// duration, and is written on endSection as a section file in the cache dir noting what was
-// recorded; concatSections joins the section files, in order, into the output file.
+// It keeps the recording's state: prepare makes the cache dir; once resumed it reports onReady;
+// each section runs on the clock (in recorded time, i.e. wall time divided by the record speed),
+// is reported while it grows, stops by itself at the maximum duration, and is written on
+// endSection as a section file in the cache dir noting what was recorded; concatSections joins
+// the section files, in order, into the output file.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
@@ -122,9 +122,7 @@ public class PLShortVideoRecorder {
         long duration = Math.min(currentSectionMs(), recordSetting.maxRecordDuration - totalMs());
         recording = false;
         handler.removeCallbacks(tick);
-        File dir = new File(recordSetting.videoCacheDir);
-        dir.mkdirs();
-        File file = new File(dir, "section_" + System.currentTimeMillis() + "_" + sectionFiles.size() + ".mp4");
+        File file = new File(recordSetting.videoCacheDir, "section_" + System.currentTimeMillis() + "_" + sectionFiles.size() + ".mp4");
         String note = "section " + (sectionFiles.size() + 1) + ": " + duration + " ms at speed " + recordSpeed
                 + ", camera " + cameraSetting.cameraId + ", filter " + builtinFilter + ", music " + musicFile + "@" + musicPositionMs + "\n";
         try {
