@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.pelvarix.duanshipin.AppHost;
 import com.pelvarix.duanshipin.TestBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public abstract class AccountBase {
         model = new UserLoginModel(RuntimeEnvironment.getApplication());
         UserInfoStatusConfig.clearUserInfo();
         UserInfoStatusConfig.setConfigValue("app.captchaType", "0");
+    }
+
+    /** Ends the screens, and with them the countdowns they bound, so that none posts into the next test. */
+    @After
+    public void closeScreens() {
+        AppHost.closeAll();
     }
 
     protected static String freshPhone() {
