@@ -223,12 +223,17 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             path = msg.getAttachmentThumbnailPath();
         }
 
+        final String url = host() + path;
+        holder.image.setTag(url);
         Glide.with(this.context)
-                .load(host() + path)
+                .load(url)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!url.equals(holder.image.getTag())) {
+                            return;
+                        }
                         int height = resource.getHeight();
                         int width = resource.getWidth();
 
@@ -325,12 +330,17 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             path = msg.getAttachmentThumbnailPath();
         }
 
+        final String url = host() + path;
+        holder.image.setTag(url);
         Glide.with(this.context)
-                .load(host() + path)
+                .load(url)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!url.equals(holder.image.getTag())) {
+                            return;
+                        }
                         int height = resource.getHeight();
                         int width = resource.getWidth();
 
