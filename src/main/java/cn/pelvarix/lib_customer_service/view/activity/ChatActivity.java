@@ -126,6 +126,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, ChatViewModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) return;
         // Request code 100 is the camera result; any other code is treated as a gallery pick and
         // needs data.
         List<String> mSelected = new ArrayList<>();
@@ -152,6 +153,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, ChatViewModel> {
                 .filter(new Func1<List<File>, Boolean>() {
                     @Override
                     public Boolean call(List<File> files) {
+                        if (files == null) return true;
                         File file = files.get(0);
                         // Whole KB by integer division, e.g. 1536 bytes gives 1.
                         fileSizeKb = file.length() / 1024;
@@ -162,6 +164,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, ChatViewModel> {
                 .map(files1 -> {
                             // fileName is stored in a field; only the absolute path goes on to the
                             // subscriber.
+                            if (files1 == null) return null;
                             fileName = files1.get(0).getName();
                             return files1.get(0).getAbsolutePath();
                         }
@@ -179,6 +182,8 @@ public class ChatActivity extends BaseActivity<ActChatBinding, ChatViewModel> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        ToastUtils.showCenterToast("图片解析出错，请重试!");
 
                     }
                 });
