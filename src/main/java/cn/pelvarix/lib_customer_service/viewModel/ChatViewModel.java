@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -159,7 +160,8 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
             // Type "1" with an empty attachment id is a text message. The local bean gets the
             // matching type 1.
-            model.sendChatMessage(sendId,resUserCode,"1",inputContent,"")
+            final String sentContent = inputContent;
+            model.sendChatMessage(sendId,resUserCode,"1",sentContent,"")
                     .subscribe(new Subscriber<BaseEntity<String>>() {
                         @Override
                         public void onCompleted() {
@@ -168,7 +170,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast("发送失败");
                         }
 
                         @Override
@@ -178,7 +180,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                             // createTime differs.
                             if (entity.getCode() == 20000) {
                                 ChatMessageBean bean = new ChatMessageBean();
-                                bean.setContent(inputContent);
+                                bean.setContent(sentContent);
                                 bean.setType(1);
                                 bean.setSendId(sendId);
                                 bean.setResUserCode(resUserCode);
@@ -207,9 +209,11 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
     public void sendFileMessage(String filePath) {
         // The send request starts only after the upload emits. If the upload fails, nothing is
         // sent and no bean is added.
+        final UploadFileReBean[] uploaded = new UploadFileReBean[1];
         model.uploadFile(filePath)
                 .flatMap(entity -> {
                     lastUploadFile = entity.getData();
+                    uploaded[0] = entity.getData();
                     // Type "2" with the uploaded file's uid and empty content marks a file
                     // message.
                     return model.sendChatMessage(sendId,resUserCode,"2","",entity.getData().getUid());
@@ -222,7 +226,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("发送失败");
                     }
 
                     @Override
@@ -234,9 +238,9 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
                             bean.setSendId(sendId);
                             bean.setResUserCode(resUserCode);
                             bean.setSendAvatarPath(UserInfoStatusConfig.getAvatarUrl());
-                            if (lastUploadFile != null) {
-                                bean.setAttachmentThumbnailPath(lastUploadFile.getThumbnailPath());
-                                bean.setAttachmentOriginalPath(lastUploadFile.getOriginalPath());
+                            if (uploaded[0] != null) {
+                                bean.setAttachmentThumbnailPath(uploaded[0].getThumbnailPath());
+                                bean.setAttachmentOriginalPath(uploaded[0].getOriginalPath());
                             }
                             messages.add(bean);
                             adapter.notifyDataSetChanged();
@@ -250,10 +254,16 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
     }
 
 
+    private Subscription pollSubscription;
+
     public void pollMessages(String orderId) {
+        if (pollSubscription != null) {
+            pollSubscription.unsubscribe();
+        }
         // The first tick fires immediately, then one every 10 seconds. Each tick fetches the whole
         // conversation.
-        Observable.interval(0, 10, TimeUnit.SECONDS)
+        pollSubscription = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .compose(RxUtils.bindToLifecycle(ChatViewModel.this.getLifecycleProvider()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Subscriber<Long>() {
@@ -269,7 +279,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
                     @Override
                     public void onNext(Long tick) {
-                        // Only this inner fetch is bound to the lifecycle provider.
+                        // This inner fetch is also bound to the lifecycle provider.
                         model.fetchChatMessages(ChatViewModel.this.resUserCode)
                                 .compose(RxUtils.bindToLifecycle(ChatViewModel.this.getLifecycleProvider()))
                                 .subscribe(new Subscriber<BaseEntity<ArrayList<ChatMessageBean>>>() {
