@@ -388,9 +388,9 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
         }
 
         // Drops the leading comma: ",12,15" becomes "12,15".
-        readIds = readIds.substring(1);
+        final String ids = readIds.substring(1);
 
-        model.markRead(readIds)
+        model.markRead(ids)
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
@@ -404,9 +404,11 @@ public class MessageListViewModel extends BaseViewModel<MessageModel> {
 
                     @Override
                     public void onNext(BaseEntity entity) {
-                        // Cleared only after the server replies. On error the ids stay as they
-                        // are.
-                        readIds = "";
+                        // The sent ids are removed only after the server replies. On error the ids
+                        // stay as they are.
+                        if (readIds.startsWith("," + ids)) {
+                            readIds = readIds.substring(ids.length() + 1);
+                        }
                     }
                 });
     }
