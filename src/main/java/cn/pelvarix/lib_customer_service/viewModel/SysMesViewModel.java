@@ -48,7 +48,8 @@ public class SysMesViewModel extends BaseViewModel<MessageModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                createTime.set("");
+                content.set("");
             }
 
             @Override
