@@ -51,9 +51,9 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivityCount--;
-        // Zero means no activity is visible, so event 2001 is posted and the flag is set for the
-        // next resume.
-        if (startedActivityCount == 0) {   //应用程序处于后台（没有任何可见的activity）
+        // Zero outside a configuration change means no activity is visible, so event 2001 is
+        // posted and the flag is set for the next resume.
+        if (startedActivityCount == 0 && !activity.isChangingConfigurations()) {   //应用程序处于后台（没有任何可见的activity）
             wentToBackground = true;
             RxBus.getDefault().post(2001, activity);
         }
