@@ -47,15 +47,15 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
     }
 
     public void showDialog(String title) {
-        uiChangeLiveData.showDialogEvent.setValue(title);
+        getUiChangeLiveData().getShowDialogEvent().setValue(title);
     }
 
     public void showToast(String toast) {
-        uiChangeLiveData.showToastEvent.setValue(toast);
+        getUiChangeLiveData().getShowToastEvent().setValue(toast);
     }
 
     public void dismissDialog() {
-        uiChangeLiveData.dismissDialogEvent.call();
+        getUiChangeLiveData().getDismissDialogEvent().call();
     }
 
     public Context getContext2() {
@@ -76,8 +76,8 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
 
     @SuppressWarnings("unchecked")
     public UIChangeLiveData getUiChangeLiveData() {
-        // Created lazily. The show, dismiss and finish methods read this field directly, so this
-        // getter must have run before they are called.
+        // Created lazily. The show, dismiss and finish methods go through this getter, so the
+        // field is created on first use.
         if (uiChangeLiveData == null) {
             uiChangeLiveData = new UIChangeLiveData();
         }
@@ -85,11 +85,11 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
     }
 
     public void stopRefreshing() {
-        uiChangeLiveData.stopRefreshEvent.call();
+        getUiChangeLiveData().getStopRefreshEvent().call();
     }
 
     public void hideLoadingDialog() {
-        uiChangeLiveData.hideLoadingEvent.call();
+        getUiChangeLiveData().getHideLoadingEvent().call();
     }
 
     /**
@@ -121,11 +121,11 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
     }
 
     public void startActivity(Intent intent) {
-        uiChangeLiveData.startActivityEvent.setValue(intent);
+        getUiChangeLiveData().getStartActivityEvent().setValue(intent);
     }
 
     public void finishActivity() {
-        uiChangeLiveData.finishActivityEvent.call();
+        getUiChangeLiveData().getFinishActivityEvent().call();
     }
 
     public void showLoadingDialog() {
@@ -133,7 +133,7 @@ public class BaseViewModel<M extends IBaseModel> extends AndroidViewModel implem
     }
 
     public void closeProgress() {
-        uiChangeLiveData.closeProgressEvent.call();
+        getUiChangeLiveData().getCloseProgressEvent().call();
     }
 
     @Override
