@@ -122,10 +122,10 @@ public class RouterManager {
      * @param context 跳转到登录页 是否默认动画处理  电话号码
      */
     public void navigate(Context context,boolean withAnim,String phone){
-        // Opens PAGER_LOGIN with the default transition and a "phone" extra. The shorter overloads
-        // pass an empty string as the phone.
+        // Opens PAGER_LOGIN with a "phone" extra, using the default transition only when withAnim
+        // is true. The shorter overloads pass an empty string as the phone.
         RouterManager.getInstance()
-                .buildRoute(RouterActivityPath.Login.PAGER_LOGIN, true)
+                .buildRoute(RouterActivityPath.Login.PAGER_LOGIN, withAnim)
                 .withString("phone",phone)
                 .navigation(context);
     }
