@@ -162,6 +162,9 @@ public class PinYinUtils {
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
+                if (pinyinArray[i] == null) {
+                    pinyinArray[i] = new String[]{""};
+                }
             } else if (((c >= 'A') && (c <= 'Z')) || ((c >= 'a') && (c <= 'z'))) {
                 // Latin letters keep their original case; only the Chinese readings are
                 // uppercased.
