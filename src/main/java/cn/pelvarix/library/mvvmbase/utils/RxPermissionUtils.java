@@ -13,6 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * 基于 RxPermissions 框架的权限申请工具类。
@@ -58,9 +59,15 @@ public class RxPermissionUtils {
         // null when none is available.
         Activity currentActivity = AppManager.INSTANCE.currentActivity();
         if (currentActivity == null) {
-            // With no Activity, this emits one granted result for WRITE_EXTERNAL_STORAGE, whatever
-            // was requested and however many permissions were asked for.
-            return Observable.just(new Permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true))
+            // With no Activity, this emits one denied result for each requested permission, and no
+            // dialog is shown.
+            return Observable.from(permissions)
+                    .map(new Func1<String, Permission>() {
+                        @Override
+                        public Permission call(String permission) {
+                            return new Permission(permission, false);
+                        }
+                    })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread());
         }
