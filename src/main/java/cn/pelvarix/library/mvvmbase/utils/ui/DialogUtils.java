@@ -591,7 +591,12 @@ public class DialogUtils {
         recyclerView.setAdapter(adapter);
 
 
-        RxViewUtils.setOnClick(tv_cancel, () -> dialog.dismiss());
+        RxViewUtils.setOnClick(tv_cancel, () -> {
+            if (onDialogCanecleListener != null) {
+                onDialogCanecleListener.onCancel(tv_cancel);
+            }
+            dialog.dismiss();
+        });
         dialog.show();
         window.setContentView(dialogView);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1021,10 +1026,12 @@ public class DialogUtils {
                 // The listener gets the token before the dialog closes. On this path the view is
                 // null and the session id is empty. If there is no listener, a successful slide
                 // leaves the dialog open.
-                if (onDialogCaptchConfirmListener != null) {
-                    onDialogCaptchConfirmListener.onSlideCaptchaConfirm(arg0, null, dialog, "");
-                    dialog.dismiss();
-                }
+                dialogView.post(() -> {
+                    if (onDialogCaptchConfirmListener != null) {
+                        onDialogCaptchConfirmListener.onSlideCaptchaConfirm(arg0, null, dialog, "");
+                        dialog.dismiss();
+                    }
+                });
             }
         });
         X5CoreWebView x5WebView = dialogView.findViewById(R.id.web_slide);
