@@ -72,6 +72,7 @@ public class ToastUtils {
 
         bottomToast.setView(layout);
 
+        bottomToast.setDuration(Toast.LENGTH_SHORT);
         bottomToast.show();
     }
 
@@ -85,6 +86,7 @@ public class ToastUtils {
         }
         tv_toast.setText(text);
         bottomToast.setView(layout);
+        bottomToast.setDuration(Toast.LENGTH_SHORT);
         bottomToast.show();
     }
 
@@ -95,11 +97,12 @@ public class ToastUtils {
         TextView tv_num= layout.findViewById(R.id.tv_num);
         if (bottomToast == null) {
             bottomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-            bottomToast.setGravity(Gravity.CENTER, 0, DensityUtils.dp2px(context, 80f));
+            bottomToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 80f));
         }
         tv_toast.setText(text);
         tv_num.setText(num);
         bottomToast.setView(layout);
+        bottomToast.setDuration(Toast.LENGTH_SHORT);
         bottomToast.show();
     }
 
@@ -116,6 +119,7 @@ public class ToastUtils {
         }
         tv_toast.setText(text);
         bottomToast.setView(layout);
+        bottomToast.setDuration(time);
         bottomToast.show();
     }
 
