@@ -92,21 +92,23 @@ public class RoundImageView extends ImageView {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 paint.setShader(shader);
-                // The centre and radius come from the view width and height, which onMeasure makes
-                // equal in this mode.
-                canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, paint);
+                // The centre and radius come from the content area inside the padding, because the
+                // canvas is already translated by the left and top padding.
+                int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+                int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+                canvas.drawCircle(contentWidth / 2, contentHeight / 2, Math.min(contentWidth, contentHeight) / 2, paint);
             } else if (mode == TYPE_ROUND_RECT) {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 paint.setShader(shader);
-                RectF rectF = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+                RectF rectF = new RectF(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
                 canvas.drawRoundRect(rectF, radius, radius, paint);
             } else if (mode == TYPE_XFERMODE) {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 // The mask is drawn first, then the image with SRC_IN, so only pixels inside the
                 // rounded shape remain. Only the mask's alpha matters, not its colour. The
                 // xfermode is cleared because the paint is reused.
-                canvas.drawBitmap(createRoundBitmap(getWidth(), getHeight()), 0, 0, paint);
+                canvas.drawBitmap(createRoundBitmap(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom()), 0, 0, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(bitmap, 0, 0, paint);
                 paint.setXfermode(null);
