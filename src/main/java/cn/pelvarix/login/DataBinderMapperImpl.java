@@ -121,8 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.layoutId, "layoutId");
+      sKeys.put(BR.recycleId, "recycleId");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
