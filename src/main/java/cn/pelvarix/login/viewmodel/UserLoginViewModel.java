@@ -174,15 +174,14 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            UserInfoStatusConfig.clearUserInfo();
                                         }
 
                                         @Override
                                         public void onNext(BaseEntity<UserInfo> userInfo) {
                                             // Navigation to the main page and dismissDialog()
                                             // happen only after user info arrives. If that request
-                                            // fails, the token stays saved and nothing further
-                                            // happens.
+                                            // fails, the token saved above is cleared again.
                                             UserInfoStatusConfig.saveUserInfo(userInfo.getData());
                                             RxBus.getDefault().post(0, Integer.valueOf(10002));
                                             RouterManager.getInstance().buildRoute("/main/PagerMain")
