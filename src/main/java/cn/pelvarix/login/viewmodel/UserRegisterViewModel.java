@@ -402,7 +402,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
 
                             @Override
                             public void onCompleted() {
-
+                                hideLoadingDialog();
                             }
 
                             @Override
@@ -422,7 +422,8 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    hideLoadingDialog();
+                                                    UserInfoStatusConfig.clearUserInfo();
                                                 }
 
                                                 @Override
@@ -541,6 +542,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
                         // The first interval tick arrives only after one second, so the full 60000
                         // is shown here at once on subscription.
                         verifyText.set(DateUtils.formatCountdown(60000L));
+                        verifyEnabled.set(false);
                     }
                 });
 
