@@ -341,7 +341,7 @@ public class UserInfoStatusConfig {
                 "user.member_type", "user.member_level", "user.manual_member_level", "user.user_credential_status",
                 "user.left_invitation_code", "user.right_invitation_code", "user.gender", "user.birthday",
                 "user.state_or_province", "user.city", "user.district", "user.fullName", "user.idCardNo",
-                "user.token_user", "user.invitationCode");
+                "user.avatarUrl", "user.mobileNo", "user.introduction", "user.xldCode", "user.invitationCode");
     }
 
     private static boolean hasConfigKey(String key) {
