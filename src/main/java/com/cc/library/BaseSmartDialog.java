@@ -231,7 +231,7 @@ public abstract class BaseSmartDialog extends DialogFragment implements Animatio
             recyclerView.setAdapter(adapter);
 
             // Grid spacing is 40 px below each item and above the first row.
-            if (orientation == ORIENTATION_GRID) {
+            if (orientation == ORIENTATION_GRID && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new VerticalDivider(40));
             }
 
