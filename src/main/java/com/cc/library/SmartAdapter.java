@@ -78,6 +78,10 @@ public class SmartAdapter extends RecyclerView.Adapter<SmartAdapter.SmartViewHol
         } else {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setImageResource(item.getImageRes());
+            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) holder.titleView.getLayoutParams();
+            titleParams.height = holder.titleHeight;
+            titleParams.setMargins(holder.titleMargins[0], holder.titleMargins[1], holder.titleMargins[2], holder.titleMargins[3]);
+            holder.titleView.setLayoutParams(titleParams);
 
             // The icon gets 20 px left, right and bottom margins. Vertical items center both the
             // icon and the label.
@@ -123,12 +127,17 @@ public class SmartAdapter extends RecyclerView.Adapter<SmartAdapter.SmartViewHol
         TextView titleView;
         LinearLayout container;
         ImageView iconView;
+        int titleHeight;
+        int[] titleMargins;
 
         SmartViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_name);
             container = itemView.findViewById(R.id.container);
             iconView = itemView.findViewById(R.id.iv_icon);
+            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
+            titleHeight = titleParams.height;
+            titleMargins = new int[]{titleParams.leftMargin, titleParams.topMargin, titleParams.rightMargin, titleParams.bottomMargin};
         }
     }
 }
