@@ -93,6 +93,12 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
     }
 
     @Override
+    protected void onDestroy() {
+        stopPreview();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveVideoCanceled() {
         saveCanceled = true;
         progressDialog.dismiss();
