@@ -112,6 +112,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
     private float modeSwipeOffset = Float.MIN_VALUE;
     private float touchDownX;
     private float touchX;
+    private boolean modeSwitchedInGesture;
     private ValueAnimator modeAnimator; //动画
 
     @Override
@@ -148,6 +149,10 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                         public void onFrameCaptured(PLVideoFrame frame) {
                             if (frame == null) {
                                 Log.e(TAG, "capture frame failed");
+                                runOnUiThread(() -> {
+                                    ToastUtils.showToast("图片保存失败");
+                                    binding.recordButton.reset();
+                                });
                                 return;
                             }
                             Log.i(TAG, "captured frame width: " + frame.getWidth() + " height: " + frame.getHeight() + " timestamp: " + frame.getTimestampMs());
@@ -156,8 +161,11 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                                 // captures in the same millisecond would write the same file.
                                 final File file = new File(Config.VIDEO_STORAGE_DIR, System.currentTimeMillis() + ".jpg");
                                 FileOutputStream fos = new FileOutputStream(file);
-                                frame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                fos.close();
+                                try {
+                                    frame.toBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                } finally {
+                                    fos.close();
+                                }
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -178,8 +186,16 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                runOnUiThread(() -> {
+                                    ToastUtils.showToast("图片保存失败");
+                                    binding.recordButton.reset();
+                                });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(() -> {
+                                    ToastUtils.showToast("图片保存失败");
+                                    binding.recordButton.reset();
+                                });
                             }
                         }
                     });
@@ -224,7 +240,9 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                 binding.layout8.setVisibility(View.VISIBLE);
                 binding.icon2.setVisibility(View.VISIBLE);
                 binding.icon1.setVisibility(View.VISIBLE);
-                pauseSection();
+                if (recording) {
+                    pauseSection();
+                }
             }
         });
         binding.layout6.setVisibility(View.GONE);
@@ -284,6 +302,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                             // When deleteLastSection reports false, the controls hidden by
                             // onRecordStart are restored and the section buttons are hidden.
                             boolean result = shortVideoRecorder.deleteLastSection();
+                            binding.recordButton.setClickable(true);
                             if (!result) {
                                 binding.layout8.setVisibility(View.VISIBLE);
                                 binding.relativeLayout1.setVisibility(View.VISIBLE);
@@ -682,6 +701,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                 case MotionEvent.ACTION_DOWN:
                     touchDownX = event.getX();
                     touchX = 0;
+                    modeSwitchedInGesture = false;
                     return true;
                 case MotionEvent.ACTION_UP:
                     // touchX is reset to 0 on ACTION_DOWN, so 0 here means no MOVE arrived. A tap,
@@ -703,9 +723,12 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                     break;
                 case MotionEvent.ACTION_MOVE:
                     touchX = event.getX();
+                    if (modeSwitchedInGesture) {
+                        return true;
+                    }
                     // Dragging right past the slop steps the mode up by one (0 to 1 to 2), and
                     // dragging left steps it down. Each gesture switches at most one step, because
-                    // switchRecordMode ignores new requests while the animation runs.
+                    // further moves are ignored once the gesture has switched.
                     if ((touchX - touchDownX) > 0 && Math.abs(touchX - touchDownX) > TOUCH_SLOP) {
                         Logger.e("mRecordMode = " + recordMode + "向左");
 
@@ -714,6 +737,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                         } else if (recordMode == MODE_PICTURE_15) {
                             switchRecordMode(MODE_VIDEO);
                         }
+                        modeSwitchedInGesture = true;
                         return false;
                     } else if ((touchX - touchDownX) < 0 && Math.abs(touchX - touchDownX) > TOUCH_SLOP) {
                         Logger.e("mRecordMode = " + recordMode + "向右");
@@ -722,6 +746,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                         } else if (recordMode == MODE_PICTURE_15) {
                             switchRecordMode(MODE_PICTURE_60_ALT);
                         }
+                        modeSwitchedInGesture = true;
                         return false;
                     }
                     return true;
