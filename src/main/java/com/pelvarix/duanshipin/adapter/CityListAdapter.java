@@ -88,15 +88,15 @@ public class CityListAdapter extends BaseAdapter {
 
         letterIndexMap.put("历史", 0);
 
-        // Records the first index of each initial in the sorted list. These indices count from the
-        // first area, before the two header rows are inserted below.
+        // Records the first index of each initial in the sorted list. These indices are shifted by
+        // two to account for the header rows inserted below.
         for (int i = 0; i < len; i++) {
             String currentLetter = areas.get(i).getPinyin();
 
             String previousLetter = i >= 1 ? areas.get(i - 1).getPinyin() : "";
 
             if (!TextUtils.equals(currentLetter, previousLetter)) {
-                letterIndexMap.put(currentLetter, i);
+                letterIndexMap.put(currentLetter, i + 2);
                 letterHeaders[i] = currentLetter;
             }
         }
