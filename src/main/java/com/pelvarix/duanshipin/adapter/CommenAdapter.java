@@ -102,9 +102,9 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
                     public void onCancel(View view) {
                     }
                 });
-                // Returning false leaves the long press unconsumed, so the view's click handler
-                // may also run when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the view's click handler does not
+                // run when the finger lifts.
+                return true;
             }
         });
         return child;
@@ -210,8 +210,9 @@ public  class CommenAdapter extends BaseDataBindingAdapter<CommentBean, LayoutIt
 
                                             }
                                         });
-                                        // As in the reply view, the long press is not consumed.
-                                        return false;
+                                        // Returning true consumes the long press, so the row's
+                                        // reply click does not run when the finger lifts.
+                                        return true;
                                     }
                                 });
 
