@@ -72,9 +72,15 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         holder.getBinding().bottomLayout.setLayoutParams(bottomParams);
         holder.getBinding().bottomLayout.setGravity(Gravity.BOTTOM);
 
-        // Only for short images: the root grows to bottomMin, with 15 dp bottom and left margins.
+        // Short images grow the root to bottomMin, others take the image height; both get 15 dp
+        // bottom and left margins.
         if (bottomMin > displayHeight) {
             FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, bottomMin);
+            fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
+            fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
+            holder.getBinding().frameRoot.setLayoutParams(fparams);
+        } else {
+            FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, displayHeight);
             fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
             fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
             holder.getBinding().frameRoot.setLayoutParams(fparams);
