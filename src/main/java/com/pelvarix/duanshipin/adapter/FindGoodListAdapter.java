@@ -25,9 +25,8 @@ public class FindGoodListAdapter extends BaseDataBindingAdapter<VideoGoodListBea
     @Override
     protected void bindData(LayoutItemVideogoodsBinding binding, final VideoGoodListBean item) {
         binding.setVideoGoods(item);
-        // setPaintFlags replaces all paint flags with strike-through rather than adding it to
-        // them.
-        binding.goodsText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, which are kept.
+        binding.goodsText.setPaintFlags(binding.goodsText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.goodsText.setText("¥" + item.getMarketPrice());
         Glide.with(mContext).load(item.getThumbUrl()).into(binding.goodsImage);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
