@@ -4,6 +4,8 @@ import android.text.Html;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
@@ -54,7 +56,7 @@ public class RobotHistoryAdapter extends BaseDataBindingAdapter<HistroyRobotBean
             }
         }
         //investmentGrade
-        DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(),data -> {
+        observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) AppManager.INSTANCE.currentActivity(), data -> {
             // The status text is the investmentGrade label followed by "iRobot".
             holder.getBinding().tvStatus.setText(FileUtils.getDictLabel("investmentGrade", item.getInvestmentGrade() + "", data) + "iRobot");
             // presentType 0 shows the bonuses, 1 names the source honor level, and 2 shows fixed
@@ -90,6 +92,16 @@ public class RobotHistoryAdapter extends BaseDataBindingAdapter<HistroyRobotBean
                     holder.getBinding().tvCount.setVisibility(View.GONE);
                     holder.getBinding().tvTime.setVisibility(View.GONE);
                 }
+            }
+        });
+    }
+
+    private static <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Observer<T> observer) {
+        liveData.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                liveData.removeObserver(this);
+                observer.onChanged(t);
             }
         });
     }
