@@ -1,11 +1,13 @@
 package com.pelvarix.duanshipin.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseDataBindingAdapter;
 import cn.pelvarix.library.mvvmbase.config.AppManager;
+import cn.pelvarix.library.mvvmbase.poje.DictBean;
 import cn.pelvarix.library.mvvmbase.poje.RobotListEntity;
 import cn.pelvarix.library.mvvmbase.utils.file.FileUtils;
 
@@ -29,12 +31,19 @@ public class RobotListAdapter extends BaseDataBindingAdapter<RobotListEntity, La
     @Override
     protected void convert(final BaseBindingViewHolder<LayoutItemRobotBinding> helper, final RobotListEntity item) {
         super.convert(helper, item);
-        // Every bind registers a new observer for the dictionary data. The current activity must
-        // implement LifecycleOwner, or this cast throws.
-        DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext).observe((LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
+        // Every bind registers a new observer for the dictionary data, removed once the data has
+        // arrived. The current activity must implement LifecycleOwner, or this cast throws.
+        helper.getBinding().tvName.setTag(R.id.tv_name, item);
+        LifecycleOwner owner = (LifecycleOwner) AppManager.INSTANCE.currentActivity();
+        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
+        dictData.observe(owner, dictBeans -> {
+            dictData.removeObservers(owner);
             // The grade is turned into a string key for the "investmentGrade" dictionary, and
             // "iRobot" is appended to the label.
-            helper.getBinding().tvName.setText(FileUtils.getDictLabel("investmentGrade", item.getInvestmentGrade() + "", dictBeans) + "iRobot");
+            // Only the row that still shows this item is updated.
+            if (helper.getBinding().tvName.getTag(R.id.tv_name) == item) {
+                helper.getBinding().tvName.setText(FileUtils.getDictLabel("investmentGrade", item.getInvestmentGrade() + "", dictBeans) + "iRobot");
+            }
         });
         // These two buttons are registered as child-click targets.
         helper.addOnClickListener(R.id.tv_conversion).addOnClickListener(R.id.tv_history);
