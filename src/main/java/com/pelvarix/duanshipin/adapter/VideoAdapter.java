@@ -94,6 +94,7 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
     @Override
     protected void convert(final BaseBindingViewHolder<LayoutItemVideoHomeBinding> helper, final VideoListBean item) {
         super.convert(helper, item);
+        helper.getBinding().frameContainer.setTag(item);
         Logger.e("VideoAdapter = " + item.getVideoType());
         // This returns 0 before the view is laid out, and it is only logged.
         int width = helper.getBinding().frameLayout.getWidth();
@@ -104,7 +105,7 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
         Logger.e("onZjFeedFullVideoLoad width = " + width + " height = " + height);
 
         if (null == adSize) {
-            adSize = new ZjSize(mContext.getResources().getDisplayMetrics().widthPixels, DisplayUtil.px2dp(mContext, (mContext.getResources().getDisplayMetrics().heightPixels) - DisplayUtil.dp2px(mContext, 127)));
+            adSize = new ZjSize(DisplayUtil.px2dp(mContext, mContext.getResources().getDisplayMetrics().widthPixels), DisplayUtil.px2dp(mContext, (mContext.getResources().getDisplayMetrics().heightPixels) - DisplayUtil.dp2px(mContext, 127)));
         }
 
         if(item.getVideoType()){
@@ -139,6 +140,9 @@ public class VideoAdapter extends BaseDataBindingAdapter<VideoListBean, LayoutIt
                         @Override
                         public void onRenderSuccess(View view, float width, float height) {
                             Logger.e("zhangsan 广告RenderSuccess " + " not null width = " + width + " height = " + height);
+                            if (helper.getBinding().frameContainer.getTag() != item) {
+                                return;
+                            }
                             // Remove the previous bind's view from this recycled container.
                             helper.getBinding().frameContainer.removeAllViews();
                             // A View can have only one parent, and addView throws if the ad view
