@@ -83,7 +83,15 @@ public class PlayVideoResultBean {
         this.baseOutput = baseOutput;
     }
 
+    public void setBaseOutput(double baseOutput) {
+        this.baseOutput = baseOutput;
+    }
+
     public void setBonusOutput(int bonusOutput) {
+        this.bonusOutput = bonusOutput;
+    }
+
+    public void setBonusOutput(double bonusOutput) {
         this.bonusOutput = bonusOutput;
     }
 
@@ -115,11 +123,23 @@ public class PlayVideoResultBean {
         this.robotOutput = robotOutput;
     }
 
+    public void setRobotOutput(double robotOutput) {
+        this.robotOutput = robotOutput;
+    }
+
     public void setTotal(int total) {
         this.total = total;
     }
 
+    public void setTotal(double total) {
+        this.total = total;
+    }
+
     public void setTotalOutput(int totalOutput) {
+        this.totalOutput = totalOutput;
+    }
+
+    public void setTotalOutput(double totalOutput) {
         this.totalOutput = totalOutput;
     }
 
