@@ -94,6 +94,7 @@ public class VideoListBean implements Parcelable {
         adUrl = parcel.readString();
         adBrand = parcel.readString();
         adRemark = parcel.readString();
+        goodsIds = parcel.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -446,5 +447,6 @@ public class VideoListBean implements Parcelable {
         parcel.writeString(adUrl);
         parcel.writeString(adBrand);
         parcel.writeString(adRemark);
+        parcel.writeList(goodsIds);
     }
 }
