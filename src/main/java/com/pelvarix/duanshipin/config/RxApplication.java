@@ -97,6 +97,7 @@ public class RxApplication extends BaseApplication {
         RxBus.getDefault().toObservable(0, Integer.class).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer code) {
+                try {
                 // 10000: clear the user data and go to the login page
                 if (code == 10000 && (AppManager.INSTANCE.currentActivity() != null)) {
                     // This is skipped while LoginActivity is on top, so a repeated 10000 does not
@@ -128,6 +129,9 @@ public class RxApplication extends BaseApplication {
 
                 if (code == 9300) {
                     pendingAction = "";
+                }
+                } catch (Exception e) {
+                    Logger.e("RxApplication code = " + code + " error = " + e.getMessage());
                 }
             }
         }, new Action1<Throwable>() {
