@@ -78,10 +78,14 @@ public class UserInfoModel extends BaseModel {
                         BaseEntity<String> data = new BaseEntity<>();
                         String allImages = "";
                         for (int i = 0; i < args.length; i++) {
-                            allImages += ((BaseEntity<String>) args[i]).getData() + ",";
+                            BaseEntity<String> item = (BaseEntity<String>) args[i];
+                            if (item.getCode() != 20000) {
+                                return item;
+                            }
+                            allImages += item.getData() + ",";
                         }
                         data.setData(allImages);
-                        // The joined ids pass filterResult as one successful answer.
+                        // When every upload succeeded, the joined ids pass filterResult as one successful answer.
                         data.setCode(20000);
 
 
@@ -224,11 +228,11 @@ public class UserInfoModel extends BaseModel {
 
             }
 
-            // A failed token request is only logged here; uploadListener is not called in that
-            // case.
+            // A failed token request is logged and reported to uploadListener.
             @Override
             public void onError(Throwable e) {
                 Log.e("LogUtils", " onError " + e.getMessage());
+                uploadListener.onUploadFailure(e.getMessage());
 
             }
 
@@ -244,8 +248,11 @@ public class UserInfoModel extends BaseModel {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         Log.e("LogUtils", " uploadFile  finish");
-                        // This runs in every completion callback; info.isOK() is not checked
-                        // before the video record is created.
+                        // The video record is created only when info.isOK().
+                        if (!info.isOK()) {
+                            uploadListener.onUploadFailure(info.error);
+                            return;
+                        }
                         uploadVideoToService(caoGaoBean.getTitlel(), caoGaoBean.getVideoOssUid(), caoGaoBean.getVideoKey(), caoGaoBean.getAreaId(), caoGaoBean.getAreaName(), caoGaoBean.getVideoHeight() + "", caoGaoBean.getVideoWidth() + "", caoGaoBean.getLocation(), caoGaoBean.getLongitude(), caoGaoBean.getLatitude(), caoGaoBean.getGoodsId(), uploadListener);
                     }
                 });
