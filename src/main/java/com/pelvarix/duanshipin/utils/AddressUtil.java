@@ -61,10 +61,13 @@ public class AddressUtil {
 				// earlier image.
 				bitmapFile.createNewFile();
 				FileOutputStream fos = new FileOutputStream(bitmapFile);
-				// 开始对图片进行压缩并将图片数据保存，第一个参数是压缩的图片格式，第二个是压缩的等级，第三个是接收压缩数据的文件服务流
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.flush();
-				fos.close();
+				try {
+					// 开始对图片进行压缩并将图片数据保存，第一个参数是压缩的图片格式，第二个是压缩的等级，第三个是接收压缩数据的文件服务流
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 				// 将图片保存到图库
 				MediaStore.Images.Media.insertImage(context.getApplicationContext()
 								.getContentResolver(), bitmap, bitmapFile.getName(),
