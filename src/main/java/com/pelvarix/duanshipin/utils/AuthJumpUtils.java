@@ -41,7 +41,7 @@ public class AuthJumpUtils {
     private ALRealIdentityCallback createIdentityCallback() {
         // The route chosen here depends only on the code returned by checkStatus; result.audit is
         // just logged. Code 20000 leads to flag "3". Any other code leads to flag "4" with
-        // error_description as the reason. Errors are dropped.
+        // error_description as the reason. An error also leads to flag "4", with its message as the reason.
         return new ALRealIdentityCallback( ) {
             @Override
             public void onAuditResult(ALRealIdentityResult result, String message) {
@@ -56,6 +56,13 @@ public class AuthJumpUtils {
 
                             @Override
                             public void onError(Throwable e) {
+                                // 失败
+                                RouterManager.getInstance()
+                                        .buildRoute("/main/PagerAuthStatus")
+                                        .withString("view.Title", "身份认证")
+                                        .withString("view.Flag", "4")
+                                        .withString("reason", e.getMessage())
+                                        .navigation(context);
                             }
 
                             @Override
