@@ -144,6 +144,9 @@ public class CountDownUtils {
                                 /*设定切换时间*/
                                 xBenner.startTurning(delayMillis);
                                 /*创建商品隐藏的定时器*/
+                                if (goodsHideSubscriber != null) {
+                                    goodsHideSubscriber.unsubscribe();
+                                }
                                 goodsHideSubscriber = new Subscriber<Long>() {
                                     @Override
                                     public void onCompleted() {
