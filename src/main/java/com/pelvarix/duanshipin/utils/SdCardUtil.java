@@ -108,12 +108,14 @@ public class SdCardUtil {
         if (size < 1024) {
             return String.valueOf(size) + "KB";
         }
+        long kb = size;
         size = size / 1024;
 
         if (size < 1024) {
-            size = size * 100;
+            size = kb * 100 / 1024;
             return String.valueOf(size / 100)
                     + "."
+                    + (size % 100 < 10 ? "0" : "")
                     + String.valueOf(size % 100)
                     + "MB";
         } else {
@@ -121,6 +123,7 @@ public class SdCardUtil {
             size = size * 100 / 1024;
             return String.valueOf(size / 100)
                     + "."
+                    + (size % 100 < 10 ? "0" : "")
                     + String.valueOf(size % 100)
                     + "GB";
         }
