@@ -105,6 +105,14 @@ public class AdPlayActivity extends BaseActivity<ActAdPlayBinding, ActPlayViewMo
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding.videoView != null) {
+            binding.videoView.start();
+        }
+    }
+
+    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_ad_play;
     }
