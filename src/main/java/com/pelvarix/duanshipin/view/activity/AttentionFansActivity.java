@@ -67,13 +67,19 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
         // indices used in onClick and showFragment.
         fragments.add(attentionFragment);
         fragments.add(fansFragment);
+        fragmentManager = getSupportFragmentManager();
+        // Fragments restored from saved state are removed first, so only the new ones are shown.
+        for (String tag : new String[]{"0", "1"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
+        }
         if (flag != null && flag.equals("attention")) {//关注
             fragmentManager = getSupportFragmentManager();
             // The tag is the index as text, "0" here, the same tag scheme showFragment uses for
             // later additions.
             fragmentManager.beginTransaction().add(binding.frameLayout.getId(), attentionFragment, currentIndex + "").commit();//第一次提交Fragment
             binding.tvFansCount.setSelected(true);
-        } else if (flag.equals("fans")) {
+        } else if ("fans".equals(flag)) {
             fragmentManager = getSupportFragmentManager();
             // Set before the tag is built, so the fans fragment is tagged "1" and later switches
             // start from it.
