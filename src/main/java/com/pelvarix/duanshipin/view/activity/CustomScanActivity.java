@@ -62,6 +62,12 @@ public class CustomScanActivity extends BaseActivity<ActCustomScanBinding, BaseV
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // Capture state goes into the same bundle the activity saves, and initializeFromIntent
