@@ -110,6 +110,9 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
         binding.followText.setSelected(true);
         //显示第一个fragment
         fragmentManager = getSupportFragmentManager();
+        // A list restored from saved state is removed first, so only the new one is shown.
+        Fragment restored = fragmentManager.findFragmentByTag(currentIndex + "");
+        if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
         fragmentManager.beginTransaction()
                 .add(binding.frameLayout.getId(), listFragment, currentIndex + "")
                 .commit();
@@ -163,6 +166,9 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
 
 
     private void showFragment(int index) {
+        if (index < 0 || index >= fragments.size()) {
+            return;
+        }
         Fragment fragment = fragments.get(index);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
