@@ -101,7 +101,7 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
                     // History is one comma-terminated string. Removing "term," before appending it
                     // moves a repeated search to the end instead of storing it twice: "a,b,"
                     // searched with "a" becomes "b,a,".
-                    history = history.replace(binding.etSearch.getText().toString() + ",", "");
+                    history = ("," + history).replace("," + binding.etSearch.getText().toString() + ",", ",").substring(1);
                     MmkvTools.getInstance().putString("SearchHistory", history + binding.etSearch.getText().toString() + ",");
                     keyword = binding.etSearch.getText().toString();
                     showFragment(1);
@@ -114,6 +114,11 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
             }
         });
         fragmentManager = this.getSupportFragmentManager();
+        // Fragments restored from saved state are removed first, so only the new ones are shown.
+        for (String tag : new String[]{"0", "1"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
+        }
         searchFragment = (SearchFragment) RouterManager.getInstance().getFragment("/main/FragSearch");
         homeResultFragment = (HomeResultFragment) RouterManager.getInstance().getFragment("/main/HomeFragResult");
         // Only the search fragment is added up front, with tag "0". The results fragment is added
