@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import cn.pelvarix.library.mvvmbase.base.BaseActivity;
 import cn.pelvarix.library.mvvmbase.baseException.ExceptionEngine;
@@ -134,7 +135,7 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
         });
         RxViewUtils.setOnClick(binding.ivSend, () -> {
             // Set before the request so the keyboard closing during sending does not dismiss the
-            // page. Nothing here sets it back to false.
+            // page. It is set back to false when the request ends without closing the page.
             submitting = true;
             Map<String, Object> map = new HashMap<>();
             map.put("videoUid", videoUid);
@@ -150,6 +151,8 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
                         if (baseEntity.getCode() != 20000) {
                             Logger.e("judgeTheResult code = " + baseEntity.getCode());
                             ExceptionEngine.toApiException(new ResultErrorException(baseEntity.getError_description(), baseEntity.getCode()));
+                            Toast.makeText(InputActivity.this, baseEntity.getError_description(), Toast.LENGTH_SHORT).show();
+                            submitting = false;
                         }
                         return baseEntity.getCode() == 20000;
                     })
@@ -161,6 +164,8 @@ public class InputActivity extends BaseActivity<ActInputBinding, HomeViewModel> 
 
                         @Override
                         public void onError(Throwable e) {
+                            submitting = false;
+                            Toast.makeText(InputActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
