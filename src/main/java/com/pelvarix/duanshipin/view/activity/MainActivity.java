@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Counts hints of an emulator; more than three hints count as an emulator.
      */
     public boolean isEmulator(Context context) {
-        String baseband = Security.getProperty("gsm.version.baseband");
+        String baseband = getSystemProperty("gsm.version.baseband");
         boolean checkProperty = false;
         int suspectCount;
         if (baseband != null && !baseband.contains("1.0.0.0")) {
@@ -214,11 +214,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             suspectCount = 1;
         }
 
-        String flavor = Security.getProperty("ro.build.flavor");
+        String flavor = getSystemProperty("ro.build.flavor");
         if (flavor == null || flavor.contains("vbox") || flavor.contains("sdk_gphone"))
             suspectCount++;
 
-        String board = Security.getProperty("ro.product.board");
+        String board = getSystemProperty("ro.product.board");
         if (board != null) {
             if (board.contains("android") || board.contains("goldfish"))
                 suspectCount++;
@@ -226,11 +226,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             suspectCount++;
         }
 
-        String platform = Security.getProperty("ro.board.platform");
+        String platform = getSystemProperty("ro.board.platform");
         if (platform == null || platform.contains("android"))
             suspectCount++;
 
-        String hardware = Security.getProperty("ro.hardware");
+        String hardware = getSystemProperty("ro.hardware");
         if (hardware == null) {
             suspectCount++;
         } else if (hardware.toLowerCase().contains("ttvm")
@@ -263,6 +263,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         return (checkProperty) || (suspectCount > 3);
     }
 
+    private static String getSystemProperty(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class).invoke(null, key);
+            return TextUtils.isEmpty((String) value) ? null : (String) value;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /**
      * 检查剪切板
      */
@@ -292,11 +302,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void initFragmentManager() {
         fragmentManager = getSupportFragmentManager();
-        // The fragments are built only on a fresh start, not when the activity is recreated from
-        // saved state.
-        if (savedInstanceState == null) {
-            initFragments();
+        // Tab fragments restored from saved state are removed first, then the fragments are built.
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            for (int i = 0; i < 4; i++) {
+                Fragment restored = fragmentManager.findFragmentByTag(i + "");
+                if (restored != null) {
+                    ft.remove(restored);
+                }
+            }
+            ft.commit();
         }
+        initFragments();
     }
 
     /**
