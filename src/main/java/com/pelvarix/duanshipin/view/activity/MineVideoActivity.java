@@ -65,9 +65,9 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
         // The "pos" extra picks the first tab and defaults to 0 when absent.
         int pos = getIntent().getIntExtra("pos", 0);
 
-        workFragment = createFragment( "work");
-        likeFragment = createFragment( "like");
-        caogaoFragment = createFragment( "caogao");
+        workFragment = findOrCreateFragment(0, "work");
+        likeFragment = findOrCreateFragment(1, "like");
+        caogaoFragment = findOrCreateFragment(2, "caogao");
 
         fragments.add(workFragment);
         fragments.add(likeFragment);
@@ -142,6 +142,14 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
     }
 
     /**
+     * Reuses a fragment restored under its tab tag, else creates a new one.
+     */
+    private MineVideoFragment findOrCreateFragment(int index, String status) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(index + "");
+        return restored instanceof MineVideoFragment ? (MineVideoFragment) restored : createFragment(status);
+    }
+
+    /**
      * 创建Fragment
      */
     private MineVideoFragment createFragment(String status) {
@@ -173,9 +181,11 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
             ft.show(fragment);
         }
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);// 设置动画
-        // On the first call currentPosition equals newPosition, so nothing is hidden.
-        if (currentPosition != newPosition) {
-            ft.hide(fragments.get(currentPosition));
+        // Every other added fragment is hidden, including ones restored after recreation.
+        for (int i = 0; i < fragments.size(); i++) {
+            if (i != newPosition && fragments.get(i).isAdded()) {
+                ft.hide(fragments.get(i));
+            }
         }
 
         ft.commit();
