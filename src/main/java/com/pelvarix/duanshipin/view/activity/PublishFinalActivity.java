@@ -339,8 +339,16 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         // MediaMetadataRetriever throws IllegalArgumentException for a path it cannot open.
         // getFrameAtTime() with no time returns a representative frame chosen by the platform.
-        media.setDataSource(filePath);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(filePath);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                Log.e("LogUtils", "release  " + e);
+            }
+        }
     }
 
 }
