@@ -47,6 +47,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Stack;
 
 /**
@@ -135,7 +136,9 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                 // Choosing it sets both filterName and the editor filter to null.
                 if (position == 0) {
                     holder.nameView.setText("None");
-                    Bitmap iconBitmap = BitmapFactory.decodeStream(getAssets().open("filters/none.png"));
+                    InputStream noneStream = getAssets().open("filters/none.png");
+                    Bitmap iconBitmap = BitmapFactory.decodeStream(noneStream);
+                    noneStream.close();
                     holder.icon.setImageBitmap(iconBitmap);
                     holder.icon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -149,7 +152,9 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
 
                 final PLBuiltinFilter f = filters[position - 1];
                 holder.nameView.setText(f.getName());
-                Bitmap iconBitmap = BitmapFactory.decodeStream(getAssets().open(f.getAssetFilePath()));
+                InputStream iconStream = getAssets().open(f.getAssetFilePath());
+                Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
+                iconStream.close();
                 holder.icon.setImageBitmap(iconBitmap);
                 holder.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -367,7 +372,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         // listener set above receives the section and save callbacks.
         this.recorder.prepare(this.binding.glSurfaceView,
                 this.cameraSetting, this.microphoneSetting, this.videoEncodeSetting,
-                this.audioEncodeSetting, null,
+                this.audioEncodeSetting, this.faceBeautySetting,
                 this.recordSetting);
 
         GestureDetector detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
@@ -379,6 +384,10 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                 recorder.manualFocus(100, 100, (int) e.getX(), (int) e.getY());
                 return false;
             }
+        });
+        binding.glSurfaceView.setOnTouchListener((v, event) -> {
+            detector.onTouchEvent(event);
+            return true;
         });
         // Kept equal to the progress bar's proceeding speed set below.
         this.recorder.setRecordSpeed(1.0);
@@ -465,7 +474,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
                             animateRecordButton(true);
                         }
                     }
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     if (recording) {
                         // Section length is wall-clock time between press and release.
                         long sectionDuration = System.currentTimeMillis() - sectionStartTime;
