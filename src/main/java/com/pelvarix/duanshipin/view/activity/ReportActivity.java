@@ -121,13 +121,16 @@ public class ReportActivity extends BaseActivity<ActReportBinding, ReportViewMod
                         ToastUtils.showCenterToast("图片解析出错，请重试!");
                         return;
                     }
-                    // Only request 101 adds an image. New paths go to the front, and reaching 6
-                    // drops the last one, so imagePaths holds at most 5.
+                    // Only request 101 adds an image. New images go to the front of both lists, and
+                    // reaching 6 drops the last one, so imagePaths and imageList hold at most 5.
                     if (requestCode == 101) {
                         viewModel.imagePaths.add(0, url);
-                        viewModel.imageList.add(new JubaoImages(fileName, url, fileSize));
+                        viewModel.imageList.add(0, new JubaoImages(fileName, url, fileSize));
                         if (viewModel.imagePaths.size() >= 6) {
                             viewModel.imagePaths.remove(viewModel.imagePaths.size() - 1);
+                        }
+                        if (viewModel.imageList.size() >= 6) {
+                            viewModel.imageList.remove(viewModel.imageList.size() - 1);
                         }
                         viewModel.imageCountTitle.set("上传截图 (" + viewModel.imageList.size() + "/5)");
                         viewModel.goodsAdapter.notifyDataSetChanged();
