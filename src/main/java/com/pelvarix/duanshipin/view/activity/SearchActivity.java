@@ -124,7 +124,8 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
                     // History is a comma-terminated list. The query is removed and then appended,
                     // so it moves to the end without a duplicate; for example "a,b," searched with
                     // "a" becomes "b,a,".
-                    String temp = MmkvTools.getInstance().getString("SearchHistory", "").replace(binding.searchEditText.getText().toString() + ",", "");
+                    String temp = ("," + MmkvTools.getInstance().getString("SearchHistory", ""))
+                            .replace("," + binding.searchEditText.getText().toString() + ",", ",").substring(1);
                     MmkvTools.getInstance().putString("SearchHistory", temp + binding.searchEditText.getText().toString() + ",");
                     keyword = binding.searchEditText.getText().toString();
                     switchFragment(1);
@@ -136,6 +137,11 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
         });
 
         fragmentManager = getSupportFragmentManager();
+        // Fragments restored from saved state are removed first, so only the new ones are shown.
+        for (String tag : new String[]{"0", "1"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
+        }
 
         searchFragment = (SearchFragment) RouterManager.getInstance().getFragment("/main/FragSearch");
         resultFragment = (ResultFragment) RouterManager.getInstance().getFragment("/main/FragResult");
