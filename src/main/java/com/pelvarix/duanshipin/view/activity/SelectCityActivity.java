@@ -228,10 +228,10 @@ public class SelectCityActivity extends BaseActivity<ActSelectCityBinding, Chang
 
                 if (source != null && source.equals("depend")) {
                     MmkvTools.getInstance().putString("select_area_id", "" + selectedAreaId);
-                    MmkvTools.getInstance().putString("select_area_name", binding.matchText.getText().toString());
+                    MmkvTools.getInstance().putString("select_area_name", binding.searchEditText.getText().toString());
                     RxBus.getDefault().post(0, 7100);
                 } else if (source != null && source.equals("userInfo")) {
-                    onUserInfoCitySelected(binding.matchText.getText().toString());
+                    onUserInfoCitySelected(binding.searchEditText.getText().toString());
                 }
                 setResult(200, intent);
                 finish();
