@@ -75,6 +75,8 @@ public class SplashAdActivity extends BaseActivity<ActSplashAdBinding, MainViewM
             // passes.
             if (splashAd.hasPermission()) {
                 splashAd.attachContainer(binding.container);
+            } else {
+                finish();
             }
         } else {
             splashAd.attachContainer(binding.container);
