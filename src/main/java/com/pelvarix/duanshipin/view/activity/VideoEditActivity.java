@@ -31,6 +31,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -114,8 +115,11 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (previewTimer != null) {
+            previewTimer.cancel();
+        }
         if (editor != null) {
-            editor.pausePlayback();
+            editor.stopPlayback();
         }
 
     }
@@ -127,6 +131,14 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
         // has not run.
         if (editor != null) {
             editor.pausePlayback();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (editor != null) {
+            editor.resumePlayback();
         }
     }
 
@@ -179,7 +191,7 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
         PLVideoEditSetting setting = new PLVideoEditSetting();
         setting.setSourceFilepath(videoPath);
         // A millisecond timestamp gives each edit its own output name.
-        setting.setDestFilepath(VideoEditActivity.this.getFilesDir().getPath().toString() + System.currentTimeMillis() + ".mp4");
+        setting.setDestFilepath(VideoEditActivity.this.getFilesDir().getPath().toString() + "/" + System.currentTimeMillis() + ".mp4");
         setting.setGifPreviewEnabled(false);
         editor = new PLShortVideoEditor(binding.preview);
         editor.setVideoEditSetting(setting);
@@ -274,7 +286,9 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
             try {
                 if (position == 0) {
                     holder.nameView.setText("None");
-                    Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open("filters/none.png"));
+                    InputStream in = getAssets().open("filters/none.png");
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     holder.iconView.setImageBitmap(bitmap);
                     holder.iconView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -289,7 +303,9 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
                     // than its array index; position 3 shows filters[2].
                     final PLBuiltinFilter builtinFilter = filters[position-1];
                     holder.nameView.setText(builtinFilter.getName());
-                    Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(builtinFilter.getAssetFilePath()));
+                    InputStream in = getAssets().open(builtinFilter.getAssetFilePath());
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     holder.iconView.setImageBitmap(bitmap);
                     holder.iconView.setOnClickListener(new View.OnClickListener() {
                         @Override
