@@ -56,21 +56,42 @@ public class AssestWalletActivity extends BaseActivity<ActAssestWalletBinding, A
         // Marks the first tab selected to match the fragment shown at start.
         binding.tvChangeCurrency.setSelected(true);
 
-        chargeFragment = createFragment("CHARGE");
-        extraFragment = createFragment("EXTRA");
-        otherFragment = createFragment("OTHER");
-
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction =  fragmentManager.beginTransaction();
-        // Only the first fragment is added up front. The others are added by showFragment the
-        // first time they are picked. The tag is the index as text, here "0".
-        fragmentTransaction.add(binding.frameLayout.getId(),chargeFragment,"" + currentIndex);
-        fragmentTransaction.commit();
+        // Fragments restored after recreation are found again by their index tags.
+        chargeFragment = (XlcFragment) fragmentManager.findFragmentByTag("0");
+        extraFragment = (XlcFragment) fragmentManager.findFragmentByTag("1");
+        otherFragment = (XlcFragment) fragmentManager.findFragmentByTag("2");
+        if (chargeFragment == null) {
+            chargeFragment = createFragment("CHARGE");
+        }
+        if (extraFragment == null) {
+            extraFragment = createFragment("EXTRA");
+        }
+        if (otherFragment == null) {
+            otherFragment = createFragment("OTHER");
+        }
+
+        if (!chargeFragment.isAdded()) {
+            FragmentTransaction fragmentTransaction =  fragmentManager.beginTransaction();
+            // Only the first fragment is added up front. The others are added by showFragment the
+            // first time they are picked. The tag is the index as text, here "0".
+            fragmentTransaction.add(binding.frameLayout.getId(),chargeFragment,"" + currentIndex);
+            fragmentTransaction.commit();
+        }
 
         // This order fixes the indices used by onClick: 0 change, 1 extraction, 2 other.
         fragments.add(chargeFragment);
         fragments.add(extraFragment);
         fragments.add(otherFragment);
+
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded() && !fragments.get(i).isHidden()) {
+                currentIndex = i;
+            }
+        }
+        binding.tvChangeCurrency.setSelected(currentIndex == 0);
+        binding.tvExtractionCurrency.setSelected(currentIndex == 1);
+        binding.tvOther.setSelected(currentIndex == 2);
 
 
         //加载数据
