@@ -69,14 +69,15 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, HomeViewModel> i
 
     /**
      * Stores each location result in MMKV under the "location_" keys, with latitude and longitude
-     * as strings. The error handler does nothing, so under RxJava rules an error ends this
-     * subscription without a trace.
+     * as strings. Exceptions while handling a result are logged and the subscription stays; the
+     * error handler does nothing, so under RxJava rules a stream error ends it without a trace.
      */
     private void subscribeLocation() {
         locationSubscription = RxBus.getDefault().toObservable(0, RxBusBaseMessage.class)
                 .subscribe(msg -> {
                     // 定位结果
                     if (msg.getCode() == 306) {
+                        try {
                         BDLocation result = (BDLocation) msg.getObject();
                         Logger.e("HomeFragment " + result.getCity() +" "+result.getProvince() +" "+result.getDistrict() +" " + result.getCityCode()+" "+result.getAdCode() +" "+result.getCountryCode()+" ");
 
@@ -87,6 +88,9 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, HomeViewModel> i
                         MmkvTools.getInstance().putString("location_longitude",result.getLongitude()+"");
                         // The area id is looked up from the city name.
                         MmkvTools.getInstance().putString("location_id", JsonUtils.getAreaIdByName(getContext(),result.getCity()));
+                        } catch (Exception e) {
+                            Logger.e(e, "HomeFragment location handling failed");
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -95,6 +99,16 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, HomeViewModel> i
                     }
                 });
         RxSubscriptions.add(locationSubscription);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationSubscription != null) {
+            RxSubscriptions.remove(locationSubscription);
+            locationSubscription.unsubscribe();
+            locationSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
