@@ -219,7 +219,6 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                     rewardVideoAd = new ZjRewardVideoAd(getActivity(), "YOUR_REWARD_AD_ID", new ZjRewardVideoAdListener() {
                         @Override
                         public void onRewardVerify(String s) {
-                            rewardVideoAd.play();
                         }
 
                         @Override
@@ -244,6 +243,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
 
                         @Override
                         public void onAdReceived() {
+                            rewardVideoAd.play();
                         }
 
                         @Override
@@ -681,7 +681,7 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                                 AnimatorSet set = new AnimatorSet();
                                 set.play(AnimatorSetUtils.propertyAnimator(imageView_tixin, "scaleX", 2.0f, 0.9f, 100L, 0L))
                                         .with(AnimatorSetUtils.propertyAnimator(imageView_tixin, "scaleY", 2.0f, 0.9f, 100L, 0L))
-                                        .with(AnimatorSetUtils.rotationAnimator(imageView_tixin, 0L, 0L, heartAngles[new Random().nextInt(4)]))
+                                        .with(AnimatorSetUtils.rotationAnimator(imageView_tixin, 0L, 0L, heartAngles[new Random().nextInt(heartAngles.length)]))
                                         .with(AnimatorSetUtils.alphaAnimator(imageView_tixin, 0.0f, 1.0f, 100L, 0L))
                                         .with(AnimatorSetUtils.propertyAnimator(imageView_tixin, "scaleX", 0.9f, 1.0f, 50L, 150L))
                                         .with(AnimatorSetUtils.propertyAnimator(imageView_tixin, "scaleY", 0.9f, 1.0f, 50L, 150L))
@@ -894,6 +894,9 @@ public class HomeInnerFragment extends BaseFragment<FragInnerHomeBinding, HomeVi
                         ImageView iv_send = ((ImageView) view.findViewById(R.id.iv_send));
                         LinearLayout ll_comment = ((LinearLayout) view.findViewById(R.id.ll_comment));
                         // 总评论数
+                        if (commentSubscription != null) {
+                            RxSubscriptions.remove(commentSubscription);
+                        }
                         commentSubscription = RxBus.getDefault().toObservable(
                                 5004,
                                 Integer.class).subscribe(new Action1<Integer>() {
