@@ -72,12 +72,14 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
         }
         // Set after the adapter for this type is attached.
         viewModel.setVideoType(listType);
-        // When drafts exist, this observer returns without touching the empty view, so it only
-        // ever shows the "暂无草稿" message.
+        // When drafts exist, this observer hides the empty view; otherwise it shows the
+        // "暂无草稿" message.
         viewModel.caogaoChangedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (viewModel.caogaoAdapter.getData().size() > 0) {
+                    binding.textView.setVisibility(View.GONE);
+                    binding.imageView.setVisibility(View.GONE);
                     return;
                 }
                 if (viewModel.caogaoAdapter.getData().size() <= 0) {
