@@ -26,6 +26,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -147,12 +149,16 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
                             // 更新月度和日常奖励数据
                             monthBonusText.set(String.valueOf(formatMoney(response.getData().getMonthBonusMoney())));
                             dailyBonusText.set(String.valueOf(formatMoney(response.getData().getDailyBonusMoney())));
+                            historyAdapter.getData().clear();
                             historyAdapter.addData(response.getData().getAdBonusHistoryRecordList());
+                            historyAdapter.notifyDataSetChanged();
                             AdBonusRecordBean.DailtGoldBean dailtGold = response.getData().getAdGameDailyGoldInfo();
                             goldNo.set("" + dailtGold.getNo());
                             goldAmount.set(dailtGold.getYGold());
                             userName.set(UserInfoStatusConfig.getAvatarUrl());
+                            rankAdapter.getData().clear();
                             rankAdapter.addData(dailtGold.getAdGameDailyGoldList());
+                            rankAdapter.notifyDataSetChanged();
                             if (historyVisibility.get() == View.VISIBLE) {
                                 if (historyAdapter.getData().size() <= 0) {
                                     historyEmpty.set(true);
@@ -208,7 +214,7 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
      */
     private String formatMoney(double amount) {
         if (amount - 0 <= 0) return "0";
-        DecimalFormat df = new DecimalFormat("0.00000000");
+        DecimalFormat df = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         String formatted = df.format(amount);
 
