@@ -96,8 +96,8 @@ public class ChangeCityViewModel extends BaseViewModel<UserInfoModel> {
 
         recentCities.clear();
         // Reads from the end of the stored rows, so the newest comes first. With these bounds it
-        // takes at most six entries, and none when fewer than two rows are stored.
-        for (int i = 1; i < (areaBeans.size() < 7 ? areaBeans.size() : 7); i++) {
+        // takes at most six entries, and none when no rows are stored.
+        for (int i = 1; i <= (areaBeans.size() < 6 ? areaBeans.size() : 6); i++) {
             recentCities.add(areaBeans.get(areaBeans.size() - i));
         }
         // The asset file is parsed off the main thread. Provinces, cities and districts fill in
