@@ -108,6 +108,10 @@ public class FindGoodListViewModel extends BaseViewModel<UserInfoModel> implemen
                     @Override
                     public void onError(Throwable e) {
                         Log.e("LogUtils","e  "+e.getMessage());
+                        if (pageNo>1)
+                        {
+                            pageNo-=1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.a();
                             refreshLayout.l();
@@ -141,9 +145,12 @@ public class FindGoodListViewModel extends BaseViewModel<UserInfoModel> implemen
                         }
                         // Each checked good is inserted at index 0, so the order comes out
                         // reversed: checked [A, B] gives rows [B, A, ...].
-                        for (int i=0;i<checkedGoods.size();i++)
+                        if (pageNo==1)
                         {
-                            goodListBeanBaseEntity.getData().getRows().add(0,checkedGoods.get(i));
+                            for (int i=0;i<checkedGoods.size();i++)
+                            {
+                                goodListBeanBaseEntity.getData().getRows().add(0,checkedGoods.get(i));
+                            }
                         }
                         goodAdapter.getData().addAll(goodListBeanBaseEntity.getData().getRows());
                         goodAdapter.notifyDataSetChanged();
