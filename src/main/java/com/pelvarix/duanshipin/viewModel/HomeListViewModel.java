@@ -159,6 +159,7 @@ public class HomeListViewModel extends BaseViewModel<GoodsModel> {
                     if (UserInfoStatusConfig.getToken().isEmpty()) {
                         RouterManager.getInstance().navigate(getContext2());
                     } else {
+                        final AttentionFansBean fansItem = fansAdapter.getItem(position);
                         Map<String, Object> parmasMap = new HashMap<String, Object>();
                         parmasMap.put("userUid", fansAdapter.getItem(position).getUserUid());
                         // Sends the opposite of the current follow state. The local flag flips
@@ -191,10 +192,9 @@ public class HomeListViewModel extends BaseViewModel<GoodsModel> {
                                     @Override
                                     public void onNext(BaseEntity responseBeanBaseEntity) {
                                         if (responseBeanBaseEntity.getCode() == 20000) {
-                                            // position is read again when the response arrives,
-                                            // which assumes the list has not changed since the
-                                            // tap.
-                                            fansAdapter.getItem(position).setFollow(!fansAdapter.getItem(position).isFollow());
+                                            // The item captured at tap time is updated, so a
+                                            // changed list does not affect another row.
+                                            fansItem.setFollow(!fansItem.isFollow());
                                             fansAdapter.notifyDataSetChanged();
 
 
