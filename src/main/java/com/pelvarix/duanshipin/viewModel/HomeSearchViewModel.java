@@ -64,12 +64,12 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
                     // History is one string under "SearchHistory", with a comma after each
                     // keyword. Removing "kw," and appending it again moves the keyword to the end,
                     // once, with the newest last. Example: tapping b in "a,b,c," stores "a,c,b,".
-                    String tmp = tmpHistory.replace(searchHistoryAdapter.getData().get(position) + ",", "");
+                    String tmp = removeKeyword(tmpHistory, searchHistoryAdapter.getData().get(position));
                     MmkvTools.getInstance().putString("SearchHistory", tmp + searchHistoryAdapter.getData().get(position) + ",");
                     keywordEvent.setValue(searchHistoryAdapter.getData().get(position));
                 } else if (view.getId() == R.id.ll_cha) {
                     String tmpHistory = MmkvTools.getInstance().getString("SearchHistory", "");
-                    String tmp = tmpHistory.replace(searchHistoryAdapter.getData().get(position) + ",", "");
+                    String tmp = removeKeyword(tmpHistory, searchHistoryAdapter.getData().get(position));
                     // Deleting writes the history back without the keyword and does not append it
                     // again.
                     MmkvTools.getInstance().putString("SearchHistory", tmp);
@@ -89,7 +89,7 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
                     String tmpHistory = MmkvTools.getInstance().getString("SearchHistory", "");
                     // A hot keyword tap moves or adds the keyword at the end of the history, the
                     // same way a history tap does.
-                    String tmp = tmpHistory.replace(hotSearchAdapter.getData().get(position).getKeyword() + ",", "");
+                    String tmp = removeKeyword(tmpHistory, hotSearchAdapter.getData().get(position).getKeyword());
                     MmkvTools.getInstance().putString("SearchHistory", tmp + hotSearchAdapter.getData().get(position).getKeyword() + ",");
                     keywordEvent.setValue(hotSearchAdapter.getData().get(position).getKeyword());
                 }
@@ -103,6 +103,15 @@ public class HomeSearchViewModel extends BaseViewModel<GoodsModel> {
      */
     public SingleLiveEvent<String> keywordEvent = new SingleLiveEvent<>();
 
+
+    private static String removeKeyword(String history, String keyword) {
+        String tmp = "," + history;
+        String target = "," + keyword + ",";
+        while (tmp.contains(target)) {
+            tmp = tmp.replace(target, ",");
+        }
+        return tmp.substring(1);
+    }
 
     //加载热词
     public void loadHotKeywords() {
