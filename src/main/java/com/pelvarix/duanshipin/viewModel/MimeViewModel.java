@@ -29,6 +29,8 @@ import com.pelvarix.duanshipin.utils.AuthJumpUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -293,6 +295,10 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
             // for likes). They read the counts from performance, so the profile must have been
             // bound first.
             if (UserInfoStatusConfig.isLoggedIn()) {
+                if (performance == null) {
+                    requestPerformance();
+                    return;
+                }
                 RouterManager.getInstance()
                         .buildRoute("/main/MineVideoList")
                         .withInt("pos",0)
@@ -314,6 +320,10 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
         @Override
         public void call() {
             if (UserInfoStatusConfig.isLoggedIn()) {
+                if (performance == null) {
+                    requestPerformance();
+                    return;
+                }
                 RouterManager.getInstance()
                         .buildRoute("/main/MineVideoList")
                         .withInt("pos",1)
@@ -439,7 +449,7 @@ public class MimeViewModel extends BaseViewModel<UserInfoModel> {
         if (Double.compare(originalBalance - 0, 0) <= 0) {
             return "0";
         }
-        DecimalFormat decimalFormat = new DecimalFormat("0.00000000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String balance = decimalFormat.format(originalBalance);
         BigDecimal bigDecimal = new BigDecimal(balance);
         // toPlainString keeps whole numbers out of exponent form: 100.0 strips to 1E+2 but is
