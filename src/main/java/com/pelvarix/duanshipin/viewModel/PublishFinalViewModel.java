@@ -116,10 +116,16 @@ public class PublishFinalViewModel extends BaseViewModel<UserInfoModel> {
             String videoHeight = "";
 
             if (video.getVideoPath() != null) {
-                MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                retr.setDataSource(new FileInputStream(new File(video.getVideoPath()).getAbsolutePath()).getFD());
-                videoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                videoHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                try (FileInputStream fis = new FileInputStream(new File(video.getVideoPath()).getAbsolutePath())) {
+                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                    try {
+                        retr.setDataSource(fis.getFD());
+                        videoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                        videoHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    } finally {
+                        retr.release();
+                    }
+                }
             }
 
             video.setVideoWidth(videoWidth);
