@@ -155,6 +155,7 @@ public class ReportViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        ToastUtils.showCenterToast("图片上传失败");
                     }
 
 
