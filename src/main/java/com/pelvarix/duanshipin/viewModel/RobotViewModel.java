@@ -72,8 +72,11 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
 
     //设置过滤条件
     public void setKeyword(String keyword) {
-        // Setting the keyword reloads the history at the current pageIndex without resetting it.
+        // Setting the keyword reloads the history from the first page.
         this.keyword = keyword;
+        pageIndex = 1;
+        if (refreshLayout != null)
+            refreshLayout.t(true);
         loadHistory();
     }
 
@@ -124,6 +127,8 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
 
             @Override
             public void onError(Throwable e) {
+                if (pageIndex > 1)
+                    pageIndex = pageIndex - 1;
                 if (refreshLayout != null) {
                     refreshLayout.a();
                     refreshLayout.l();
@@ -138,11 +143,13 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
                     if (pageIndex == 1)
                         robotHistoryAdapter.getData().clear();
                     // A page with fewer rows than pageSize, such as 7 of 10, leads to t(false).
-                    // Only refreshCommand calls t(true) again.
+                    // Only refreshCommand and setKeyword call t(true) again.
                     if (mappingTeamBeanBaseBean.getData().getRows().size() < pageSize && refreshLayout != null) {
                         refreshLayout.t(false);
                     }
                     robotHistoryAdapter.addData(mappingTeamBeanBaseBean.getData().getRows());
+                    if (pageIndex == 1)
+                        robotHistoryAdapter.notifyDataSetChanged();
                     // Visibility follows the accumulated adapter data, not just the latest page.
                     if (robotHistoryAdapter.getData().size() > 0) {
                         listVisibility.set(View.VISIBLE);
@@ -274,8 +281,7 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
         public void call(RefreshLayout refreshLayout1) {
             if (refreshLayout == null)
                 refreshLayout = refreshLayout1;
-            // The index is incremented before loading, so it stays advanced even if that load
-            // fails.
+            // The index is incremented before loading and is stepped back if that load fails.
             pageIndex = pageIndex + 1;
             loadHistory();
 
