@@ -65,7 +65,7 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
                     // Removing "term," and then appending it moves the term to the end. Tapping b
                     // in "a,c,b," turns "a,b,c," into "a,c,b,".
-                    historyKeywords = historyKeywords.replace(searchHistoryAdapter.getData().get(position) + ",", "");
+                    historyKeywords = removeTerm(historyKeywords, searchHistoryAdapter.getData().get(position));
                     MmkvTools.getInstance().putString("SearchHistory", historyKeywords + searchHistoryAdapter.getData().get(position) + ",");
                     //发送搜索事件
                     searchEvent.setValue(searchHistoryAdapter.getData().get(position));
@@ -74,7 +74,7 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
                     // Every stored occurrence of "term," is removed first, then the row is removed
                     // from the adapter.
-                    MmkvTools.getInstance().putString("SearchHistory", historyKeywords.replace(searchHistoryAdapter.getData().get(position) + ",", ""));
+                    MmkvTools.getInstance().putString("SearchHistory", removeTerm(historyKeywords, searchHistoryAdapter.getData().get(position)));
                     searchHistoryAdapter.remove(position);
                 }
             }
@@ -88,13 +88,22 @@ public class SearchViewModel extends BaseViewModel<GoodsModel> {
                     RxBus.getDefault().post(0, new RxBusBaseMessage(6000, hotSearchAdapter.getData().get(position).getKeyword()));
                     //更新缓存中的搜索词（去重）
                     String historyKeywords = MmkvTools.getInstance().getString("SearchHistory", "");
-                    historyKeywords = historyKeywords.replace(hotSearchAdapter.getData().get(position).getKeyword() + ",", "");
+                    historyKeywords = removeTerm(historyKeywords, hotSearchAdapter.getData().get(position).getKeyword());
                     MmkvTools.getInstance().putString("SearchHistory", historyKeywords + hotSearchAdapter.getData().get(position).getKeyword() + ",");
                     //发送搜索事件
                     searchEvent.setValue(hotSearchAdapter.getData().get(position).getKeyword());
                 }
             }
         });
+    }
+
+    private static String removeTerm(String historyKeywords, String term) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : historyKeywords.split(",")) {
+            if (s.isEmpty() || s.equals(term)) continue;
+            sb.append(s).append(",");
+        }
+        return sb.toString();
     }
 
     /**
