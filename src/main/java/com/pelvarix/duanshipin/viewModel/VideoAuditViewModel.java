@@ -197,7 +197,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
      * 加载视频列表，根据游标进行分页，追加结果到适配器中。
      */
     public void loadVideos() {
-        // loadCompleteEvent is sent only on completion, not on error. The cursor field is read
+        // loadCompleteEvent is sent on completion and on error. The cursor field is read
         // again when the response arrives.
         model.getVideosInReview(cursor, true).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
@@ -217,6 +217,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
                     public void onError(Throwable e) {
                         hideLoadingDialog();
                         Log.e("LogUtils", "e getMyLikeVideos " + e.getMessage());
+                        loadCompleteEvent.setValue("");
                     }
 
                     @Override
