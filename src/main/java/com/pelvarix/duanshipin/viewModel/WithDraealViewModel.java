@@ -21,6 +21,8 @@ import com.pelvarix.duanshipin.model.WalleModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -90,7 +92,7 @@ public class WithDraealViewModel extends BaseViewModel<WalleModel> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissDialog();
                     }
 
                     @Override
@@ -111,7 +113,7 @@ public class WithDraealViewModel extends BaseViewModel<WalleModel> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissDialog();
                     }
 
                     @Override
@@ -273,7 +275,7 @@ public class WithDraealViewModel extends BaseViewModel<WalleModel> {
         if (amount - 0 <= 0) {
             return "0";
         } else {
-            DecimalFormat decimalFormat = new DecimalFormat("0.00000000");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String p = decimalFormat.format(amount);
             BigDecimal bigDecimal = new BigDecimal(p);
             // toPlainString is needed because stripTrailingZeros alone would render 1500 as
