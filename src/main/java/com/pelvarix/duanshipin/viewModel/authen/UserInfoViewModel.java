@@ -244,10 +244,12 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
 
             @Override
             public void onNext(BaseEntity<UserInfo> userInfoBaseEntity) {
-                // The payload is stored whatever the response code is. The bound fields are then
-                // refreshed from the stored values.
-                UserInfoStatusConfig.saveUserInfo(userInfoBaseEntity.getData());
-                refreshUserInfo();
+                // The payload is stored only when the response code is 20000. The bound fields are
+                // then refreshed from the stored values.
+                if (userInfoBaseEntity.getCode() == 20000) {
+                    UserInfoStatusConfig.saveUserInfo(userInfoBaseEntity.getData());
+                    refreshUserInfo();
+                }
             }
         });
     }
@@ -310,8 +312,8 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
      */
     public void saveUserInfo(String type, String path, String bizId) {
         // Two steps: upload the file, then update the avatar with the data the upload returns. The
-        // loading dialog is shown on start, hidden by the outer onError, and hidden by the inner
-        // subscriber when it completes or fails.
+        // loading dialog is shown on start, hidden by the outer onError or a failed upload code,
+        // and hidden by the inner subscriber when it completes or fails.
         model.uploadFile(type, path, bizId).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity<String>>() {
             @Override
             public void onCompleted() {
@@ -356,6 +358,8 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
                             }
                         }
                     });
+                } else {
+                    hideLoadingDialog();
                 }
             }
         });
