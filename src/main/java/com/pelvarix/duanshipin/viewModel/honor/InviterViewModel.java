@@ -79,6 +79,9 @@ public class InviterViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showCenterToast("网络未连接,请检查网络!");
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.a();
                             refreshLayout.l();
@@ -110,6 +113,8 @@ public class InviterViewModel extends BaseViewModel<UserInfoModel> {
                                 }
                             }
 
+                        } else if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
                         }
                     }
                 });
