@@ -83,6 +83,9 @@ public class RecordViewModel extends BaseViewModel<UserInfoModel> {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showCenterToast("网络未连接,请检查网络!");
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.a();
                             refreshLayout.l();
