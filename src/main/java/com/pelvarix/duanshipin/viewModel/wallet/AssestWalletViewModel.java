@@ -153,6 +153,9 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.l();
                             refreshLayout.a();
@@ -213,6 +216,9 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.l();
                             refreshLayout.a();
@@ -270,6 +276,9 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.l();
                             refreshLayout.a();
@@ -314,6 +323,7 @@ public class AssestWalletViewModel extends BaseViewModel<WalleModel> {
         // The adapter gets the type before loading, so the new rows are bound with it.
         recordAdapter.setWalletType(walletType);
         this.walletType = walletType;
+        page = 1;
         loadRecordsByType();
     }
 
