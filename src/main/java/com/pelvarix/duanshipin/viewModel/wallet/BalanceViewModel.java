@@ -36,7 +36,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -60,6 +62,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
         @Override
         public void call(RefreshLayout refreshLayout) {
             BalanceViewModel.this.refreshLayout = refreshLayout;
+            refreshLayout.t(true);
             page = 1;
             loadRecords();
         }
@@ -115,6 +118,9 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.l();
                             refreshLayout.a();
@@ -199,7 +205,7 @@ public class BalanceViewModel extends BaseViewModel<WalleModel> {
      */
     private static String formatBalance(double balance) {
         if (!(balance - 0 <= 0)) {
-            DecimalFormat decimalFormat = new DecimalFormat("0.00000000");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String result = decimalFormat.format(balance);
             BigDecimal bigDecimal = new BigDecimal(result);
             // toPlainString prints 1E+2 as "100". Without it, the exponent form from
