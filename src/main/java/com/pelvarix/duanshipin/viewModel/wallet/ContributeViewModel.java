@@ -29,7 +29,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -146,7 +148,9 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand<RefreshLayout> loadMoreCommand = new BindingCommand<>(new BindingConsumer<RefreshLayout>() {
         @Override
         public void call(RefreshLayout refreshLayout) {
-            pageIndex++;
+            if (tabType == 1) {
+                pageIndex++;
+            }
             ContributeViewModel.this.refreshLayout = refreshLayout;
             String createTime = "";
             if (xlcAdapter.getData().size()>0) {
@@ -163,8 +167,11 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand<RefreshLayout> refreshCommand = new BindingCommand<>(new BindingConsumer<RefreshLayout>() {
         @Override
         public void call(RefreshLayout refreshLayout) {
-            pageIndex = 1;
+            if (tabType == 1) {
+                pageIndex = 1;
+            }
             ContributeViewModel.this.refreshLayout = refreshLayout;
+            refreshLayout.t(true);
             isRefresh = true;
             loadList("");
         }
@@ -244,9 +251,10 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
 
     /**
      * Loads one page for the tab that is active at call time. The response is applied using the
-     * isRefresh value current when it arrives.
+     * isRefresh value captured at call time.
      */
     private void loadList(String createTime) {
+        final boolean refresh = isRefresh;
         if (tabType == 0) {
             model.queryXlcRecords("","","1002","",createTime,0,"",new ArrayList<SortsBean>(),pageSize,1).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .subscribe(new Subscriber<BaseBean<XlcItemBean>>() {
@@ -272,7 +280,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
                             if (bean.getCode() == 20000) {
                                 // A refresh clears the adapter before adding, so the list then
                                 // holds only this page.
-                                if (isRefresh) {
+                                if (refresh) {
                                     xlcAdapter.getData().clear();
                                 }
                                 xlcAdapter.addData(bean.getData().getRows());
@@ -315,6 +323,9 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (!refresh && pageIndex>1) {
+                                pageIndex--;
+                            }
                             if (refreshLayout!=null) {
                                 refreshLayout.a();
                                 refreshLayout.l();
@@ -326,7 +337,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
                         public void onNext(BaseBean<CostRecordBean> bean) {
                             if (bean.getCode() == 20000) {
 
-                                if (isRefresh) {
+                                if (refresh) {
                                     costRecordAdapter.getData().clear();
                                 }
                                 costRecordAdapter.addData(bean.getData().getRows());
@@ -364,7 +375,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
         if (amount - 0<= 00) {
             return "0";
         } else {
-            DecimalFormat df = new DecimalFormat("0.00000000");
+            DecimalFormat df = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String format = df.format(amount);
             BigDecimal bd = new BigDecimal(format);
             String trim = bd.stripTrailingZeros().toPlainString();
