@@ -20,6 +20,8 @@ import com.pelvarix.duanshipin.model.WalleModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -49,7 +51,7 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
     /**
      * Checks run in order: password, then amount, then amount against the displayed balance, both
      * parsed as doubles. An amount equal to the balance passes, e.g. "5" against "5.0". The amount
-     * checked is the last non-empty text passed to calculateEstimate.
+     * checked is the last text passed to calculateEstimate.
      */
     public BindingCommand submitCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -60,6 +62,10 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
             }
             if (exchangeAmount.isEmpty()) {
                 ToastUtils.showCenterToast("兑换数量不能为空");
+                return;
+            }
+            if (balance.get() == null) {
+                ToastUtils.showCenterToast("网络未连接,请检查网络!");
                 return;
             }
             Double dbAmount = Double.valueOf(exchangeAmount);
@@ -84,7 +90,7 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
                         @Override
                         public void onNext(BaseEntity entity) {
                             // Only this code closes the dialog; any other code leaves it open
-                            // without a message.
+                            // with the server's reason, which HttpUtils has already toasted.
                             if (entity.getCode() == 20000) {
                                 dismissDialog();
                             }
@@ -148,7 +154,7 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
                 });
     }
     /**
-     * Empty text returns early, so exchangeAmount and the shown estimate keep their last values.
+     * Empty text returns early: ConversionActivity clears exchangeAmount and the estimate itself.
      * No loading dialog is shown for estimates.
      */
     public void calculateEstimate(String amount) {
@@ -212,7 +218,7 @@ public class ConversionViewModel extends BaseViewModel<WalleModel> {
         if (amount - 0<= 00) {
             return "0";
         } else {
-            DecimalFormat df = new DecimalFormat("0.00000000");
+            DecimalFormat df = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String format = df.format(amount);
             BigDecimal bd = new BigDecimal(format);
             String trim = bd.stripTrailingZeros().toPlainString();
