@@ -115,7 +115,7 @@ public class ExtraCurrencyViewModel extends BaseViewModel<WalleModel> {
                                             @Override
                                             public void onNext(BaseEntity<String> baseEntity) {
                                                 // Only code 20000 closes the dialog. Any other code
-                                                // leaves it open and shows nothing.
+                                                // leaves it open; HttpUtils has toasted the reason.
                                                 if (baseEntity.getCode() == 20000) {
                                                     dismissDialog();
                                                 }
@@ -151,7 +151,7 @@ public class ExtraCurrencyViewModel extends BaseViewModel<WalleModel> {
                                 int clickType = captchClick;
                                 // Either condition sends the code straight away, without the
                                 // captcha dialog. A captcha dialog appears only for type "1" or
-                                // "2" when a captcha is not required.
+                                // "2" when app.hasValidateCaptcha is "1" (isCaptchaRequired() false).
                                 if (UserInfoStatusConfig.isCaptchaRequired() || UserInfoStatusConfig.getCaptchaType().equals("0")) {
                                     clickType = 1;
                                 }
@@ -388,9 +388,9 @@ public class ExtraCurrencyViewModel extends BaseViewModel<WalleModel> {
 
                     @Override
                     public void onNext(Long aLong) {
-                        // The shown value grows with the tick index. For example, tick 5 is
-                        // formatted from 5000 ms.
-                        tvSms.setText(DateUtils.formatCountdown((aLong) * 1000L));
+                        // The shown value is the seconds left. For example, tick 5 is
+                        // formatted from 54000 ms.
+                        tvSms.setText(DateUtils.formatCountdown((59 - aLong) * 1000L));
                     }
                 });
     }
