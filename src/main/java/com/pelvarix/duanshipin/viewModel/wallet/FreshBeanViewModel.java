@@ -37,7 +37,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -97,17 +99,37 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
 
 
     /**
-     * Unlike exchangeFreshBeanCommand, this opens the same page and flag with no credential check
-     * and no canExchangeIn check.
+     * Like exchangeFreshBeanCommand, this opens the same page and flag only after the credential
+     * check and the canExchangeIn check.
      */
     public BindingCommand depositFreshBeanCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance()
-                    .buildRoute("/main/PagerConversion")
-                    .withString("view.Title", "兑入鲜绿豆")
-                    .withString("view.Flag", "1")
-                    .navigation(getContext2());
+            if (UserInfoStatusConfig.getUserCredentialStatus().equals("2")) {
+                if (canExchangeIn) {
+                    RouterManager.getInstance()
+                            .buildRoute("/main/PagerConversion")
+                            .withString("view.Title", "兑入鲜绿豆")
+                            .withString("view.Flag", "1")
+                            .navigation(getContext2());
+                } else {
+                    ToastUtils.showCenterToast("暂未开放");
+                }
+            }else {
+                DialogUtils.showNoAuthDialog(getContext2(), new DialogUtils.OnDialogConfirmListener() {
+                            @Override
+                            public void onConfirm(View view) {
+                                checkRealNameAndJump(3);
+                            }
+                        },
+                        new DialogUtils.OnDialogCancleListener() {
+                            @Override
+                            public void onCancel(View view) {
+                                dismissDialog();
+                            }
+                        }
+                );
+            }
         }
     });
 
@@ -208,8 +230,8 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
     public RefreshLayout refreshLayout;
     public int pageSize = 10;
     /**
-     * The cursor is the createTime of the last loaded row, so this needs at least one row already
-     * in the adapter.
+     * The cursor is the createTime of the last loaded row, or empty for the first page when the
+     * adapter holds no rows yet.
      */
     public BindingCommand<RefreshLayout> loadMoreCommand = new BindingCommand<>(new BindingConsumer<RefreshLayout>() {
         @Override
@@ -218,7 +240,8 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
             refreshLayout = s;
             // get(size - 1) is the newest-loaded, oldest-listed row. For example, with 20 rows it
             // reads index 19.
-            String createTime = adapter.getData().get(adapter.getData().size() - 1).getCreateTime();
+            String createTime = adapter.getData().isEmpty() ? ""
+                    : adapter.getData().get(adapter.getData().size() - 1).getCreateTime();
             loadRecords(createTime);
         }
     });
@@ -496,7 +519,7 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
         }
         
         // 保留6位小数
-        DecimalFormat df = new DecimalFormat("0.000000");
+        DecimalFormat df = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String formattedBalance = df.format(balance);
         
         // 使用BigDecimal处理，去除末尾的0
