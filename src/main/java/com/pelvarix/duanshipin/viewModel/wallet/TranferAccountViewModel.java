@@ -179,6 +179,7 @@ public class TranferAccountViewModel extends BaseViewModel<WalleModel> {
      */
     public void loadTransferInfo() {
         model.fetchTransferInfo()
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<TransferBean>>() {
                     @Override
                     public void onCompleted() {
@@ -212,9 +213,10 @@ public class TranferAccountViewModel extends BaseViewModel<WalleModel> {
 
     //校验转账账号是否存在，是否已认证
     public void queryReceiver(String number) {
-        // Blank input disables submit without sending a query, and receiverAccount keeps its
-        // previous value.
+        // Blank input disables submit without sending a query, and clears the stored receiver.
         if (number.trim().isEmpty()) {
+            receiverAccount = "";
+            receiverVerified = false;
             canSubmit.set(false);
             enableButtonEvent.setValue(Boolean.valueOf(false));
             return;
@@ -222,6 +224,7 @@ public class TranferAccountViewModel extends BaseViewModel<WalleModel> {
         // Stored before the reply arrives. Submit is still held back by receiverVerified until the
         // reply sets it.
         receiverAccount = number;
+        receiverVerified = false;
         model.fetchReceiver(number)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ReceiverBean>>() {
