@@ -122,9 +122,9 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                         AddressUtil.copyToClipboard(getContext2(), addressAdapter.getData().get(position).getAddressName());
                                         ToastUtils.showCenterToast(s);
                                     } else if (s.equals("删除")) {
-                                        // position was captured when the row was tapped. The same
-                                        // index is removed when the reply comes back, so a list
-                                        // that changed in between removes a different row.
+                                        // The tapped item is kept and looked up again when the
+                                        // reply comes back, so the removed row is the deleted one.
+                                        final Object item = addressAdapter.getData().get(position);
                                         model.getAddressById(addressAdapter.getData().get(position).getId())
                                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                                 .subscribe(new Subscriber<BaseEntity>() {
@@ -149,7 +149,10 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                                         if (baseEntity.getCode() == 20000) {
                                                             // The toast shows the button text that was tapped.
                                                             ToastUtils.showCenterToast(s);
-                                                            addressAdapter.remove(position);
+                                                            int index = addressAdapter.getData().indexOf(item);
+                                                            if (index >= 0) {
+                                                                addressAdapter.remove(index);
+                                                            }
                                                             addressAdapter.notifyDataSetChanged();
                                                             if (addressAdapter.getData().size() <= 0) {
                                                                 emptyVisibility.set(View.GONE);
