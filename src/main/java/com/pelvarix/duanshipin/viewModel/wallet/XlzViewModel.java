@@ -37,6 +37,7 @@ public class XlzViewModel extends BaseViewModel<WalleModel> {
             // The layout is kept so the request callbacks can call into it. It stays null until
             // one of these commands runs, as when only loadData is used.
             refreshLayout = view;
+            refreshLayout.t(true);
             // Resetting to 1 makes the next reply clear the old rows before adding new ones.
             pageNum = 1;
             loadItems();
@@ -96,6 +97,9 @@ public class XlzViewModel extends BaseViewModel<WalleModel> {
                         if (refreshLayout != null) {
                             refreshLayout.l();
                             refreshLayout.a();
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                         ToastUtils.showCenterToast("网络未连接,请检查网络!");
                     }
