@@ -94,7 +94,7 @@ public class InputDialog extends Dialog {
         commentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Returning true for DONE consumes the action, so the dialog stays open.
                     return true;
                 } else if (actionId == EditorInfo.IME_ACTION_SEND) {
