@@ -24,6 +24,7 @@ public class ZjH5Ad extends AdReporterBase {
 
     public ZjH5Ad(Activity activity, ZjUser zjUser, ZjH5ContentListener listener, String adPosId) {
         this.activity = activity;
+        this.adPosId = adPosId;
 
         event = new AdEventImpl(this.adPosId, adPosId);
         event.adType = "H5";
