@@ -72,6 +72,7 @@ public class ZjRewardVideoAd extends RewardVideoAdBase implements BaseRewardVide
                 return;
             } else {
                 Log.d("test","ZjRewardVideoAd.adConfig.platform"+adConfig.platform);
+                adProvider = null;
                 if (adConfig.platform.equals("gdt")) {
                     adProvider = new GdtRewardVideoAd(activity, adConfig.posId, listener, needVerify);
                     // placementId records the platform key on the provider.
@@ -93,6 +94,10 @@ public class ZjRewardVideoAd extends RewardVideoAdBase implements BaseRewardVide
                     adProvider.errorListener = this;
                     adProvider.requesting = true;
                     adProvider.load();
+                } else if (preError != null) {
+                    notifyError(preError);
+                } else {
+                    notifyError(new ZjAdError(999999, "未找到广告位"));
                 }
             }
         } else {
