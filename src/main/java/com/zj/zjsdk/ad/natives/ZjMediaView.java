@@ -58,7 +58,7 @@ public class ZjMediaView extends FrameLayout {
     private boolean isInternalView(View view) {
         // This is an exact class-name match, so subclasses of the delegate's view class go into
         // the container.
-        if (view.getClass().getName().equals(mediaDelegate.getViewClassName())) {
+        if (mediaDelegate != null && view.getClass().getName().equals(mediaDelegate.getViewClassName())) {
             return true;
         }
         return false;
