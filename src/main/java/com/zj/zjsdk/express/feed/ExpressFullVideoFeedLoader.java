@@ -108,7 +108,7 @@ public final class ExpressFullVideoFeedLoader extends BaseExpressFullVideoFeedAd
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
                     if (expressListener != null) {
-                        expressListener.onAdError(new ZjAdError(10000, msg));
+                        expressListener.onAdError(new ZjAdError(code, msg));
                     }
                 }
 
