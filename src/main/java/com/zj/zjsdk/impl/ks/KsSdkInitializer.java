@@ -1,6 +1,7 @@
 package com.zj.zjsdk.impl.ks;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -32,7 +33,9 @@ public final class KsSdkInitializer extends AdInfoBase {
                                     .debug(true)
                                     .build());
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e(TAG, "KsAdSDK init failed", e);
+            }
         }
         return false;
     }
