@@ -70,7 +70,7 @@ public final class SplashAd extends SplashAdBase
         // The fragment goes into R.id.zj_splash_ad_container, which must be in the activity's
         // views. activity must be a FragmentActivity.
         Fragment fragment = ksSplashScreenAd.getFragment(this);
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().replace(R.id.zj_splash_ad_container, fragment).commit();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().replace(R.id.zj_splash_ad_container, fragment).commitAllowingStateLoss();
 
     }
 
