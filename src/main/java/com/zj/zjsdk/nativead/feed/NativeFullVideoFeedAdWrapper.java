@@ -72,7 +72,7 @@ public final class NativeFullVideoFeedAdWrapper implements TTNativeAd.AdInteract
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        if(interactionListener != null) interactionListener.onAdExposed(view, this);
+        if(interactionListener != null) interactionListener.onAdClicked(view, this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class NativeFullVideoFeedAdWrapper implements TTNativeAd.AdInteract
 
     @Override
     public void onAdShow(TTNativeAd ad) {
-        if(interactionListener != null) interactionListener.onAdClosed(this);
+        if(interactionListener != null) interactionListener.onAdExposed(getAdView(), this);
     }
 
     @Override
