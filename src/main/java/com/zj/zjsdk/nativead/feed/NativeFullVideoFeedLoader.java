@@ -65,8 +65,11 @@ public final class NativeFullVideoFeedLoader extends BaseNativeFullVideoFeedAd i
     @Override
     public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
         loading = false;
-        // A null or empty result clears the flag but reports nothing to listener2.
+        // A null or empty result clears the flag and reports an empty list to listener2.
         if (ads == null || ads.isEmpty()) {
+            if (listener2 != null) {
+                listener2.onAdsLoaded(new ArrayList<ZjNativeFullVideoFeedAd>());
+            }
             return;
         }
         List<ZjNativeFullVideoFeedAd> list = new ArrayList<>();
