@@ -121,7 +121,6 @@ public class BannerAd extends BannerAdBase implements TTAdDislike.DislikeInterac
     @Override
     public void onRenderFail(View view, String msg, int code) {
         super.onAdFailed(new ZjAdError(code, msg));
-        onAdExposed();
     }
 
     @Override
