@@ -75,9 +75,11 @@ public class FullScreenVideoAd extends FullScreenVideoAdBase
 
     @Override
     public void onDestroy() {
-        // fullScreenAd is null until onFullScreenVideoAdLoad has run, so this needs a completed
-        // load.
-        fullScreenAd.showFullScreenVideoAd(activity);
+        // fullScreenAd is null until onFullScreenVideoAdLoad has run, so nothing is shown without
+        // a completed load.
+        if (adReady && fullScreenAd != null) {
+            fullScreenAd.showFullScreenVideoAd(activity);
+        }
     }
 
     // 全屏视频广告加载回调
