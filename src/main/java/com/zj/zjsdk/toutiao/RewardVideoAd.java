@@ -57,9 +57,8 @@ public final class RewardVideoAd extends BaseRewardVideoAd implements
 
     @Override
     public final boolean isReady() {
-        // Returns played, which becomes true only after a show and is reset by the next
-        // onRewardVideoAdLoad.
-        return played;
+        // Ready when a loaded ad is held that has not been shown yet.
+        return (cached || adLoaded) && rewardAd != null;
     }
 
     @Override
