@@ -171,7 +171,7 @@ public final class ScreenUtil {
             try {
                 Class windowInsetsClass = Class.forName("android.view.WindowInsets");
                 Method method = windowInsetsClass.getMethod("getDisplayCutout", new Class[0]);
-                Object displayCutout = method.invoke(windowInsetsClass, new Object[0]);
+                Object displayCutout = method.invoke(pActivity.getWindow().getDecorView().getRootWindowInsets(), new Object[0]);
                 if (displayCutout != null) {
                     ret = true;
                 }
