@@ -1,6 +1,7 @@
 package com.pelvarix.duanshipin.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
@@ -33,8 +34,11 @@ public class XlzAdapter extends BaseDataBindingAdapter<XlzItemBean, LayoutItemXl
         super.convert(holder, bean);
         // The title is the dictionary label for the record type and appears only after dictionary
         // data arrives. mContext must be a LifecycleOwner for this cast to hold.
-        DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext)
+        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
+        dictData
             .observe((LifecycleOwner) mContext, (DictBean dictBean) -> {
+                // The dictionary arrives once, so the observer is removed then.
+                dictData.removeObservers((LifecycleOwner) mContext);
                 String walletAuditLogType = FileUtils.getDictLabel("walletAuditLogType", "" + bean.getType(), dictBean);
                 holder.getBinding().tvTitle.setText(walletAuditLogType);
             });
