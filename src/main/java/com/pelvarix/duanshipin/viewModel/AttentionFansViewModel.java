@@ -253,6 +253,7 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                             RouterManager.getInstance().navigate(getContext2());
                             return;
                         }
+                        final AttentionFansBean fansItem = listAdapter.getItem(position);
                         // Sends the opposite of the item's current follow state.
                         model.setFollow(listAdapter.getItem(position).getUserUid(), !listAdapter.getItem(position).isFollow()).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
 
@@ -279,8 +280,8 @@ public class AttentionFansViewModel extends BaseViewModel<UserInfoModel> {
                                     // Local state is flipped only after the server accepts the
                                     // change with code 20000. A failed call leaves the item as it
                                     // was.
-                                    listAdapter.getItem(position).setFollow(!listAdapter.getItem(position).isFollow());
-                                    listAdapter.notifyItemChanged(position);
+                                    fansItem.setFollow(!fansItem.isFollow());
+                                    listAdapter.notifyDataSetChanged();
                                 }
                             }
                         });

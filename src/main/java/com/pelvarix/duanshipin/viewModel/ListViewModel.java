@@ -171,6 +171,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                         return;
                     }
 
+                    final AttentionFansBean fansItem = fansAdapter.getItem(position);
                     Map<String, Object> parsGoods = new HashMap<>();
                     parsGoods.put("userUid", fansAdapter.getItem(position).getUserUid());
                     // The request asks for the opposite of the item's current follow state.
@@ -197,7 +198,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                                         // The local state flips only after code 20000. Other codes
                                         // show the server's error_description, and network errors
                                         // are silent.
-                                        fansAdapter.getItem(position).setFollow(!fansAdapter.getItem(position).isFollow());
+                                        fansItem.setFollow(!fansItem.isFollow());
                                         fansAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showToast(model.getError_description());
