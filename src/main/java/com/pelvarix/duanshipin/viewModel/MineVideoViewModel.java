@@ -320,13 +320,17 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
      * on code 20000, and 9201 then carries the remaining count.
      */
     public void deleteWorkVideo(int position) {
+        final Object item = workAdapter.getItem(position);
         model.getUserDetail(workAdapter.getItem(position).getUid()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.getCode() == 20000) {
                             ToastUtils.showCenterToast("删除成功！");
-                            workAdapter.remove(position);
+                            int index = workAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                workAdapter.remove(index);
+                            }
                             // 9201: published video count changed
                             RxBus.getDefault().post(0, new RxBusBaseMessage(
                                     9201,
@@ -391,6 +395,7 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
         @Override
         public void call(RefreshLayout refreshlayout) {
             refreshLayout = refreshlayout;
+            refreshlayout.t(true);
             lastCreateTime = "";
             loadByType();
         }
