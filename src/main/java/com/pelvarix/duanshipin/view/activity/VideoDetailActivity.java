@@ -2,6 +2,8 @@ package com.pelvarix.duanshipin.view.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import cn.pelvarix.library.mvvmbase.base.BaseActivity;
 import cn.pelvarix.library.mvvmbase.component.router.RouterManager;
 
@@ -80,6 +82,9 @@ public class VideoDetailActivity extends BaseActivity<ActVideoNewDetailBinding, 
             videoList = "";
         }
         homeFragment = createHomeFragment(from,startTime,intentTime,videoId,categoryId+"",videoList,currentPosition,uid);
+        // A fragment restored from saved state is removed first, so only the new one is shown.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("");
+        if (restored != null) getSupportFragmentManager().beginTransaction().remove(restored).commit();
         // The fragment is placed in binding.frameLayout under an empty tag.
         getSupportFragmentManager().beginTransaction()
                 .add(binding.frameLayout.getId(), homeFragment, "")
