@@ -18,6 +18,7 @@ import com.example.lib_upload_video.R;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +121,9 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.Fi
             final PLBuiltinFilter filter = filters.get(position - 1);
             holder.name.setText(filterNames.get(position - 1));
 
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(filter.getAssetFilePath()));
+            InputStream iconStream = context.getAssets().open(filter.getAssetFilePath());
+            Bitmap bitmap = BitmapFactory.decodeStream(iconStream);
+            iconStream.close();
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
             drawable.setCircular(true);
             holder.image.setImageDrawable(drawable);
