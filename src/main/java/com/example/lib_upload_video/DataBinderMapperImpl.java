@@ -101,8 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 have names; any other id, including BR.videoEditing and BR.speed, yields
-    // null.
+    // Ids without an entry give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -124,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 0 is named "_all", matching BR.all.
       sKeys.put(0, "_all");
       sKeys.put(1, "viewModel");
+      sKeys.put(2, "videoEditing");
+      sKeys.put(3, "speed");
     }
   }
 
