@@ -76,17 +76,24 @@ public class WalletJobsTest extends WalletTestBase {
 
     @Test
     public void transferToAUserMovesBothBalances() throws Exception {
-        State.User friend = register();
+        State.User friend = register(), other = register();
         tap(root(fromMine(15, FreshBeanActivity.class)), "转账");
         TransferAccountActivity t = next(TransferAccountActivity.class);
-        type(root(t), "请输入收款人编号", friend.xldCode);
+        type(root(t), "请输入收款人编号", other.xldCode);
         AppHost.run(1500);
-        assertTrue(AppHost.visibleTexts(t).toString(), shows(t, "*" + friend.nickName.substring(1)));
+        type(root(t), "请输入收款人编号", "");
+        AppHost.run(1500);
         type(root(t), "请输入转账数量", "10");
         type(root(t), "请输入交易密码", "123456");
         tap(root(t), "确认转账");
+        assertEquals(1000, balance(other, 1000), 1e-9);
+        type(root(t), "请输入收款人编号", friend.xldCode);
+        AppHost.run(1500);
+        assertTrue(AppHost.visibleTexts(t).toString(), shows(t, "*" + friend.nickName.substring(1)));
+        tap(root(t), "确认转账");
         assertEquals(990, balance(me, 1000), 1e-9);
         assertEquals(1009.9, balance(friend, 1000), 1e-9);
+        assertEquals(1000, balance(other, 1000), 1e-9);
     }
 
     @Test
