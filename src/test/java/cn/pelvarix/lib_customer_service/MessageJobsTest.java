@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,9 +165,12 @@ public class MessageJobsTest {
         assertEquals("输入内容不能为空", PubMsgHost.toast());
         assertEquals(1, desk.conversation(me[1], "0").size());
         b.editText.setText("我的订单还没到");
-        PubMsgHost.click(PubMsgHost.find(b.sendLayout, "发送"), 1000);
+        PubMsgHost.click(PubMsgHost.find(b.sendLayout, "发送"), 0);
+        b.editText.setText("第二句");
+        AppHost.run(1000);
         assertEquals("我的订单还没到", desk.conversation(me[1], "0").get(1).content);
-        assertTrue(AppHost.visibleTexts(chat).contains("我的订单还没到"));
+        assertTrue(AppHost.visibleTexts(b.recyclerView).contains("我的订单还没到"));
+        assertFalse(AppHost.visibleTexts(b.recyclerView).contains("第二句"));
 
         PubMsgHost.click(b.sendLayout.getChildAt(0), 300);
         PubMsgHost.click(PubMsgHost.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"), 300);
