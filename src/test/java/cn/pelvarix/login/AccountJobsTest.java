@@ -97,7 +97,9 @@ public class AccountJobsTest extends AccountBase {
         type(a, "请输入昵称", "新人");
         type(a, "请输入手机号", phone);
         TextView send = (TextView) view(a.getWindow().getDecorView(), "获取验证码");
-        click(a, "获取验证码");
+        ((View) send.getParent()).performClick();
+        AppHost.run(200);
+        assertFalse(((View) send.getParent()).isEnabled());
         waitToast("发送成功");
         assertNotEquals("获取验证码", send.getText().toString());
         assertFalse(((View) send.getParent()).isEnabled());
