@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
 import java.util.Map;
 
 import backend.Social;
 import backend.Videos;
+import backend.Wallet;
 import cn.pelvarix.library.mvvmbase.widget.RoundImageView;
 
 import static org.junit.Assert.assertEquals;
@@ -109,7 +111,13 @@ public class PeopleJobsTest extends PeopleBase {
         tap(r, "提交");
         assertEquals("截图不能为空", toast());
         click(shown(r, R.id.add));
+        android.net.Uri kept = picture();
+        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(kept));
+        waitShows(r, "上传截图 (1/5)");
+        click(shown(r, R.id.add));
         pickPicture(r);
+        waitShows(r, "上传截图 (2/5)");
+        click(shown(r, R.id.iv_cha));
         waitShows(r, "上传截图 (1/5)");
         AppHost.run(1100);
         tap(r, "提交");
@@ -118,7 +126,7 @@ public class PeopleJobsTest extends PeopleBase {
         Map<String, Object> tip = social.tipOffs.get(social.tipOffs.size() - 1);
         assertEquals(other, tip.get("reported"));
         assertEquals("发布虚假广告", tip.get("content"));
-        assertTrue(server.state.files.containsKey(tip.get("attachmentUids")));
+        assertEquals(kept.getLastPathSegment(), server.state.files.get(tip.get("attachmentUids")).name);
     }
 
     @Test
@@ -147,8 +155,17 @@ public class PeopleJobsTest extends PeopleBase {
     public void mineTabShowsTheFiguresAndOpensEveryPage() {
         String me = signUp("我的主页");
         addVideo(me, "我的作品一", 1);
-        MainActivity m = mine();
-        waitShows(m, "我的主页");
+        server.area(Wallet.class).change(server.state.users.get(me), 1000, 1.5, 3, "充值");
+        Locale was = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity m;
+        try {
+            m = mine();
+            waitShows(m, "我的主页");
+            waitShows(m, "1.5");
+        } finally {
+            Locale.setDefault(was);
+        }
         waitShows(m, "作品 1");
         assertTrue(shows(m, "0 关注") && shows(m, "0 粉丝") && shows(m, "0 获赞") && shows(m, "去认证"));
         String[][] entries = {{"编辑资料", "authen.UserInfoActivity"}, {"0 关注", "AttentionFansActivity"}, {"0 粉丝", "AttentionFansActivity"},
