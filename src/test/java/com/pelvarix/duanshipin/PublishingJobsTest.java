@@ -70,6 +70,12 @@ public class PublishingJobsTest {
         }
         assertEquals(View.VISIBLE, b.icon1.getVisibility());
         PubMsgHost.click(b.icon2, 100);
+        PubMsgHost.click(rec.findViewById(R.id.speed_button), 100);
+        PubMsgHost.click(b.label6, 100);
+        PubMsgHost.click(b.recordButton, 5000);
+        assertTrue(AppHost.runUntil(() -> "已达到拍摄总时长".equals(PubMsgHost.toast()), 3000));
+        PubMsgHost.click(b.icon2, 100);
+        assertTrue(b.recordButton.isClickable());
         PubMsgHost.click(b.icon1, 0);
         assertTrue(AppHost.runUntil(() -> AppHost.current(EditVideoActivity.class) != null, 5000));
         String recorded = new String(Files.readAllBytes(new File(Config.RECORD_FILE_PATH).toPath()), StandardCharsets.UTF_8);
