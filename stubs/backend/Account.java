@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 import javax.imageio.ImageIO;
 
-/** Issue 8: Common/*, user/login, User/GetCurrentUser, UserSecurity/*, User/Edit*, Notification/HasNotification. */
+/** Common/*, user/login, User/GetCurrentUser, UserSecurity/*, User/Edit*, Notification/HasNotification. */
 final class Account {
     /** 3x5 pixel digits for the captcha image, one row of 3 bits per entry. */
     private static final int[][] DIGITS = {{7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Issue 9: Notification/*, Notice/FindNotices, GetNotice, Customer/GetUserMessageDetails, CreateUserMessage. */
+/** Notification/*, Notice/FindNotices, GetNotice, Customer/GetUserMessageDetails, CreateUserMessage. */
 public final class Messages {
     public static final class Notice {
         public String id, title, briefTitle, content, headImage = "", createTime;

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Issue 10: UserCredential/*. Status: 0 none, 1 in review, 2 passed, 999 failed. Saving the
+ * UserCredential/*. Status: 0 none, 1 in review, 2 passed, 999 failed. Saving the
  * credentials puts them in review; {@link #review} decides (the operator's part); the face check
  * is the identity service's stand-in, which does not pass, so VerifyLivingResult fails the check and
  * answers the failure with its reason. The status tells whether the user has paid the fee and its price (0 when no fee

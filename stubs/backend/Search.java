@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Issue 9: Dashboard/FetchSearchVideos; MallVideo/*; MallPt/DecryptInfo, GetPtGoodsInfo. */
+/** Dashboard/FetchSearchVideos; MallVideo/*; MallPt/DecryptInfo, GetPtGoodsInfo. */
 public final class Search {
     public static final class Goods {
         public int id, categoryId, total = 100, sales, sortCode;

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Issue 9: User/FollowOrCancel, FetchFollowUsers, FetchFansUsers; Video/GetUserSpace, Block, CancelBlock; UserFaq/TipOff; UserPerformance/GetMyPerformance. */
+/** User/FollowOrCancel, FetchFollowUsers, FetchFansUsers; Video/GetUserSpace, Block, CancelBlock; UserFaq/TipOff; UserPerformance/GetMyPerformance. */
 public final class Social {
     /** "blocker>blocked" pairs. */
     public final Set<String> blocks = new HashSet<>();

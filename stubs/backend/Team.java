@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Issue 10: Robot/GetRobotInfoes, EstOuput, BuyRobot, FindRobotRecords; UserPerformance/GetTeamInfo, FindReferrals, FindIssueDetails. */
+/** Robot/GetRobotInfoes, EstOuput, BuyRobot, FindRobotRecords; UserPerformance/GetTeamInfo, FindReferrals, FindIssueDetails. */
 public final class Team {
     /** Share of a robot's price the buyer's inviter gets, in fresh green (1003). */
     static final double INVITER_PCT = 0.05;

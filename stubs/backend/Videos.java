@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-/** Issue 9: Dashboard/*, Video/* (feeds, play, mining, my videos), VideoComment/*. */
+/** Dashboard/*, Video/* (feeds, play, mining, my videos), VideoComment/*. */
 public final class Videos {
     public static final class Video {
         public String uid, userUid, videoTitle, videoKey, videoUrl = "", firstImageUrl = "", areaId = "", areaName = "", location = "";

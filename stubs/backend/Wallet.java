@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-/** Issue 10: Wallet/*, Transfer/*, Exchange/*, Send/*, UserAddressBook/*, Withdraw/*. */
+/** Wallet/*, Transfer/*, Exchange/*, Send/*, UserAddressBook/*, Withdraw/*. */
 public final class Wallet {
     /** Currency settings: price, what may be done with it, and the fee of each move (fractions; a send pays a flat miner fee). */
     public static final class Setting {

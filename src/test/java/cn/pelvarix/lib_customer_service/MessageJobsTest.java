@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    /** Job 34: a new fan lights the dot through the service's poll; the tab lists the summaries; reading all clears it. */
+    /** A new fan lights the dot through the service's poll; the tab lists the summaries; reading all clears it. */
     @Test
     public void messageTabAndUnreadDot() {
         String[] me = new String[2];
@@ -86,7 +86,7 @@ public class MessageJobsTest {
         poll.destroy();
     }
 
-    /** Job 35: each category pages its rows, a row opens its target, a fan is followed back. */
+    /** Each category pages its rows, a row opens its target, a fan is followed back. */
     @Test
     public void categoryListsOpenTargets() {
         String[] me = new String[2];
@@ -143,7 +143,7 @@ public class MessageJobsTest {
         assertTrue(PubMsgHost.next(list).getStringExtra("view.Url").endsWith("shopOrderdetail?id=8001"));
     }
 
-    /** Job 36: the desk's history shows; an empty text is refused; a text and a picked picture are sent; the picture shows in its bubble and full screen. */
+    /** The desk's history shows; an empty text is refused; a text and a picked picture are sent; the picture shows in its bubble and full screen. */
     @Test
     public void customerServiceChat() throws Exception {
         String[] me = new String[2];

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountJobsTest extends AccountBase {
 
-    /** Job 2: phone and password behind the image captcha; token kept, MessageService started, main screen. */
+    /** Phone and password behind the image captcha; token kept, MessageService started, main screen. */
     @Test
     public void logIn() {
         String phone = signedIn();
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AccountBase {
         assertNull(AppHost.current(MainActivity.class));
     }
 
-    /** Job 3: register with an SMS code from the login screen; agreement and privacy open as web pages. */
+    /** Register with an SMS code from the login screen; agreement and privacy open as web pages. */
     @Test
     public void register() {
         click(open(LoginActivity.class), "注册账号");
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AccountBase {
         assertEquals(20000, await(model.login(phone, "123456", "", "", "86")).getCode());
     }
 
-    /** Job 4: reset a forgotten password with an SMS code. */
+    /** Reset a forgotten password with an SMS code. */
     @Test
     public void resetForgottenPassword() {
         String phone = signedIn();
@@ -133,7 +133,7 @@ public class AccountJobsTest extends AccountBase {
         assertEquals(20000, await(model.login(phone, "654321", "", "", "86")).getCode());
     }
 
-    /** Job 5: change the login password (too short refused first), then the trade password, from the settings. */
+    /** Change the login password (too short refused first), then the trade password, from the settings. */
     @Test
     public void changeLoginAndTradePassword() {
         String phone = signedIn();
@@ -164,7 +164,7 @@ public class AccountJobsTest extends AccountBase {
         assertNull("the code was used", code(phone, "3"));
     }
 
-    /** Job 6: change the bound phone with codes to the old and the new number. */
+    /** Change the bound phone with codes to the old and the new number. */
     @Test
     public void changeBoundPhone() {
         String phone = signedIn(), fresh = freshPhone();
@@ -182,7 +182,7 @@ public class AccountJobsTest extends AccountBase {
         assertEquals(fresh, await(model.getCurrentUser()).getData().getMobileNo());
     }
 
-    /** Job 7: the Mine tab's drawer clears the cache and logs out to the login screen. */
+    /** The Mine tab's drawer clears the cache and logs out to the login screen. */
     @Test
     public void clearCacheAndLogOutFromTheMineDrawer() throws Exception {
         signedIn();
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AccountBase {
         assertEquals("", UserInfoStatusConfig.getToken());
     }
 
-    /** Job 7: a session the server ended (HTTP 401) and a kick-out both land on the login screen, signed out. */
+    /** A session the server ended (HTTP 401) and a kick-out both land on the login screen, signed out. */
     @Test
     public void forcedLogOut() {
         signedIn();
@@ -223,7 +223,7 @@ public class AccountJobsTest extends AccountBase {
         assertTrue(AppHost.runUntil(() -> AppHost.current(LoginActivity.class) != login, 10000));
     }
 
-    /** Job 55: About shows the version; privacy and agreement open as web pages. */
+    /** About shows the version; privacy and agreement open as web pages. */
     @Test
     public void about() {
         AboutXldActivity a = open(AboutXldActivity.class);

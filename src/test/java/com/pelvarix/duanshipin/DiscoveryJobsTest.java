@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: home search, merchant tab, merchant search, city picker, web pages. */
+/** Home search, merchant tab, merchant search, city picker, web pages. */
 public class DiscoveryJobsTest extends PeopleBase {
 
     private static void search(android.app.Activity a, String keyword) {

@@ -60,7 +60,7 @@ import static com.pelvarix.duanshipin.TestBackend.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: robots, ad bonus, team, real name, the verification fee, the face check and the ads outside the feed. */
+/** Robots, ad bonus, team, real name, the verification fee, the face check and the ads outside the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningJobsTest {
     Server server;

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: another user's page, report, follow and fan lists, the Mine tab, profile, my videos, name card and scan. */
+/** Another user's page, report, follow and fan lists, the Mine tab, profile, my videos, name card and scan. */
 public class PeopleJobsTest extends PeopleBase {
 
     private MainActivity mine() {

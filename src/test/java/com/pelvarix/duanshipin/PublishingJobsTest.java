@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PublishingJobsTest {
 
-    /** Job 31: "+" opens the recorder; speed and beauty panels; two sections, the last deleted; on to the editor. */
+    /** "+" opens the recorder; speed and beauty panels; two sections, the last deleted; on to the editor. */
     @Test
     public void recordSections() throws Exception {
         UploadHomeActivity rec = openRecorder("拍客");
@@ -83,7 +83,7 @@ public class PublishingJobsTest {
         assertEquals(Config.RECORD_FILE_PATH, AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
     }
 
-    /** Job 31: a tap or a drag on the mode row picks a mode and slides its label over the dot; 拍照 saves a picture. */
+    /** A tap or a drag on the mode row picks a mode and slides its label over the dot; 拍照 saves a picture. */
     @Test
     public void switchRecordModeAndTakePicture() throws Exception {
         UploadHomeActivity rec = openRecorder("点拍照");
@@ -119,7 +119,7 @@ public class PublishingJobsTest {
         assertEquals(dot.getX() + dot.getWidth() / 2f, label.getX() + label.getWidth() / 2f, 1);
     }
 
-    /** Job 31, 上传: the pick screen opens; the video picked from the system goes on to the editor. */
+    /** 上传: the pick screen opens; the video picked from the system goes on to the editor. */
     @Test
     public void uploadPickedVideo() throws Exception {
         UploadHomeActivity rec = openRecorder("传视频");
@@ -137,7 +137,7 @@ public class PublishingJobsTest {
         assertEquals(video.getPath(), AppHost.current(EditVideoActivity.class).getIntent().getStringExtra("MP4_PATH"));
     }
 
-    /** Job 32: pick a filter in the editor, go on: the publish page opens with the saved file. */
+    /** Pick a filter in the editor, go on: the publish page opens with the saved file. */
     @Test
     public void editWithFilter() throws Exception {
         File recorded = new File(Config.VIDEO_STORAGE_DIR, "record.mp4");
@@ -154,7 +154,7 @@ public class PublishingJobsTest {
         assertEquals("section 1: 3000 ms\nfilter c_warm.png\n", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Job 33: title, area and goods, then publish: the file goes up through the Qiniu SDK, the video is created and listed under My works. */
+    /** Title, area and goods, then publish: the file goes up through the Qiniu SDK, the video is created and listed under My works. */
     @Test
     public void publishVideo() throws Exception {
         String[] me = new String[2];
@@ -200,7 +200,7 @@ public class PublishingJobsTest {
         assertTrue(AppHost.runUntil(() -> PubMsgHost.find(works.getWindow().getDecorView(), "第一支视频") != null, 5000));
     }
 
-    /** Job 33, the draft: an empty title is refused before any upload, goods need a merchant; with a title the draft is kept and listed. */
+    /** The draft: an empty title is refused before any upload, goods need a merchant; with a title the draft is kept and listed. */
     @Test
     public void keepDraft() throws Exception {
         String[] me = new String[2];

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AccountBase {
 
-    /** Job 1: from the launcher, the config asks for the splash ad, the ad SDK fails over, the main screen shows its tabs. */
+    /** From the launcher, the config asks for the splash ad, the ad SDK fails over, the main screen shows its tabs. */
     @Test
     public void launcherOpensTheMainScreenWithTheSplashAdFailingOver() throws Exception {
         server.state.appInfo.put("androidIsOpenAd", "1");
@@ -49,7 +49,7 @@ public class StartTest extends AccountBase {
         }
     }
 
-    /** Job 8: the first run asks for privacy consent (once), a newer server version prompts an update, "+" wants a login. */
+    /** The first run asks for privacy consent (once), a newer server version prompts an update, "+" wants a login. */
     @Test
     public void privacyConsentUpdatePromptAndGuardedTabs() {
         server.state.appInfo.put("androidVersion", "1.3.0");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test per wallet job (issue 18), each from where the user starts it. */
+/** One test per wallet job, each from where the user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends WalletTestBase {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The watching jobs (issue 13): feeds, likes, comments, follows, sharing, mining, goods, full-screen lists. */
+/** The watching jobs: feeds, likes, comments, follows, sharing, mining, goods, full-screen lists. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchingJobsTest {
     Server server;
