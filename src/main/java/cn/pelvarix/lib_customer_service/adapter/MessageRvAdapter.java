@@ -25,30 +25,30 @@ public class MessageRvAdapter extends BaseDataBindingAdapter<MessageBean ,Layout
     protected void convert(BaseBindingViewHolder<LayoutItemMessageBinding> holder, MessageBean bean) {
         super.convert(holder, bean);
         // placeholder text shown when the item has no content of its own
-        String str = "";
+        String fallbackText = "";
         // Titles must match these strings exactly. Any other title leaves the fallback empty.
         switch(bean.getRvTitle()){
             case "系统消息":
-                str="官方通知公告";
+                fallbackText="官方通知公告";
                 break;
             case "视频评论":
-                str="您还没收到任何评论";
+                fallbackText="您还没收到任何评论";
                 break;
             case "购物助手":
-                str="购物车，订单信息提醒";
+                fallbackText="购物车，订单信息提醒";
                 break;
             case "店铺助手":
-                str="您还没商品订单";
+                fallbackText="您还没商品订单";
                 break;
             case "赞我":
-                str="您的视频还没获得点赞";
+                fallbackText="您的视频还没获得点赞";
                 break;
             case "粉丝":
-                str="还没有粉丝关注您";
+                fallbackText="还没有粉丝关注您";
                 break;
         }
         // getRvContent must be non-null here. An empty content string shows the fallback for the
         // title instead.
-        holder.getBinding().tvContent.setText(bean.getRvContent().isEmpty()?str:bean.getRvContent());
+        holder.getBinding().tvContent.setText(bean.getRvContent().isEmpty()?fallbackText:bean.getRvContent());
     }
 }

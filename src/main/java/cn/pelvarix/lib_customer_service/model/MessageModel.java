@@ -201,12 +201,12 @@ public class MessageModel extends BaseModel {
     }
 
     /**
-     * 发送文字消息
+     * 按类型设为已读
      */
-    public Observable<BaseEntity<String>> sendTextMessage(String id, String content) {
-        // Concatenating with "" turns a null id into the text "null".
+    public Observable<BaseEntity<String>> markReadByType(String type, String sendUserId) {
+        // Concatenating with "" turns a null type into the text "null".
         return retrofitClient.createGsonService(MessageService.class).setReadByType(
-                "" + id, content
+                "" + type, sendUserId
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

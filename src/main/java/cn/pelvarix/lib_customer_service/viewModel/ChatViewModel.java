@@ -256,7 +256,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
     private Subscription pollSubscription;
 
-    public void pollMessages(String orderId) {
+    public void pollMessages(String messageType) {
         if (pollSubscription != null) {
             pollSubscription.unsubscribe();
         }
@@ -328,7 +328,7 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
 
         // Subscribed right after polling starts, without waiting for the first tick. Its reply is
         // ignored.
-        model.sendTextMessage(orderId,resUserCode)
+        model.markReadByType(messageType,resUserCode)
                 .subscribe(new Subscriber<BaseEntity<String>>() {
                     @Override
                     public void onCompleted() {

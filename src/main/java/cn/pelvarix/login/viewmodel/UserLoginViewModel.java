@@ -112,10 +112,10 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
             if (currentCaptchaType != 1) {
                 DialogUtils.showCaptchaDialog(getContext2(), new DialogUtils.OnDialogCaptchConfirmListener2() {
                     @Override
-                    public void onSlideCaptchaConfirm(String rawInput, View view, Dialog dialog, String input2) {
+                    public void onSlideCaptchaConfirm(String token, View view, Dialog dialog, String sessionId) {
                         // A null view sends "", and a non-null view must be an EditText or the
-                        // cast throws. The listener's input2 becomes login's rawInput.
-                        login(rawInput, dialog, input2, view == null ? "" : ((EditText) view).getText().toString());
+                        // cast throws.
+                        login(token, dialog, sessionId, view == null ? "" : ((EditText) view).getText().toString());
                     }
                 }, currentCaptchaType);
             } else {
@@ -125,15 +125,15 @@ public class UserLoginViewModel extends BaseViewModel<UserLoginModel> {
         }
     });
 
-    private void login(String input1, Dialog dialog, String rawInput, String input2) {
+    private void login(String token, Dialog dialog, String sessionId, String typedCode) {
         // The dialog's first string wins when non-empty, otherwise the EditText text is used.
-        // Example: input1 "" and input2 "ab12" sends "ab12".
-        String input = !input1.isEmpty() ? input1 : input2;
+        // Example: token "" and typedCode "ab12" sends "ab12".
+        String captchaCode = !token.isEmpty() ? token : typedCode;
         model.login(
                 this.account,
                 this.password,
-                rawInput,
-                input,
+                sessionId,
+                captchaCode,
                 "86")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<RegisterEntity>() {

@@ -215,18 +215,18 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
             }else {
                 DialogUtils.showCaptchaDialog(getContext2(), new DialogUtils.OnDialogCaptchConfirmListener2() {
                     @Override
-                    public void onSlideCaptchaConfirm(String type, View view, Dialog dialog, String captchaCode) {
-                        String captchaCode2 = "";
-                        String captchaSessionId = "";
+                    public void onSlideCaptchaConfirm(String token, View view, Dialog dialog, String sessionId) {
+                        String sentSessionId = "";
+                        String captchaCode = "";
                         String number = "";
-                        // When the dialog returns a non-empty captchaCode, the session id is read
-                        // from the view, so the view must be an EditText. Otherwise the type
-                        // argument is sent as the session id and the captcha code is sent empty.
-                        if(captchaCode!=null &&!captchaCode.isEmpty()){
-                            captchaCode2 = captchaCode;
-                            captchaSessionId = ((EditText)view).getText().toString();
+                        // When the dialog returns a non-empty sessionId, the captcha code is read
+                        // from the view, so the view must be an EditText. Otherwise the token
+                        // argument is sent as the captcha code and the session id is sent empty.
+                        if(sessionId!=null &&!sessionId.isEmpty()){
+                            sentSessionId = sessionId;
+                            captchaCode = ((EditText)view).getText().toString();
                         }else{
-                            captchaSessionId = type;
+                            captchaCode = token;
                         }
                         if(registerType.equals(getContext2().getString(R.string.base_phone_register))) {
                             number = phone;
@@ -245,7 +245,7 @@ public class UserRegisterViewModel extends BaseViewModel<UserLoginModel> {
                                 return;
                             }
                         }
-                        model.sendVerificationCode("86", number, captchaCode2,captchaSessionId, 1)
+                        model.sendVerificationCode("86", number, sentSessionId,captchaCode, 1)
                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                 .subscribe(new Subscriber<BaseEntity<String>>() {
                                     @Override

@@ -22,10 +22,10 @@ public class SearchAdapter extends BaseDataBindingAdapter<AreaBean, ItemSearchCi
     protected void bindData(ItemSearchCityBinding helper, AreaBean area) {
         helper.setArea(area);
         // highlight the search keyword in the city name
-        String str = area.getName().replace(keyword, "<font color='#90ff00'>" + keyword + "</font>");
+        String highlightedName = area.getName().replace(keyword, "<font color='#90ff00'>" + keyword + "</font>");
         // The whole name is parsed as HTML, so any markup characters in the name are interpreted
         // too.
-        helper.cityText.setText(Html.fromHtml(str));
+        helper.cityText.setText(Html.fromHtml(highlightedName));
     }
 
     /**

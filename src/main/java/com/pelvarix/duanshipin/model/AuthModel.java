@@ -75,11 +75,11 @@ public class AuthModel extends BaseModel {
             return Observable.just(testEntity);
         } else {
             // path is used only when uid is null or empty, and then it must name a readable file.
-            File file1 = new File(path);
-            RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/jpg"), file1);
-            MultipartBody.Part body11 = MultipartBody.Part.createFormData("File1", file1.getName(), requestFile1);
+            File file = new File(path);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("File1", file.getName(), requestFile);
             return retrofitClient.createGsonService(AuthService.class)
-                    .uploadUserCredential(body11)
+                    .uploadUserCredential(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }

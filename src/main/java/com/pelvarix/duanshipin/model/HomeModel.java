@@ -38,7 +38,7 @@ public class HomeModel extends BaseModel {
     /**
      * 获取关注视频列表
      */
-    public Observable<BaseEntity<ArrayList<VideoListBean>>> getRecommendVideos(String time, String frontOrBack) {
+    public Observable<BaseEntity<ArrayList<VideoListBean>>> getFollowVideos(String time, String frontOrBack) {
         // The map holds Objects, so includeSelf stays a boolean and size stays the int 20. This
         // differs from buildStringParams, which sends text.
         Map<String, Object> map = new HashMap<>();

@@ -201,7 +201,7 @@ public class UserInfoModel extends BaseModel {
     }
 
 
-    public Observable<BaseEntity<String>> addComment(String content, String uid, String images) {
+    public Observable<BaseEntity<String>> submitReport(String content, String uid, String images) {
         // images is the joined id string from uploadImages, sent as attachmentUids.
         return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).tipOff(RetrofitUtils.buildStringParams(new String[]{"content", content, "userUid", uid, "attachmentUids", images})));
     }
@@ -325,10 +325,10 @@ public class UserInfoModel extends BaseModel {
     }
 
 
-    public Observable<BaseEntity> getUserDetail(String sn) {
+    public Observable<BaseEntity> deleteVideo(String videoUid) {
 
-        // This sends sn as "uid" to the deleteVideo call.
-        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).deleteVideo(RetrofitUtils.buildStringParams(new String[]{"uid",sn})));
+        // This sends videoUid as "uid" to the deleteVideo call.
+        return new HttpUtils<>().filterResult(retrofitClient.createGsonService(UserInfoService.class).deleteVideo(RetrofitUtils.buildStringParams(new String[]{"uid",videoUid})));
     }
 
     public Observable<BaseEntity> updateUserInfo(String value,String userKey) {

@@ -193,7 +193,7 @@ public class WalleModel extends BaseModel {
 	}
 
 	// 获取币种地址
-	public Observable<BaseEntity<String>> fetchCurrencyStatus(String currencyType) {
+	public Observable<BaseEntity<String>> fetchCurrencyAddress(String currencyType) {
 		// This calls generateAddress with the currency under the key "currency", and the response
 		// data is a plain string.
 		Map<String, Object> mParams = new HashMap<>();
@@ -238,9 +238,8 @@ public class WalleModel extends BaseModel {
 
 	//删除地址簿记录
 
-	public Observable<BaseEntity> getAddressById(int id) {
-		// This sends removeUserAddressBook, not a lookup, despite the method name. The id is the
-		// only key.
+	public Observable<BaseEntity> removeAddress(int id) {
+		// This sends removeUserAddressBook. The id is the only key.
 		Map<String, Object> mParams = new HashMap<>();
 		mParams.put("id", id);
 		return new HttpUtils<BaseEntity>().filterResult(

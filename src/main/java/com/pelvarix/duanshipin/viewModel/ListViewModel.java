@@ -41,7 +41,7 @@ import rx.schedulers.Schedulers;
  */
 public class ListViewModel extends BaseViewModel<GoodsModel> {
 
-    private String userId;
+    private String keyword;
 
     //每页条数
     private int pageSize = 10;
@@ -72,9 +72,9 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
             // The cursor for the next page is the createTime of the last loaded video. When the
             // list is empty, no request is sent and only a() is called on the layout.
             if (videoAdapter != null && videoAdapter.getData().size() > 0) {
-                String goodsId = videoAdapter.getData().get(videoAdapter.getData().size() - 1).getCreateTime();
+                String lastTime = videoAdapter.getData().get(videoAdapter.getData().size() - 1).getCreateTime();
 
-                dispatchLoad(goodsId,"back");
+                dispatchLoad(lastTime,"back");
 
             } else {
                 refreshLayout.a();
@@ -99,11 +99,11 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
     });
 
 
-    private void dispatchLoad(String kid,String type){
+    private void dispatchLoad(String time,String frontOrBack){
         // type is null until configure runs, so equals would throw. configure must run before
         // either command fires.
         if (this.type.equals("Video")) {
-            loadVideoList(kid,type);
+            loadVideoList(time,frontOrBack);
         } else if (this.type.equals("Fresh")) {
             loadAttentionFans();
         }
@@ -113,7 +113,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
     //加载关注/粉丝列表
     private void loadAttentionFans() {
         // This list has no paging. Each response replaces the whole list.
-        model.searchAttentionFans(userId)
+        model.searchAttentionFans(keyword)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<AttentionFansBean>>>() {
 
@@ -221,7 +221,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
     private String type;
 
     //加载视频
-    private void loadVideoList(String kid,String type1) {
+    private void loadVideoList(String time,String frontOrBack) {
         // An empty stored area id and "0" are both sent as an empty city code.
         String cityCode = "";
         if (MmkvTools.getInstance().getString("select_area_id", "").isEmpty()) {
@@ -230,7 +230,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
             cityCode = MmkvTools.getInstance().getString("select_area_id", "");
         }
         if (cityCode.equals("0")) cityCode = "";
-        model.searchVideos(pageSize, cityCode, userId, kid,type1)
+        model.searchVideos(pageSize, cityCode, keyword, time,frontOrBack)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
 
@@ -254,7 +254,7 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
                     public void onNext(BaseEntity<ArrayList<VideoListBean>> model) {
                         if (model.getCode() == 20000) {
                             // A first page (empty cursor) replaces the list; a later page is added.
-                            if(kid.isEmpty()) {
+                            if(time.isEmpty()) {
                                 videoAdapter.getData().clear();
                             }
                             videoAdapter.addData(model.getData());
@@ -280,11 +280,11 @@ public class ListViewModel extends BaseViewModel<GoodsModel> {
 
 
     /**
-     * Stores the type and user, then loads the first page at once with an empty cursor.
+     * Stores the type and keyword, then loads the first page at once with an empty cursor.
      */
-    public void configure(String type, String userId) {
+    public void configure(String type, String keyword) {
         this.type = type;
-        this.userId = userId;
+        this.keyword = keyword;
         dispatchLoad("","back");
 
     }

@@ -316,12 +316,12 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
     }
 
     /**
-     * Sends the request through getUserDetail with the item's uid. The row leaves the adapter only
+     * Sends the request through deleteVideo with the item's uid. The row leaves the adapter only
      * on code 20000, and 9201 then carries the remaining count.
      */
     public void deleteWorkVideo(int position) {
         final Object item = workAdapter.getItem(position);
-        model.getUserDetail(workAdapter.getItem(position).getUid()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        model.deleteVideo(workAdapter.getItem(position).getUid()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onNext(BaseEntity baseEntity) {

@@ -165,7 +165,7 @@ public class ReportViewModel extends BaseViewModel<UserInfoModel> {
                         // The last character of the returned data is dropped before submitting, so
                         // "x,y," becomes "x,y". An empty data string would make substring(0, -1)
                         // throw.
-                        model.addComment(description, reportTargetId, baseEntity.getData().substring(0, baseEntity.getData().length() - 1)).subscribe(new Subscriber<BaseEntity<String>>() {
+                        model.submitReport(description, reportTargetId, baseEntity.getData().substring(0, baseEntity.getData().length() - 1)).subscribe(new Subscriber<BaseEntity<String>>() {
                             @Override
                             public void onCompleted() {
                                 hideLoadingDialog();

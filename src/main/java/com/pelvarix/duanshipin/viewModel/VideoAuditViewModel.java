@@ -126,7 +126,7 @@ public class VideoAuditViewModel extends BaseViewModel<UserInfoModel> {
             }
         }
         // The loading dialog shows from onStart until completion or error.
-        model.getUserDetail(uid).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        model.deleteVideo(uid).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onStart() {

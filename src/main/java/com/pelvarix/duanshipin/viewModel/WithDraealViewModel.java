@@ -276,8 +276,8 @@ public class WithDraealViewModel extends BaseViewModel<WalleModel> {
             return "0";
         } else {
             DecimalFormat decimalFormat = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
-            String p = decimalFormat.format(amount);
-            BigDecimal bigDecimal = new BigDecimal(p);
+            String formatted = decimalFormat.format(amount);
+            BigDecimal bigDecimal = new BigDecimal(formatted);
             // toPlainString is needed because stripTrailingZeros alone would render 1500 as
             // 1.5E+3.
             return bigDecimal.stripTrailingZeros().toPlainString();

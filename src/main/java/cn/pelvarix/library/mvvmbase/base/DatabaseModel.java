@@ -90,8 +90,8 @@ public class DatabaseModel extends BaseModel {
         Observable.just(FileUtils.readLinesFromFile(context, dictFileName))
                 .filter(strings -> strings != null && strings.size() != 0)
                 .map(strings -> {
-                    String watchRecord = strings.get(0);
-                    DictBean dictBean = GsonUtil.fromJson(watchRecord, new TypeToken<DictBean>() {
+                    String dictJson = strings.get(0);
+                    DictBean dictBean = GsonUtil.fromJson(dictJson, new TypeToken<DictBean>() {
                     });
                     return dictBean;
                 })

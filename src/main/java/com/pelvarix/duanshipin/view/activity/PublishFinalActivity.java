@@ -135,15 +135,15 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         // editing a draft replaces it instead of adding a second copy.
         if (originalDraft != null) {
             List<CaoGaoBean> dataList = new ArrayList<>();
-            List<CaoGaoBean> dataList1 = new ArrayList<>();
+            List<CaoGaoBean> userDrafts = new ArrayList<>();
             dataList = DataSupport.findAll(CaoGaoBean.class);
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getUserId().equals(UserInfoStatusConfig.getUserId()))
-                    dataList1.add(dataList.get(i));
+                    userDrafts.add(dataList.get(i));
             }
-            for (int i = 0; i < dataList1.size(); i++) {
-                if (dataList1.get(i).getVideoPath().equals(originalDraft.getVideoPath())) {
-                    int code = dataList1.get(i).delete();
+            for (int i = 0; i < userDrafts.size(); i++) {
+                if (userDrafts.get(i).getVideoPath().equals(originalDraft.getVideoPath())) {
+                    int code = userDrafts.get(i).delete();
                     Log.e("LogUtils", "code  " + code);
                 }
             }
@@ -278,15 +278,15 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
 
                     if (originalDraft != null) {
                         List<CaoGaoBean> dataList = new ArrayList<>();
-                        List<CaoGaoBean> dataList1 = new ArrayList<>();
+                        List<CaoGaoBean> userDrafts = new ArrayList<>();
                         dataList = DataSupport.findAll(CaoGaoBean.class);
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getUserId().equals(UserInfoStatusConfig.getUserId()))
-                                dataList1.add(dataList.get(i));
+                                userDrafts.add(dataList.get(i));
                         }
-                        for (int i = 0; i < dataList1.size(); i++) {
-                            if (dataList1.get(i).getVideoPath().equals(originalDraft.getVideoPath())) {
-                                dataList1.get(i).delete();
+                        for (int i = 0; i < userDrafts.size(); i++) {
+                            if (userDrafts.get(i).getVideoPath().equals(originalDraft.getVideoPath())) {
+                                userDrafts.get(i).delete();
                             }
                         }
                     }

@@ -187,11 +187,11 @@ public class DependBusinessFragment extends BaseFragment<FragDependBusinessBindi
      * Each page comes from the router and gets its category id under "categoryId", which the inner
      * fragment reads in initParam.
      */
-    private DependBusinessInnerFragment createInnerFragment(int i) {
+    private DependBusinessInnerFragment createInnerFragment(int categoryId) {
         Object obj = RouterManager.getInstance().getFragment("/main/dependBusinessInner");
         DependBusinessInnerFragment fragment = (DependBusinessInnerFragment) obj;
         Bundle bundle = new Bundle();
-        bundle.putInt("categoryId", i);
+        bundle.putInt("categoryId", categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }

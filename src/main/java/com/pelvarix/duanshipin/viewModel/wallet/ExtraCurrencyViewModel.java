@@ -90,15 +90,15 @@ public class ExtraCurrencyViewModel extends BaseViewModel<WalleModel> {
                         getContext2().getString(R.string.base_cancel), getContext2().getString(R.string.base_transaction_password),
                         getContext2().getString(R.string.base_enter_password), verificationCodeCheck, new DialogUtils.OnDialogSmsListener() {
                             @Override
-                            public void onSmsConfirm(EditText code, EditText password) {
+                            public void onSmsConfirm(EditText password, EditText code) {
                                 // Only this path checks model for null. The other requests call it
                                 // directly.
                                 if (model == null) return;
                                 // withdrawAddress and withdrawAmount are read when confirm is
                                 // pressed, not when the dialog opened. "2000" is the same value
                                 // fetchFeeInfo passes to fetchExtra.
-                                model.submitTransfer("2000", code.getText().toString(), withdrawAddress,
-                                        withdrawAmount, "", "", 6, "86", UserInfoStatusConfig.getAccount(), password.getText().toString())
+                                model.submitTransfer("2000", password.getText().toString(), withdrawAddress,
+                                        withdrawAmount, "", "", 6, "86", UserInfoStatusConfig.getAccount(), code.getText().toString())
                                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                         .subscribe(new Subscriber<BaseEntity<String>>() {
                                             @Override

@@ -58,7 +58,7 @@ public class RechargeViewModel extends BaseViewModel<WalleModel> {
 
     public void loadAddress() {
         //请求充值地址
-        model.fetchCurrencyStatus("2000")
+        model.fetchCurrencyAddress("2000")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<String>>() {
                     @Override

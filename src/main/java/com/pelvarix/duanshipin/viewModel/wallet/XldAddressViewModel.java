@@ -125,7 +125,7 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                         // The tapped item is kept and looked up again when the
                                         // reply comes back, so the removed row is the deleted one.
                                         final Object item = addressAdapter.getData().get(position);
-                                        model.getAddressById(addressAdapter.getData().get(position).getId())
+                                        model.removeAddress(addressAdapter.getData().get(position).getId())
                                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                                 .subscribe(new Subscriber<BaseEntity>() {
                                                     @Override

@@ -269,7 +269,7 @@ public class DialogUtils {
     }
 
     // 显示审核失败的dialog
-    public static void showAuditFailDialog(Context context, String str, String str2) {
+    public static void showAuditFailDialog(Context context, String title, String notes) {
         final Dialog dialog = new Dialog(context, R.style.alert_dialog);
         // Not cancelable, so only the cancel button closes it.
         dialog.setCancelable(false);
@@ -281,11 +281,11 @@ public class DialogUtils {
 
         TextView tv_notes = dialogView.findViewById(R.id.tv_notes);
         TextView btnCancel = dialogView.findViewById(R.id.btn_cancel);
-        tv_notes.setText(str2);
+        tv_notes.setText(notes);
         RxViewUtils.setOnClick(btnCancel, () -> dialog.dismiss());
 
         TextView tv_title = dialogView.findViewById(R.id.tv_title);
-        tv_title.setText(str);
+        tv_title.setText(title);
         dialog.show();
         window.setContentView(dialogView);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -688,11 +688,11 @@ public class DialogUtils {
      * id. The image path passes an empty token, the code EditText and the loaded session id.
      */
     public interface OnDialogCaptchConfirmListener {
-        void onCaptchaVerified(View view, Dialog Dialog);
+        void onCaptchaVerified(View view, Dialog dialog);
     }
 
     public interface OnDialogCaptchConfirmListener2 {
-        void onSlideCaptchaConfirm(String token, View view, Dialog Dialog, String sessionId);
+        void onSlideCaptchaConfirm(String token, View view, Dialog dialog, String sessionId);
     }
 
     public interface OnDialogConfirmListener {
@@ -704,7 +704,7 @@ public class DialogUtils {
     }
 
     public interface OnDialogListener {
-        void onNicknameInput(String str);
+        void onNicknameInput(String nickname);
     }
 
     public interface onDialogYzmChangeListener {
@@ -712,7 +712,7 @@ public class DialogUtils {
     }
 
     public interface OnDialogSmsListener {
-        void onSmsConfirm(EditText editText, EditText editText2);
+        void onSmsConfirm(EditText password, EditText code);
     }
 
     public interface OnDialogSendSmsListener {

@@ -87,9 +87,9 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                     public Boolean call(List<File> files) {
                         // Only the first file is used. An empty list also fails here and goes to
                         // the error toast.
-                        File imageSize = files.get(0);
+                        File imageFile = files.get(0);
                         // The size is whole KB from integer division, so 1536 bytes gives 1.
-                        fileSizeKb = imageSize.length() / 1024;
+                        fileSizeKb = imageFile.length() / 1024;
                         Logger.e("file size : " + fileSizeKb + "K");
                         return true;
                     }
