@@ -205,7 +205,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
                 videoEditor.setBuiltinFilter(realName);
             }
         });
-        ((UploadvideoActEditVideoBinding) binding).bottomView.setAdapter(filterAdapter);
+        binding.bottomView.setAdapter(filterAdapter);
 
     }
 
@@ -214,9 +214,9 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
      */
     private void updateVideoLayout() {
         //获取view的布局属性
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((UploadvideoActEditVideoBinding) binding).frameLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.frameLayout.getLayoutParams();
         ViewGroup.MarginLayoutParams containerLp;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((UploadvideoActEditVideoBinding) binding).glSurfaceView.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.glSurfaceView.getLayoutParams();
 
 
         int videoWidth = mediaFile.getVideoWidth();
@@ -240,8 +240,8 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
             containerLp = new ViewGroup.MarginLayoutParams(layoutParams);
         }
 
-        ((UploadvideoActEditVideoBinding) binding).frameLayout.setLayoutParams(params);
-        ((UploadvideoActEditVideoBinding) binding).glSurfaceView.setLayoutParams(containerLp);
+        binding.frameLayout.setLayoutParams(params);
+        binding.glSurfaceView.setLayoutParams(containerLp);
     }
 
     private void initProgressDialog() {
@@ -268,7 +268,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
         setting.setDestFilepath(Config.EDIT_FILE_PATH);
         setting.setGifPreviewEnabled(false);
         //创建短视频编辑器
-        videoEditor = new PLShortVideoEditor((((UploadvideoActEditVideoBinding) binding).glSurfaceView));
+        videoEditor = new PLShortVideoEditor((binding.glSurfaceView));
         //设置短视频操作配置
         videoEditor.setVideoEditSetting(setting);
         //设置短视频编辑器的 PLVideoSaveListener
@@ -314,7 +314,7 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
         initProgressDialog();
         initFilterList();
 
-        ((EditVideoViewModel) viewModel).clickEvent.observe(this, s -> {
+        viewModel.clickEvent.observe(this, s -> {
             // Null click events are ignored.
             if (s == null) {
                 return;
@@ -331,19 +331,19 @@ public class EditVideoActivity extends BaseActivity<UploadvideoActEditVideoBindi
 
                     break;
                 case "FILTER"://滤镜
-                    ((UploadvideoActEditVideoBinding) binding).bottomView.setVisibility(View.VISIBLE);
+                    binding.bottomView.setVisibility(View.VISIBLE);
                     // The panel is made visible before sliding up; tapping frameLayout hides it
                     // again.
-                    ViewOperator.slideUp(((UploadvideoActEditVideoBinding) binding).bottomView);
+                    ViewOperator.slideUp(binding.bottomView);
                     filterVisible = true;
                     break;
             }
         });
 
-        ((UploadvideoActEditVideoBinding) binding).frameLayout.setOnClickListener(new View.OnClickListener() {
+        binding.frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((UploadvideoActEditVideoBinding) binding).bottomView.setVisibility(View.GONE);
+                binding.bottomView.setVisibility(View.GONE);
             }
         });
 

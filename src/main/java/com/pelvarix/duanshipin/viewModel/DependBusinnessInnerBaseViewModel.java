@@ -53,7 +53,7 @@ public class DependBusinnessInnerBaseViewModel extends BaseViewModel<GoodsModel>
             if (centerAdapter != null && centerAdapter.getData().size() > 0) {
 
                 // The last item's create time is the cursor for the next page.
-                String lastCreateTime = ((VideoListBean) centerAdapter.getData().get(centerAdapter.getData().size() - 1)).getCreateTime(); // 获取最后一个数据的标识，如id或timestamp
+                String lastCreateTime = centerAdapter.getData().get(centerAdapter.getData().size() - 1).getCreateTime(); // 获取最后一个数据的标识，如id或timestamp
                 loadVideos(pageIndex,lastCreateTime,"back");
 
             }else{

@@ -162,7 +162,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
         if (listType == null) return;
         switch (listType) {
             case "work":
-                ((HomeModel) model).getUserVideoPage(lastCreateTime, loadDirection, pageSize, false)
+                model.getUserVideoPage(lastCreateTime, loadDirection, pageSize, false)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             // The "work", "like", "Otherwork" and "Otherlike" branches show a
@@ -208,7 +208,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                         });
                 break;
             case "like":
-                ((HomeModel) model).getUserVideosByUid(lastCreateTime, UserInfoStatusConfig.getUserId(), loadDirection, pageSize, false)
+                model.getUserVideosByUid(lastCreateTime, UserInfoStatusConfig.getUserId(), loadDirection, pageSize, false)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
@@ -243,7 +243,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                         });
                 break;
             case "Otherwork":
-                ((HomeModel) model).getUserVideos(lastCreateTime, otherUid)
+                model.getUserVideos(lastCreateTime, otherUid)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
@@ -278,7 +278,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                         });
                 break;
             case "Otherlike":
-                ((HomeModel) model).getUserFavoriteVideos(lastCreateTime, otherUid)
+                model.getUserFavoriteVideos(lastCreateTime, otherUid)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
@@ -315,7 +315,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
             case "recommend":
                 // Only this branch checks for a null model before calling it.
                 if (model == null) return;
-                ((HomeModel) model).getHomeVideos(lastCreateTime, loadDirection)
+                model.getHomeVideos(lastCreateTime, loadDirection)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
@@ -384,7 +384,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                 break;
 
             case "shishang":
-                ((HomeModel) model).getGoodsVideos(pageSize, MmkvTools.getInstance().getString("select_area_id", ""), sortKey, lastCreateTime, loadDirection, false)
+                model.getGoodsVideos(pageSize, MmkvTools.getInstance().getString("select_area_id", ""), sortKey, lastCreateTime, loadDirection, false)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override
@@ -413,7 +413,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
 
                 break;
             case "audit":
-                ((HomeModel) model).getVideoDetail(videoId)
+                model.getVideoDetail(videoId)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<VideoListBean>>() {
                             @Override
@@ -438,7 +438,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                         });
                 break;
             case "videoTalk":
-                ((HomeModel) model).getVideoDetail(videoId)
+                model.getVideoDetail(videoId)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<VideoListBean>>() {
                             @Override
@@ -560,7 +560,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                     // Sends the opposite of the current follow state. The request is only made
                     // once the token check above has passed.
                     case 1:
-                        ((HomeModel) model).followUser(viewModel.getUserUid(),
+                        model.followUser(viewModel.getUserUid(),
                                 !viewModel.isFollow())
                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                 .subscribe(new Subscriber<BaseEntity>() {
@@ -618,7 +618,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      * Posts the mining result only on code 20000. Errors and other codes are ignored.
      */
     public void loadMiningResult() {
-        ((HomeModel) model).getMiningResult().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity<MiningResultBean>>() {
+        model.getMiningResult().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity<MiningResultBean>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -662,7 +662,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      */
     public void loadPlayInfo(String videoId, boolean addOrigin) {
         if (model == null) return;
-        ((HomeModel) model).getPlayVideoInfo(videoId, addOrigin)
+        model.getPlayVideoInfo(videoId, addOrigin)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity<PlayVideoResultBean>>() {
                     @Override
@@ -693,7 +693,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      * the new like state.
      */
     public void toggleLike(String videoId, boolean like, VideoListBean viewModel, final View itemView) {
-        ((HomeModel) model).likeVideo(videoId,
+        model.likeVideo(videoId,
                 like)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
@@ -732,7 +732,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      * tag 5004.
      */
     public void loadComments(String videoId, String lastCreateTime, String parentId, final View itemView, RefreshLayout refreshLayout) {
-        ((HomeModel) model).getComments(videoId, lastCreateTime,
+        model.getComments(videoId, lastCreateTime,
                 parentId, "back")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseBean<CommentBean>>() {
@@ -771,7 +771,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      */
     public void loadMoreComments(String videoId, String lastCreateTime, String parentId,
                                  ArrayList<CommentBean> comments, CommenAdapter commenAdapter) {
-        ((HomeModel) model).getComments(videoId, lastCreateTime,
+        model.getComments(videoId, lastCreateTime,
                 parentId, "back")
                 .subscribe(new Subscriber<BaseBean<CommentBean>>() {
                     @Override
@@ -800,7 +800,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
      * one in that direction; no floor is applied here, unlike toggleLike.
      */
     public void toggleCommentLike(String commentId, boolean like, CommenAdapter commenAdapter, CommentBean commentBean) {
-        ((HomeModel) model).likeComment(commentId, like)
+        model.likeComment(commentId, like)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {

@@ -78,29 +78,29 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
         //默认选中
         switch (pos) {
             case 0:
-                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                binding.tvWorks.setSelected(true);
                 showFragment(pos);
                 break;
 
             case 1:
-                ((ActMineVideolistBinding) binding).tvLikes.setSelected(true);
+                binding.tvLikes.setSelected(true);
                 showFragment(pos);
                 break;
 
             case 2:
-                ((ActMineVideolistBinding) binding).tvDrafts.setSelected(true);
+                binding.tvDrafts.setSelected(true);
                 showFragment(pos);
                 break;
 
             default:
-                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                binding.tvWorks.setSelected(true);
                 break;
         }
 
         viewModel.loadPerformance();
-        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvWorks, this);
-        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvLikes, this);
-        RxViewUtils.setOnClick(((ActMineVideolistBinding) binding).tvDrafts, this);
+        RxViewUtils.setOnClick(binding.tvWorks, this);
+        RxViewUtils.setOnClick(binding.tvLikes, this);
+        RxViewUtils.setOnClick(binding.tvDrafts, this);
 
         binding.titlebar.shenheLayout.setVisibility(View.VISIBLE);
         RxViewUtils.setOnClick(binding.titlebar.shenheLayout, () -> {
@@ -112,21 +112,21 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
 
     @Override
     public void onClick(View view) {
-        ((ActMineVideolistBinding) binding).tvWorks.setSelected(false);
-        ((ActMineVideolistBinding) binding).tvLikes.setSelected(false);
-        ((ActMineVideolistBinding) binding).tvDrafts.setSelected(false);
+        binding.tvWorks.setSelected(false);
+        binding.tvLikes.setSelected(false);
+        binding.tvDrafts.setSelected(false);
         int newPosition = 0;
         switch (view.getId()) {
             case R.id.tv_word:
-                ((ActMineVideolistBinding) binding).tvWorks.setSelected(true);
+                binding.tvWorks.setSelected(true);
                 newPosition = 0;
                 break;
             case R.id.tv_like:
-                ((ActMineVideolistBinding) binding).tvLikes.setSelected(true);
+                binding.tvLikes.setSelected(true);
                 newPosition = 1;
                 break;
             case R.id.tv_caogao:
-                ((ActMineVideolistBinding) binding).tvDrafts.setSelected(true);
+                binding.tvDrafts.setSelected(true);
                 newPosition = 2;
                 break;
             default:
@@ -177,7 +177,7 @@ public class MineVideoActivity extends BaseActivity<ActMineVideolistBinding, Min
 
         } else {
             // 如果fragment未被添加
-            ft.add(((ActMineVideolistBinding) binding).frameLayout.getId(), fragment, newPosition + "");
+            ft.add(binding.frameLayout.getId(), fragment, newPosition + "");
             ft.show(fragment);
         }
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);// 设置动画

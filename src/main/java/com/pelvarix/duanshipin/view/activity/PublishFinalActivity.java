@@ -82,7 +82,7 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
             latitude = data.getDoubleExtra("lat", 0.0) + "";
             location = data.getStringExtra("location");
             areaId = data.getIntExtra("id", 0);
-            ((ActPublishFinalBinding) binding).localText.setText(location == null || location.equals("null") ?
+            binding.localText.setText(location == null || location.equals("null") ?
                     areaName : location);
 
             // "全国" updates the screen but is never stored as an AreaBean.
@@ -124,12 +124,12 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         String goods = "";
         // Goods are stored as JSON only when the checkbox is ticked; otherwise both goods and
         // description are saved empty.
-        if (((ActPublishFinalBinding) binding).checkBox.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             goods = new Gson().toJson(viewModel.selectedGoods);
         }
-        CaoGaoBean caoGaoBean = new CaoGaoBean(UserInfoStatusConfig.getUserId(), ((ActPublishFinalBinding) binding).titleEdit.getText().toString(),
+        CaoGaoBean caoGaoBean = new CaoGaoBean(UserInfoStatusConfig.getUserId(), binding.titleEdit.getText().toString(),
                 goods, filePath, areaId + "", areaName, location, longitude + "", latitude + "",
-                ((ActPublishFinalBinding) binding).checkBox.isChecked() ? viewModel.description : "");
+                binding.checkBox.isChecked() ? viewModel.description : "");
 
         // Removes the current user's drafts that share the original video path before saving, so
         // editing a draft replaces it instead of adding a second copy.
@@ -170,13 +170,13 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
         originalDraft = (CaoGaoBean) intent.getSerializableExtra("data");
 
         if (draft != null) {
-            ((ActPublishFinalBinding) binding).titleEdit.setText(draft.getTitlel());
-            ((ActPublishFinalBinding) binding).videoPic.setImageBitmap(getVideoThumbnail(draft.getVideoPath()));
+            binding.titleEdit.setText(draft.getTitlel());
+            binding.videoPic.setImageBitmap(getVideoThumbnail(draft.getVideoPath()));
             filePath = draft.getVideoPath();
-            ((ActPublishFinalBinding) binding).countText.setText((draft.getTitlel()).length() + "/60");
+            binding.countText.setText((draft.getTitlel()).length() + "/60");
             location = draft.getLocation();
             areaName = draft.getAreaName();
-            ((ActPublishFinalBinding) binding).localText.setText(draft.getLocation() == null || draft.getLocation().equals("null") ?
+            binding.localText.setText(draft.getLocation() == null || draft.getLocation().equals("null") ?
                     draft.getAreaName() : draft.getLocation());
             // If description starts empty, the leading comma is dropped and the draft's goodsId
             // remains as stored.
@@ -199,24 +199,24 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
 
             viewModel.goodsCount.set(viewModel.selectedGoods.size());
         } else {
-            ((ActPublishFinalBinding) binding).localText.setText(location);
-            ((ActPublishFinalBinding) binding).videoPic.setImageBitmap(getVideoThumbnail(filePath));
+            binding.localText.setText(location);
+            binding.videoPic.setImageBitmap(getVideoThumbnail(filePath));
         }
 
         HashMap<String, Integer> values = new HashMap<>();
         // Bottom spacing of 15 between goods rows.
         values.put("bottom_decoration", 15);
-        ((ActPublishFinalBinding) binding).recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(values));
+        binding.recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(values));
 
         // Called after the goods lists are filled and before the adapter is attached to the
         // RecyclerView.
         viewModel.initGoodsAdapter();
 
-        ((ActPublishFinalBinding) binding).recyclerView.setAdapter(viewModel.goodsAdapter);
+        binding.recyclerView.setAdapter(viewModel.goodsAdapter);
 
-        ((ActPublishFinalBinding) binding).titleEdit.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter()});
+        binding.titleEdit.setFilters(new InputFilter[]{EdittextUtils.getEmojiFilter()});
 
-        ((ActPublishFinalBinding) binding).titleEdit.addTextChangedListener(new TextWatcher() {
+        binding.titleEdit.addTextChangedListener(new TextWatcher() {
             private CharSequence text;
             private int selectionEnd;
             private int selectionStart;
@@ -236,23 +236,23 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
             public void afterTextChanged(Editable s) {
                 // The counter reads textOffset plus the title length, for example "12/60".
                 int count = textOffset + s.length();
-                ((ActPublishFinalBinding) binding).countText.setText("" + count + "/" + 60);
-                selectionStart = ((ActPublishFinalBinding) binding).titleEdit.getSelectionStart();
-                selectionEnd = ((ActPublishFinalBinding) binding).titleEdit.getSelectionEnd();
+                binding.countText.setText("" + count + "/" + 60);
+                selectionStart = binding.titleEdit.getSelectionStart();
+                selectionEnd = binding.titleEdit.getSelectionEnd();
 
                 // Past 60 characters, the character before the cursor and any selection are
                 // deleted. setText then runs this watcher again with the shorter text.
                 if (text.length() > 60) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
-                    ((ActPublishFinalBinding) binding).titleEdit.setText(s);
-                    ((ActPublishFinalBinding) binding).titleEdit.setSelection(tempSelection);
+                    binding.titleEdit.setText(s);
+                    binding.titleEdit.setSelection(tempSelection);
                     ToastUtils.showCenterToast("最多输入60字");
                 }
             }
         });
 
-        ((ActPublishFinalBinding) binding).backLayout.setOnClickListener(new View.OnClickListener() {
+        binding.backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishPage();
@@ -272,9 +272,9 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
             public void onChanged(Object o) {
                 // The title must be non-empty and not the text "null"; otherwise a toast is shown
                 // and the loading dialog is hidden.
-                if (((ActPublishFinalBinding) binding).titleEdit.getText().toString() != null &&
-                        !((ActPublishFinalBinding) binding).titleEdit.getText().toString().equals("") &&
-                        !((ActPublishFinalBinding) binding).titleEdit.getText().toString().equals("null")) {
+                if (binding.titleEdit.getText().toString() != null &&
+                        !binding.titleEdit.getText().toString().equals("") &&
+                        !binding.titleEdit.getText().toString().equals("null")) {
 
                     if (originalDraft != null) {
                         List<CaoGaoBean> dataList = new ArrayList<>();
@@ -291,9 +291,9 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
                         }
                     }
 
-                    CaoGaoBean caoGaoBean = new CaoGaoBean(UserInfoStatusConfig.getUserId(), ((ActPublishFinalBinding) binding).titleEdit.getText().toString(),
-                            ((ActPublishFinalBinding) binding).checkBox.isChecked() ? viewModel.selectedGoods.toString() : "", filePath, areaId + "", areaName, location, longitude + "", latitude + "",
-                            ((ActPublishFinalBinding) binding).checkBox.isChecked() ? viewModel.description : "");
+                    CaoGaoBean caoGaoBean = new CaoGaoBean(UserInfoStatusConfig.getUserId(), binding.titleEdit.getText().toString(),
+                            binding.checkBox.isChecked() ? viewModel.selectedGoods.toString() : "", filePath, areaId + "", areaName, location, longitude + "", latitude + "",
+                            binding.checkBox.isChecked() ? viewModel.description : "");
                     viewModel.uploadDraft(caoGaoBean);
                 } else {
                     ToastUtils.showCenterToast("标题不能为空");
@@ -304,31 +304,31 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
 
 
         // Resets every location field to the values the fields start with.
-        RxViewUtils.setOnClick(((ActPublishFinalBinding) binding).clearImage, () -> {
+        RxViewUtils.setOnClick(binding.clearImage, () -> {
             longitude = "";
             latitude = "";
             location = "不显示位置";
             areaName = "";
             areaId = 0;
-            ((ActPublishFinalBinding) binding).localText.setText(location);
+            binding.localText.setText(location);
         });
 
-        (((ActPublishFinalBinding) binding).hintText).setVisibility(View.GONE);
-        (((ActPublishFinalBinding) binding).hintText).setVisibility(UserInfoStatusConfig.getShopId().isEmpty()
+        (binding.hintText).setVisibility(View.GONE);
+        (binding.hintText).setVisibility(UserInfoStatusConfig.getShopId().isEmpty()
                 || UserInfoStatusConfig.getShopId().equals("0") ? View.VISIBLE : View.GONE);
 
-        RxViewUtils.setOnClick(((ActPublishFinalBinding) binding).checkLayout, () -> {
+        RxViewUtils.setOnClick(binding.checkLayout, () -> {
             // An empty shop id or "0" means the user is not a merchant. Goods cannot be attached,
             // and hintText is shown for the same condition.
             if (UserInfoStatusConfig.getShopId().isEmpty() || UserInfoStatusConfig.getShopId().equals("0")) {
                 ToastUtils.showCenterToast("该服务须申请成为商家");
                 return;
             }
-            ((ActPublishFinalBinding) binding).checkBox.setChecked(!((ActPublishFinalBinding) binding).checkBox.isChecked());
-            if (((ActPublishFinalBinding) binding).checkBox.isChecked()) {
-                ((ActPublishFinalBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+            binding.checkBox.setChecked(!binding.checkBox.isChecked());
+            if (binding.checkBox.isChecked()) {
+                binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                ((ActPublishFinalBinding) binding).recyclerView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
             }
         });
 

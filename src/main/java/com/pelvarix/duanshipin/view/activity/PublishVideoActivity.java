@@ -308,7 +308,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
             this.durationStack.pop();
         }
         // Reports the total left after the removal, or 0 when no section remains.
-        updateRecordState(sectionCount, (long) (this.progressStack.isEmpty() ? 0.0D : ((Double) this.progressStack.peek()).doubleValue()));
+        updateRecordState(sectionCount, (long) (this.progressStack.isEmpty() ? 0.0D : this.progressStack.peek().doubleValue()));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.pelvarix.duanshipin.view.activity.authen;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -61,15 +60,15 @@ public class AuthActivity extends BaseActivity<ActAuthBinding, AuthViewModel> {
             if (o == null) return;
             binding.etRealName.setText(o.getName());
             binding.etIdNumber.setText(o.getIdNo());
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load("https://api.store.example/" + o.getHandheldOriginalPath())
                     .into(binding.ivBackCard);
             viewModel.handheldImageUrl = o.getHandheldUid();
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load("https://api.store.example/" + o.getReverseSideOriginalPath())
                     .into(binding.ivFrontCard);
             viewModel.backImageUrl = o.getReverseSideUid();
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load("https://api.store.example/" + o.getFrontSideOriginalPath())
                     .into(binding.ivHandheld);
             viewModel.frontImageUrl = o.getFrontSideUid();
