@@ -81,8 +81,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This pattern must match the one parsed in formatMessageTime and formatDateLabel, whose
         // substring offsets rely on it.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = sdf.format(new Date());
-        return dateString;
+        return sdf.format(new Date());
     }
 
     public void setAutoScroll(boolean autoScroll) {

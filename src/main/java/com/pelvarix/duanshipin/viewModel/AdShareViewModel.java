@@ -222,8 +222,7 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
         bd = bd.stripTrailingZeros();
         // toPlainString prevents exponent form after stripping. 100 strips to 1E+2 but prints as
         // "100".
-        String result = bd.toPlainString();
-        return result;
+        return bd.toPlainString();
 
     }
 

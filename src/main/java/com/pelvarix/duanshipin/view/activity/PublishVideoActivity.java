@@ -101,8 +101,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         PermissionChecker mChecker = new PermissionChecker(PublishVideoActivity.this);
        // Runtime permissions exist only from Android M on, so older devices pass without asking
        // the checker.
-       boolean checkPermision = !((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && !mChecker.checkPermission());
-        return checkPermision;
+        return !((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && !mChecker.checkPermission());
     }
 
     private class FilterItemViewHolder extends RecyclerView.ViewHolder {

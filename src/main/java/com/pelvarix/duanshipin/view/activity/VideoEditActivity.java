@@ -277,8 +277,7 @@ public class VideoEditActivity extends BaseActivity<ActVideoeditBinding, VideoEd
         @Override
         public FilterItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_item, parent, false);
-            FilterItemViewHolder vh = new FilterItemViewHolder(v);
-            return vh;
+            return new FilterItemViewHolder(v);
         }
 
         @Override

@@ -207,8 +207,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, HomeViewModel> i
      * type is passed as "from", either "recommend" or "attention".
      */
     private HomeInnerFragment createInnerFragment(final String type) {
-        Object obj = RouterManager.getInstance().getFragment("/main/homeInner");
-        HomeInnerFragment fragment = (HomeInnerFragment) obj;
+        HomeInnerFragment fragment = (HomeInnerFragment) RouterManager.getInstance().getFragment("/main/homeInner");
         Bundle bundle = new Bundle();
         bundle.putString("from", type);
         fragment.setArguments(bundle);

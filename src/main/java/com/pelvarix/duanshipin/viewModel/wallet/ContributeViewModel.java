@@ -378,8 +378,7 @@ public class ContributeViewModel extends BaseViewModel<WalleModel> {
             DecimalFormat df = new DecimalFormat("0.00000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String format = df.format(amount);
             BigDecimal bd = new BigDecimal(format);
-            String trim = bd.stripTrailingZeros().toPlainString();
-            return trim;
+            return bd.stripTrailingZeros().toPlainString();
         }
     }
 }

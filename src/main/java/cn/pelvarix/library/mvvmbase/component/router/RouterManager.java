@@ -91,8 +91,7 @@ public class RouterManager {
     public Fragment getFragment(String fragPath){
         // The path must be registered on a Fragment; if it resolves to another type, this cast
         // fails.
-        Fragment frag = (Fragment)ARouter.getInstance().build(fragPath).navigation();
-        return frag;
+        return (Fragment)ARouter.getInstance().build(fragPath).navigation();
     }
 
     /**

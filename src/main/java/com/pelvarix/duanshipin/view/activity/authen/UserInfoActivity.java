@@ -72,8 +72,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                     @Override
                     public List<File> call(List<String> strings) {
                         try {
-                            List<File> fileList = Luban.with(context).load(strings).get();
-                            return fileList;
+                            return Luban.with(context).load(strings).get();
                         } catch (IOException e) {
                             e.printStackTrace();
                             // A null list fails in the next step when get(0) is called, and that
@@ -100,8 +99,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                         // The name and size are kept in fields so the subscriber can pass them
                         // along with the path.
                         fileName = files.get(0).getName();
-                        String filePath = files.get(0).getAbsolutePath();
-                        return filePath;
+                        return files.get(0).getAbsolutePath();
                     }
                 })
                 .subscribeOn(Schedulers.io())
