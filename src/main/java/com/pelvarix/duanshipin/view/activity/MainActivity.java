@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int getBarMode() {
-        return 2;
+        return BAR_MODE_TRANSPARENT;
     }
 
     public static void showUpdateDialog(Activity activity, boolean forceUpdate, String downloadUrl, String version, String updateContent) {

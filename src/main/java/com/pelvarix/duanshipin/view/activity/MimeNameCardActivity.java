@@ -115,7 +115,7 @@ public class MimeNameCardActivity extends BaseActivity<ActMimeNameCardBinding, M
 
     @Override
     public int getBarMode() {
-        return 2;
+        return BAR_MODE_TRANSPARENT;
     }
 
     /**
