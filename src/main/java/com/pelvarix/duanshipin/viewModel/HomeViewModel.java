@@ -343,7 +343,7 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                         });
                 break;
             case "attention":
-                ((HomeModel) model).getFollowVideos(lastCreateTime, loadDirection)
+                model.getFollowVideos(lastCreateTime, loadDirection)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .subscribe(new Subscriber<BaseEntity<ArrayList<VideoListBean>>>() {
                             @Override

@@ -91,9 +91,8 @@ public class DatabaseModel extends BaseModel {
                 .filter(strings -> strings != null && strings.size() != 0)
                 .map(strings -> {
                     String dictJson = strings.get(0);
-                    DictBean dictBean = GsonUtil.fromJson(dictJson, new TypeToken<DictBean>() {
+                    return GsonUtil.fromJson(dictJson, new TypeToken<DictBean>() {
                     });
-                    return dictBean;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

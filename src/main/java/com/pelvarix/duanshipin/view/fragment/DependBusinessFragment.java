@@ -188,8 +188,7 @@ public class DependBusinessFragment extends BaseFragment<FragDependBusinessBindi
      * fragment reads in initParam.
      */
     private DependBusinessInnerFragment createInnerFragment(int categoryId) {
-        Object obj = RouterManager.getInstance().getFragment("/main/dependBusinessInner");
-        DependBusinessInnerFragment fragment = (DependBusinessInnerFragment) obj;
+        DependBusinessInnerFragment fragment = (DependBusinessInnerFragment) RouterManager.getInstance().getFragment("/main/dependBusinessInner");
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", categoryId);
         fragment.setArguments(bundle);
