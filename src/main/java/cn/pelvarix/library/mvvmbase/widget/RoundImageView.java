@@ -88,27 +88,26 @@ public class RoundImageView extends ImageView {
             }
 
             canvas.translate(getPaddingLeft(), getPaddingTop());
+            // After the translate, shapes are placed in the content area inside the padding.
+            int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+            int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
             if (mode == TYPE_CIRCLE) {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 paint.setShader(shader);
-                // The centre and radius come from the content area inside the padding, because the
-                // canvas is already translated by the left and top padding.
-                int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-                int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
                 canvas.drawCircle(contentWidth / 2, contentHeight / 2, Math.min(contentWidth, contentHeight) / 2, paint);
             } else if (mode == TYPE_ROUND_RECT) {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 paint.setShader(shader);
-                RectF rectF = new RectF(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
+                RectF rectF = new RectF(0, 0, contentWidth, contentHeight);
                 canvas.drawRoundRect(rectF, radius, radius, paint);
             } else if (mode == TYPE_XFERMODE) {
                 Bitmap bitmap = getBitmapFromDrawable(drawable);
                 // The mask is drawn first, then the image with SRC_IN, so only pixels inside the
                 // rounded shape remain. Only the mask's alpha matters, not its colour. The
                 // xfermode is cleared because the paint is reused.
-                canvas.drawBitmap(createRoundBitmap(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom()), 0, 0, paint);
+                canvas.drawBitmap(createRoundBitmap(contentWidth, contentHeight), 0, 0, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(bitmap, 0, 0, paint);
                 paint.setXfermode(null);
