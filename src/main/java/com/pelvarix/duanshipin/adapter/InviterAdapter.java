@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseDataBindingAdapter;
 import cn.pelvarix.library.mvvmbase.config.AppManager;
-import cn.pelvarix.library.mvvmbase.poje.DictBean;
 import cn.pelvarix.library.mvvmbase.utils.StringCheckUtils;
 import cn.pelvarix.library.mvvmbase.utils.file.FileUtils;
 import cn.pelvarix.library.mvvmbase.utils.rxui.RxViewUtils;
@@ -67,11 +65,7 @@ public class InviterAdapter extends BaseDataBindingAdapter<InviterBean, LayoutIt
             holder.getBinding().tvVip.setSelected(true);
         }
         //honorLevel
-        LifecycleOwner owner = (LifecycleOwner) AppManager.INSTANCE.currentActivity();
-        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-        dictData.observe(owner, data -> {
-            // The dictionary arrives once, so the observer is removed then.
-            dictData.removeObservers(owner);
+        observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) AppManager.INSTANCE.currentActivity(), data -> {
             // Dictionary data arrives later through LiveData. The current activity must be a
             // LifecycleOwner, or the cast throws ClassCastException.
             String honorLevel = FileUtils.getDictLabel("honorLevel", item.getHonorLevel() + "", data);

@@ -1,13 +1,11 @@
 package com.pelvarix.duanshipin.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseDataBindingAdapter;
 import cn.pelvarix.library.mvvmbase.config.AppManager;
-import cn.pelvarix.library.mvvmbase.poje.DictBean;
 import cn.pelvarix.library.mvvmbase.utils.StringCheckUtils;
 import cn.pelvarix.library.mvvmbase.utils.file.FileUtils;
 
@@ -35,11 +33,7 @@ public class RecordAdapter extends BaseDataBindingAdapter<RonuRecordBean, Layout
         super.convert(holder, item);
         // The title is set only when dictionary data arrives, while the time below is set at once.
         // The current activity must be a LifecycleOwner.
-        LifecycleOwner owner = (LifecycleOwner) AppManager.INSTANCE.currentActivity();
-        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-        dictData.observe(owner, data -> {
-            // The dictionary arrives once, so the observer is removed then.
-            dictData.removeObservers(owner);
+        observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) AppManager.INSTANCE.currentActivity(), data -> {
             holder.getBinding().tvTitle.setText(FileUtils.getDictLabel("walletAuditLogType", item.getType() + "", data));
         });
         holder.getBinding().tvTime.setText(StringCheckUtils.formatTime(item.getCreateTime()));

@@ -4,8 +4,6 @@ import android.text.Html;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
@@ -92,16 +90,6 @@ public class RobotHistoryAdapter extends BaseDataBindingAdapter<HistroyRobotBean
                     holder.getBinding().tvCount.setVisibility(View.GONE);
                     holder.getBinding().tvTime.setVisibility(View.GONE);
                 }
-            }
-        });
-    }
-
-    private static <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Observer<T> observer) {
-        liveData.observe(owner, new Observer<T>() {
-            @Override
-            public void onChanged(T t) {
-                liveData.removeObserver(this);
-                observer.onChanged(t);
             }
         });
     }

@@ -1,13 +1,11 @@
 package com.pelvarix.duanshipin.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseDataBindingAdapter;
 import cn.pelvarix.library.mvvmbase.config.AppManager;
-import cn.pelvarix.library.mvvmbase.poje.DictBean;
 import cn.pelvarix.library.mvvmbase.poje.RobotListEntity;
 import cn.pelvarix.library.mvvmbase.utils.file.FileUtils;
 
@@ -34,10 +32,7 @@ public class RobotListAdapter extends BaseDataBindingAdapter<RobotListEntity, La
         // Every bind registers a new observer for the dictionary data, removed once the data has
         // arrived. The current activity must implement LifecycleOwner, or this cast throws.
         helper.getBinding().tvName.setTag(R.id.tv_name, item);
-        LifecycleOwner owner = (LifecycleOwner) AppManager.INSTANCE.currentActivity();
-        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-        dictData.observe(owner, dictBeans -> {
-            dictData.removeObservers(owner);
+        observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) AppManager.INSTANCE.currentActivity(), dictBeans -> {
             // The grade is turned into a string key for the "investmentGrade" dictionary, and
             // "iRobot" is appended to the label.
             // Only the row that still shows this item is updated.

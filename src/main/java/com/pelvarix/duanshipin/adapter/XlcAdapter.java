@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
@@ -64,11 +63,7 @@ public class XlcAdapter extends BaseDataBindingAdapter<XlcItemBean, LayoutItemXl
             holder.getBinding().flagText.setVisibility(View.VISIBLE);
             // The label arrives asynchronously from dictionary data, and mContext must be a
             // LifecycleOwner for this cast to hold.
-            LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-            dictData
-                .observe((LifecycleOwner) mContext, (DictBean dictBean) -> {
-                    // The dictionary arrives once, so the observer is removed then.
-                    dictData.removeObservers((LifecycleOwner) mContext);
+            observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) mContext, (DictBean dictBean) -> {
                     String status = FileUtils.getDictLabel("sendDetailStatus", "" + bean.getStatus(), dictBean);
                     holder.getBinding().flagText.setText(status);
                     // 按发送状态设置标签样式
@@ -101,11 +96,7 @@ public class XlcAdapter extends BaseDataBindingAdapter<XlcItemBean, LayoutItemXl
         } else if(walletType.equals("XLD") || walletType.equals("Contribute")||walletType.equals("greenTreasure")){
             // These types show the dictionary label for the record type instead of an address or
             // notes.
-            LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-            dictData
-                .observe((LifecycleOwner) mContext, (DictBean dictBean) -> {
-                    // The dictionary arrives once, so the observer is removed then.
-                    dictData.removeObservers((LifecycleOwner) mContext);
+            observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) mContext, (DictBean dictBean) -> {
                     String walletAuditLogType = FileUtils.getDictLabel("walletAuditLogType", "" + bean.getType(), dictBean);
                     holder.getBinding().amountText.setText(walletAuditLogType);
                 });

@@ -1,7 +1,6 @@
 package com.pelvarix.duanshipin.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import cn.pelvarix.library.mvvmbase.base.DatabaseModel;
 import cn.pelvarix.library.mvvmbase.binding.adpter.BaseBindingViewHolder;
@@ -34,11 +33,7 @@ public class XlzAdapter extends BaseDataBindingAdapter<XlzItemBean, LayoutItemXl
         super.convert(holder, bean);
         // The title is the dictionary label for the record type and appears only after dictionary
         // data arrives. mContext must be a LifecycleOwner for this cast to hold.
-        LiveData<DictBean> dictData = DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext);
-        dictData
-            .observe((LifecycleOwner) mContext, (DictBean dictBean) -> {
-                // The dictionary arrives once, so the observer is removed then.
-                dictData.removeObservers((LifecycleOwner) mContext);
+        observeOnce(DatabaseModel.getInstance(RxApplication.getInstance()).loadDictData(mContext), (LifecycleOwner) mContext, (DictBean dictBean) -> {
                 String walletAuditLogType = FileUtils.getDictLabel("walletAuditLogType", "" + bean.getType(), dictBean);
                 holder.getBinding().tvTitle.setText(walletAuditLogType);
             });

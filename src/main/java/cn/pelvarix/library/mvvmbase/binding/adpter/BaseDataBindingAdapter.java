@@ -3,6 +3,9 @@ package cn.pelvarix.library.mvvmbase.binding.adpter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -34,5 +37,19 @@ public abstract class BaseDataBindingAdapter<T, B extends ViewDataBinding> exten
      */
     public int getItemPosition(T item) {
         return getData().indexOf(item);
+    }
+
+    /**
+     * Observes a LiveData that gives one value (such as a dictionary load made for one row) and
+     * removes the observer when that value arrives, so binds don't leave observers behind.
+     */
+    protected static <V> void observeOnce(LiveData<V> liveData, LifecycleOwner owner, Observer<V> observer) {
+        liveData.observe(owner, new Observer<V>() {
+            @Override
+            public void onChanged(V v) {
+                liveData.removeObserver(this);
+                observer.onChanged(v);
+            }
+        });
     }
 }
