@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.pelvarix.library.mvvmbase.R;
@@ -146,6 +147,17 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     public void finishPage() {
         finish();
+    }
+
+    /**
+     * Removes the fragments restored from saved state under these tags, so a screen that adds its
+     * fragments again shows only the new ones.
+     */
+    protected void removeRestoredFragments(String... tags) {
+        for (String tag : tags) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+            if (restored != null) getSupportFragmentManager().beginTransaction().remove(restored).commit();
+        }
     }
 
     @Override

@@ -69,10 +69,7 @@ public class AttentionFansActivity extends BaseActivity<ActAttentionFansBinding,
         fragments.add(fansFragment);
         fragmentManager = getSupportFragmentManager();
         // Fragments restored from saved state are removed first, so only the new ones are shown.
-        for (String tag : new String[]{"0", "1"}) {
-            Fragment restored = fragmentManager.findFragmentByTag(tag);
-            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
-        }
+        removeRestoredFragments("0", "1");
         if (flag != null && flag.equals("attention")) {//关注
             fragmentManager = getSupportFragmentManager();
             // The tag is the index as text, "0" here, the same tag scheme showFragment uses for

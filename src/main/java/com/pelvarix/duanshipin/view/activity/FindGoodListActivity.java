@@ -111,8 +111,7 @@ public class FindGoodListActivity extends BaseActivity<ActFindGoodBinding, FindG
         //显示第一个fragment
         fragmentManager = getSupportFragmentManager();
         // A list restored from saved state is removed first, so only the new one is shown.
-        Fragment restored = fragmentManager.findFragmentByTag(currentIndex + "");
-        if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
+        removeRestoredFragments(currentIndex + "");
         fragmentManager.beginTransaction()
                 .add(binding.frameLayout.getId(), listFragment, currentIndex + "")
                 .commit();

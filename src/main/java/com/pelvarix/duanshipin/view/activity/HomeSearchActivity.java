@@ -115,10 +115,7 @@ public class HomeSearchActivity extends BaseActivity<ActHomeSearchBinding, HomeS
         });
         fragmentManager = this.getSupportFragmentManager();
         // Fragments restored from saved state are removed first, so only the new ones are shown.
-        for (String tag : new String[]{"0", "1"}) {
-            Fragment restored = fragmentManager.findFragmentByTag(tag);
-            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
-        }
+        removeRestoredFragments("0", "1");
         searchFragment = (SearchFragment) RouterManager.getInstance().getFragment("/main/FragSearch");
         homeResultFragment = (HomeResultFragment) RouterManager.getInstance().getFragment("/main/HomeFragResult");
         // Only the search fragment is added up front, with tag "0". The results fragment is added

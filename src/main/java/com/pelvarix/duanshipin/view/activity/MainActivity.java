@@ -304,14 +304,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         fragmentManager = getSupportFragmentManager();
         // Tab fragments restored from saved state are removed first, then the fragments are built.
         if (savedInstanceState != null) {
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            for (int i = 0; i < 4; i++) {
-                Fragment restored = fragmentManager.findFragmentByTag(i + "");
-                if (restored != null) {
-                    ft.remove(restored);
-                }
-            }
-            ft.commit();
+            removeRestoredFragments("0", "1", "2", "3");
         }
         initFragments();
     }

@@ -138,10 +138,7 @@ public class SearchActivity extends BaseActivity<ActSearchBinding, SearchViewMod
 
         fragmentManager = getSupportFragmentManager();
         // Fragments restored from saved state are removed first, so only the new ones are shown.
-        for (String tag : new String[]{"0", "1"}) {
-            Fragment restored = fragmentManager.findFragmentByTag(tag);
-            if (restored != null) fragmentManager.beginTransaction().remove(restored).commit();
-        }
+        removeRestoredFragments("0", "1");
 
         searchFragment = (SearchFragment) RouterManager.getInstance().getFragment("/main/FragSearch");
         resultFragment = (ResultFragment) RouterManager.getInstance().getFragment("/main/FragResult");

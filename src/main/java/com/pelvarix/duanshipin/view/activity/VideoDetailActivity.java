@@ -2,8 +2,6 @@ package com.pelvarix.duanshipin.view.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import cn.pelvarix.library.mvvmbase.base.BaseActivity;
 import cn.pelvarix.library.mvvmbase.component.router.RouterManager;
 
@@ -83,8 +81,7 @@ public class VideoDetailActivity extends BaseActivity<ActVideoNewDetailBinding, 
         }
         homeFragment = createHomeFragment(from,startTime,intentTime,videoId,categoryId+"",videoList,currentPosition,uid);
         // A fragment restored from saved state is removed first, so only the new one is shown.
-        Fragment restored = getSupportFragmentManager().findFragmentByTag("");
-        if (restored != null) getSupportFragmentManager().beginTransaction().remove(restored).commit();
+        removeRestoredFragments("");
         // The fragment is placed in binding.frameLayout under an empty tag.
         getSupportFragmentManager().beginTransaction()
                 .add(binding.frameLayout.getId(), homeFragment, "")
