@@ -105,31 +105,7 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
     public BindingCommand depositFreshBeanCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (UserInfoStatusConfig.getUserCredentialStatus().equals("2")) {
-                if (canExchangeIn) {
-                    RouterManager.getInstance()
-                            .buildRoute("/main/PagerConversion")
-                            .withString("view.Title", "兑入鲜绿豆")
-                            .withString("view.Flag", "1")
-                            .navigation(getContext2());
-                } else {
-                    ToastUtils.showCenterToast("暂未开放");
-                }
-            }else {
-                DialogUtils.showNoAuthDialog(getContext2(), new DialogUtils.OnDialogConfirmListener() {
-                            @Override
-                            public void onConfirm(View view) {
-                                checkRealNameAndJump(3);
-                            }
-                        },
-                        new DialogUtils.OnDialogCancleListener() {
-                            @Override
-                            public void onCancel(View view) {
-                                dismissDialog();
-                            }
-                        }
-                );
-            }
+            openFreshBeanExchange("兑入鲜绿豆");
         }
     });
 
@@ -182,34 +158,43 @@ public class FreshBeanViewModel extends BaseViewModel<WalleModel> {
         public void call() {
             // Flag 3 selects the "兑换鲜绿豆" branch in checkRealNameAndJump. The page itself still
             // receives view.Flag "1".
-            if (UserInfoStatusConfig.getUserCredentialStatus().equals("2")) {
-                if (canExchangeIn) {
-                    RouterManager.getInstance()
-                            .buildRoute("/main/PagerConversion")
-                            .withString("view.Title", "兑换鲜绿豆")
-                            .withString("view.Flag", "1")
-                            .navigation(getContext2());
-                } else {
-                    ToastUtils.showCenterToast("暂未开放");
-                }
-            }else {
-                DialogUtils.showNoAuthDialog(getContext2(), new DialogUtils.OnDialogConfirmListener() {
-                            @Override
-                            public void onConfirm(View view) {
-                                checkRealNameAndJump(3);
-                            }
-                        },
-                        new DialogUtils.OnDialogCancleListener() {
-                            @Override
-                            public void onCancel(View view) {
-                                dismissDialog();
-                            }
-                        }
-                );
-            }
+            openFreshBeanExchange("兑换鲜绿豆");
 
         }
     });
+
+    /**
+     * Opens the 鲜绿豆 exchange page (view.Flag "1") under the given title once the real name is
+     * verified and canExchangeIn allows it; without a verified name the no-auth dialog offers the
+     * check, whose flag 3 leads to the same page.
+     */
+    private void openFreshBeanExchange(String title) {
+        if (UserInfoStatusConfig.getUserCredentialStatus().equals("2")) {
+            if (canExchangeIn) {
+                RouterManager.getInstance()
+                        .buildRoute("/main/PagerConversion")
+                        .withString("view.Title", title)
+                        .withString("view.Flag", "1")
+                        .navigation(getContext2());
+            } else {
+                ToastUtils.showCenterToast("暂未开放");
+            }
+        }else {
+            DialogUtils.showNoAuthDialog(getContext2(), new DialogUtils.OnDialogConfirmListener() {
+                        @Override
+                        public void onConfirm(View view) {
+                            checkRealNameAndJump(3);
+                        }
+                    },
+                    new DialogUtils.OnDialogCancleListener() {
+                        @Override
+                        public void onCancel(View view) {
+                            dismissDialog();
+                        }
+                    }
+            );
+        }
+    }
 
 
     //Ui
