@@ -320,14 +320,14 @@ public class MineVideoViewModel extends BaseViewModel<UserInfoModel> {
      * on code 20000, and 9201 then carries the remaining count.
      */
     public void deleteWorkVideo(int position) {
-        final Object item = workAdapter.getItem(position);
-        model.deleteVideo(workAdapter.getItem(position).getUid()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        final VideoListBean item = workAdapter.getItem(position);
+        model.deleteVideo(item.getUid()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.getCode() == 20000) {
                             ToastUtils.showCenterToast("删除成功！");
-                            int index = workAdapter.getData().indexOf(item);
+                            int index = workAdapter.getItemPosition(item);
                             if (index >= 0) {
                                 workAdapter.remove(index);
                             }

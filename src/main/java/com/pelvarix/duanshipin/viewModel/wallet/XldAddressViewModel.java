@@ -124,8 +124,8 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                     } else if (s.equals("删除")) {
                                         // The tapped item is kept and looked up again when the
                                         // reply comes back, so the removed row is the deleted one.
-                                        final Object item = addressAdapter.getData().get(position);
-                                        model.removeAddress(addressAdapter.getData().get(position).getId())
+                                        final XldAddressBean item = addressAdapter.getData().get(position);
+                                        model.removeAddress(item.getId())
                                                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                                                 .subscribe(new Subscriber<BaseEntity>() {
                                                     @Override
@@ -149,7 +149,7 @@ public class XldAddressViewModel extends BaseViewModel<WalleModel> {
                                                         if (baseEntity.getCode() == 20000) {
                                                             // The toast shows the button text that was tapped.
                                                             ToastUtils.showCenterToast(s);
-                                                            int index = addressAdapter.getData().indexOf(item);
+                                                            int index = addressAdapter.getItemPosition(item);
                                                             if (index >= 0) {
                                                                 addressAdapter.remove(index);
                                                             }
