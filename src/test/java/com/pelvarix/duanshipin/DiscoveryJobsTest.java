@@ -145,6 +145,12 @@ public class DiscoveryJobsTest extends PeopleBase {
         bridge.getClass().getMethod("gotoCopyController", String.class).invoke(bridge, "XLD-42");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("XLD-42", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // an ad's page from elsewhere gets no bridge: its copy does nothing
+        WebViewActivity ad = AppHost.launch(WebViewActivity.class, new android.content.Intent().putExtra("view.Url", "https://ads.example/landing"));
+        Object adBridge = shadowOf((android.webkit.WebView) ((X5CoreWebView) ad.findViewById(R.id.linebride_webview)).getView()).getJavascriptInterface("Android");
+        adBridge.getClass().getMethod("gotoCopyController", String.class).invoke(adBridge, "AD-1");
+        assertEquals("XLD-42", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        ad.finish();
         bridge.getClass().getMethod("gotoScaningController").invoke(bridge);
         assertEquals(CustomScanActivity.class.getName(), shadowOf(w).getNextStartedActivityForResult().intent.getComponent().getClassName());
         bridge.getClass().getMethod("gotoLoginController").invoke(bridge);

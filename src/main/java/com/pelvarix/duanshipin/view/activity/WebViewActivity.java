@@ -3,6 +3,7 @@ package com.pelvarix.duanshipin.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,6 +49,9 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONObject;
 
+import java.util.Arrays;
+import java.util.List;
+
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -59,6 +63,15 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
     private boolean resumed = false;
     private boolean isStarted = false;
     private AppPayManager.OnPayStatusCallBack payCallback;
+    /** The app's own web hosts: only their pages get the user's token and may call the Android bridge. */
+    private static final List<String> OWN_HOSTS = Arrays.asList("h5.example", "mall.example", "store.example", "app.example");
+    /** Whether the page now shown is one of the app's own; the bridge methods run on another thread, hence volatile. */
+    private volatile boolean ownPage;
+
+    private static boolean isOwnPage(String url) {
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && OWN_HOSTS.contains(uri.getHost());
+    }
 
 
     private void showPageIfReady() {
@@ -76,11 +89,13 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
     // 通过@JavascriptInterface注解实现JS调用，Android方法
     @JavascriptInterface
     public void finishView() {
+        if (!ownPage) return;
         finishPage();
     }
 
     @JavascriptInterface
     public void gotoHomeController() {
+        if (!ownPage) return;
 
         RouterManager.getInstance().buildRoute("/main/PagerMain").navigation(WebViewActivity.this);
     }
@@ -88,6 +103,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
 
     @JavascriptInterface
     public void gotoPayController(String payData) {
+        if (!ownPage) return;
         PayEntity openType = GsonUtil.fromJson(payData, new TypeToken<PayEntity>() {
         });
         if (openType.getType() == 0) {
@@ -107,6 +123,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
 
     @JavascriptInterface
     public void gotoAuthController() {
+        if (!ownPage) return;
 
         new AuthJumpUtils(context);
         RetrofitClient.getInstance(context).createGsonService(AuthService.class)
@@ -158,17 +175,20 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
 
     @JavascriptInterface
     public void gotoLoginController() {
+        if (!ownPage) return;
         RouterManager.getInstance().navigate(context);
         finishPage();
     }
 
     @JavascriptInterface
     public void gotoCopyController(String tipMsg) {
+        if (!ownPage) return;
         AddressUtil.copyToClipboard(context, tipMsg);
     }
 
     @JavascriptInterface
     public void gotoScaningController() {
+        if (!ownPage) return;
         new IntentIntegrator((Activity) context).setOrientationLocked(false)
                 .setCaptureActivity(CustomScanActivity.class)
                 .initiateScan();
@@ -258,6 +278,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
         } else {
             url = url + "?source=app";
         }
+        ownPage = isOwnPage(url);
         binding.webView.loadUrl(url);
         Log.e("LogUtils", "url  " + url);
 // 注入一个"Android"对象
@@ -272,6 +293,7 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
             @Override
             public void onPageStarted2(WebView webView, String s, Bitmap bitmap) {
                 Logger.e("url = " + s);
+                ownPage = isOwnPage(s);
                 binding.frameLayout.setVisibility(View.VISIBLE);
                 binding.loadingIcon.startAnimation(rotation);
                 binding.webView.setVisibility(View.GONE);
@@ -288,12 +310,14 @@ public class WebViewActivity extends BaseActivity<ActWebViewBinding, BaseViewMod
                     binding.webView.setVisibility(View.VISIBLE);
                     binding.frameLayout.setVisibility(View.GONE);
                 }
-                webView.evaluateJavascript("window.getToken('" + UserInfoStatusConfig.getToken() + "')", new ValueCallback<String>() {
-                    @Override
-                    public void onReceiveValue(String value) {
+                if (isOwnPage(s)) {
+                    webView.evaluateJavascript("window.getToken('" + UserInfoStatusConfig.getToken() + "')", new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
 
-                    }
-                });
+                        }
+                    });
+                }
 
             }
 
