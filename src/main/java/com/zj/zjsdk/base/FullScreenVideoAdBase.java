@@ -33,12 +33,12 @@ public abstract class FullScreenVideoAdBase extends BaseAd {
 
     protected void notifyClose() {
         if (fullScreenListener != null) {
-            fullScreenListener.onVideoCached();
+            fullScreenListener.onVideoClosed();
         }
     }
     protected void notifyVideoCached() {
         if (fullScreenListener != null) {
-            fullScreenListener.onVideoClosed();
+            fullScreenListener.onVideoCached();
         }
     }
 

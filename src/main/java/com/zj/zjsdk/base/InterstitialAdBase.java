@@ -60,7 +60,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 
     public void notifyClose(){
         if(interstitialListener != null){
-            interstitialListener.onAdCached();
+            interstitialListener.onAdClosed();
         }
     }
 

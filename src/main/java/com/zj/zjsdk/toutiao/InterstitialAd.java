@@ -128,7 +128,7 @@ public class InterstitialAd extends InterstitialAdBase implements TTAdNative.Nat
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         loaded = true;
-        onAdClosed();
+        if (interstitialListener != null) interstitialListener.onAdReceived();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class NativeExpressAd extends NativeExpressAdBase implements TTAdDislike.
         if (ads == null || ads.size() == 0) {
             return;
         }
-        onAdClosed();
+        if (nativeExpressListener != null) nativeExpressListener.onAdReceived();
         expressAd = ads.get(0);
         expressAd.setExpressInteractionListener(NativeExpressAd.this);
         expressAd.setDislikeCallback(activity, NativeExpressAd.this);
