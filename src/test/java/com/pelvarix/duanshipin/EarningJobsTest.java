@@ -220,6 +220,11 @@ public class EarningJobsTest {
         click(root(honor), "我的邀请");
         InviterFansActivity fans = next(InviterFansActivity.class);
         assertNotNull(find(root(fans), friend.nickName));
+        click(root(fans), friend.nickName);  // the tapped row shows selected, with its line in the selected colour
+        View row = find(root(fans), friend.nickName);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        assertTrue(row.isSelected());
+        assertEquals(android.graphics.Color.parseColor("#040406"), ((android.graphics.drawable.ColorDrawable) row.findViewById(R.id.view_line).getBackground()).getColor());
         fans.finish();
         click(root(honor), "分红记录");
         ShareBonuRecordActivity records = next(ShareBonuRecordActivity.class);

@@ -19,16 +19,20 @@ import com.example.lib_upload_video.activity.EditVideoActivity;
 import com.example.lib_upload_video.activity.UploadHomeActivity;
 import com.example.lib_upload_video.databinding.UploadvideoActUploadHomeBinding;
 import com.example.lib_upload_video.widget.qiniuyun.Config;
+import com.pelvarix.duanshipin.bean.CaoGaoBean;
 import com.pelvarix.duanshipin.databinding.ActFindGoodBinding;
+import com.pelvarix.duanshipin.databinding.ActPublishBinding;
 import com.pelvarix.duanshipin.databinding.ActPublishFinalBinding;
 import com.pelvarix.duanshipin.databinding.ActSelectCityBinding;
 import com.pelvarix.duanshipin.view.activity.FindGoodListActivity;
 import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
 import com.pelvarix.duanshipin.view.activity.PublishFinalActivity;
+import com.pelvarix.duanshipin.view.activity.PublishVideoActivity;
 import com.pelvarix.duanshipin.view.activity.VideoSpliteActivity;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -217,10 +222,32 @@ public class PublishingJobsTest {
         assertTrue(!b.checkBox.isChecked() && b.recyclerView.getVisibility() == View.GONE);
 
         b.titleEdit.setText("周末草稿");
+        PubMsgHost.click((View) PubMsgHost.find(pub.getWindow().getDecorView(), "所在区域").getParent(), 300);
+        Activity city = AppHost.followNextStart();
+        AppHost.run(500);
+        ((ActSelectCityBinding) PubMsgHost.binding(city)).searchEditText.setText("上海");
+        PubMsgHost.click(((ActSelectCityBinding) PubMsgHost.binding(city)).fullMatchLayout, 100);
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "存草稿"), 300);
         assertEquals("保存草稿成功", PubMsgHost.toast());
         Activity drafts = AppHost.followNextStart();
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(drafts).contains("周末草稿"), 5000));
+        // opened again and kept again, the draft keeps its area
+        Activity again = PubMsgHost.open(PubMsgHost.row(drafts, "周末草稿"), "周末草稿");
+        PubMsgHost.click(PubMsgHost.find(again.getWindow().getDecorView(), "存草稿"), 300);
+        List<CaoGaoBean> kept = DataSupport.findAll(CaoGaoBean.class);
+        assertEquals("310100", kept.get(kept.size() - 1).getAreaId());
+    }
+
+    /** The older recorder screen: its picture button shows the filter strip. */
+    @Test
+    public void olderRecorderShowsTheFilters() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity rec = AppHost.launch(PublishVideoActivity.class, new Intent());
+        ActPublishBinding b = PubMsgHost.binding(rec);
+        PubMsgHost.click(((ViewGroup) b.getRoot()).getChildAt(1), 300);
+        assertEquals(View.VISIBLE, b.videosView.getVisibility());
+        assertTrue(b.recyclerView.getAdapter().getItemCount() > 1);
     }
 
     /** From the main screen, "+" opens the recorder; returns it once recording is enabled. */

@@ -214,6 +214,7 @@ public class CityListAdapter extends BaseAdapter {
     public void updateState(int flag, String city) {
         this.flag = flag;
         this.extraText = city;
+        this.localCityName = city;
         notifyDataSetChanged();
     }
 

@@ -2,7 +2,6 @@ package com.pelvarix.duanshipin.adapter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,14 +19,14 @@ import com.pelvarix.duanshipin.config.RxApplication;
 import com.pelvarix.duanshipin.databinding.LayoutItemInviterBinding;
 
 /**
- * Inviter list. One row at a time is marked selected through selectedLayout.
+ * Inviter list. One row at a time is marked selected through selectedItem.
  */
 public class InviterAdapter extends BaseDataBindingAdapter<InviterBean, LayoutItemInviterBinding> {
 
     /**
-     * The row view tapped last. It is deselected on the next tap, so only one row stays selected.
+     * The inviter tapped last. Only its row shows selected, whichever row view holds it now.
      */
-    public LinearLayout selectedLayout;
+    public InviterBean selectedItem;
 
     public InviterAdapter() {
         super(R.layout.layout_item_inviter);
@@ -41,15 +40,16 @@ public class InviterAdapter extends BaseDataBindingAdapter<InviterBean, LayoutIt
     @Override
     protected void convert(BaseBindingViewHolder<LayoutItemInviterBinding> holder, InviterBean item) {
         super.convert(holder, item);
-        // A tap first clears the previous row's selected state, then selects this row.
+        // A tap selects this inviter and rebinds the rows, so the old row clears and each line
+        // colour follows.
         RxViewUtils.setOnClick(holder.getBinding().llRoot,() -> {
-            if (selectedLayout != null) selectedLayout.setSelected(false);
-            holder.getBinding().llRoot.setSelected(true);
-            selectedLayout = holder.getBinding().llRoot;
+            selectedItem = item;
+            notifyDataSetChanged();
         });
+        holder.getBinding().llRoot.setSelected(item == selectedItem);
         holder.getBinding().tvTime.setText(StringCheckUtils.formatTime(item.getTime()));
         holder.getBinding().tvNumber.setText(item.getPhoneNumber());
-        // The line colour follows the row view's selected state at bind time.
+        // The line colour follows the row's selected state.
         if (holder.getBinding().llRoot.isSelected()) {
             holder.getBinding().viewLine.setBackgroundColor(Color.parseColor("#040406"));
         } else {

@@ -182,14 +182,18 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                 // the updated list.
                                 if (listBeanBaseEntity.getCode() == 20000) {
                                     finishRefresh();
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     // Replace on the first page, append on later ones. This check
                                     // reads the cursor before it is overwritten below.
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     // Advances the cursor to the last item of the page just
                                     // received, not to the last item of the whole adapter.
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     refreshDoneEvent.postValue("");
                                 }
@@ -221,10 +225,14 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
                                     finishRefresh();
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     refreshDoneEvent.postValue("");
                                 }
@@ -256,10 +264,14 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
                                     finishRefresh();
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     refreshDoneEvent.postValue("");
                                 }
@@ -291,10 +303,14 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
                                     finishRefresh();
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     refreshDoneEvent.postValue("");
                                 }
@@ -324,9 +340,11 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     finishRefresh();
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
-                                    Logger.e("QHYX   刷新完成" + videoAdapter.getData().get(0).getUid());
+                                    if (!videoAdapter.getData().isEmpty())
+                                        Logger.e("QHYX   刷新完成" + videoAdapter.getData().get(0).getUid());
                                     refreshDoneEvent.postValue("");
                                 }
                             }
@@ -364,7 +382,8 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                                     } else {
                                         emptyVisibility.set(View.GONE);
                                         listVisibility.set(View.VISIBLE);
-                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                        if (!listBeanBaseEntity.getData().isEmpty())
+                                            lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                         videoAdapter.notifyDataSetChanged();
                                     }
                                     refreshDoneEvent.postValue("");
@@ -391,10 +410,14 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             public void onNext(BaseEntity<ArrayList<VideoListBean>> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
                                     finishRefresh();
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
-                                    lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
+                                    if (!listBeanBaseEntity.getData().isEmpty())
+                                        lastCreateTime = listBeanBaseEntity.getData().get(listBeanBaseEntity.getData().size() - 1).getCreateTime();
                                     videoAdapter.notifyDataSetChanged();
                                     refreshDoneEvent.postValue("");
                                 }
@@ -419,7 +442,10 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             @Override
                             public void onNext(BaseEntity<VideoListBean> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     videoAdapter.notifyDataSetChanged();
@@ -444,7 +470,10 @@ public class HomeViewModel extends BaseViewModel<HomeModel> {
                             @Override
                             public void onNext(BaseEntity<VideoListBean> listBeanBaseEntity) {
                                 if (listBeanBaseEntity.getCode() == 20000) {
-                                    if (listBeanBaseEntity.getData() == null) dismissDialog();
+                                    if (listBeanBaseEntity.getData() == null) {
+                                        dismissDialog();
+                                        return;
+                                    }
                                     if (lastCreateTime.equals("")) videoAdapter.getData().clear();
                                     videoAdapter.addData(listBeanBaseEntity.getData());
                                     videoAdapter.notifyDataSetChanged();

@@ -176,6 +176,9 @@ public class PublishFinalActivity extends BaseActivity<ActPublishFinalBinding, P
             binding.countText.setText((draft.getTitlel()).length() + "/60");
             location = draft.getLocation();
             areaName = draft.getAreaName();
+            areaId = Integer.parseInt(draft.getAreaId());
+            longitude = draft.getLongitude();
+            latitude = draft.getLatitude();
             binding.localText.setText(draft.getLocation() == null || draft.getLocation().equals("null") ?
                     draft.getAreaName() : draft.getLocation());
             // If description starts empty, the leading comma is dropped and the draft's goodsId

@@ -324,6 +324,8 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         PLVideoEditSetting mVideoEditSetting = new PLVideoEditSetting();
         mVideoEditSetting.setDestFilepath(Config.EDIT_FILE_PATH);
         mVideoEditSetting.setGifPreviewEnabled(false);
+        shortVideoEditor = new PLShortVideoEditor(binding.glSurfaceView);
+        shortVideoEditor.setVideoEditSetting(mVideoEditSetting);
         recorder = new PLShortVideoRecorder();
         recorder.setRecordStateListener(this);
 
@@ -390,6 +392,7 @@ public class PublishVideoActivity extends BaseActivity<ActPublishBinding, Publis
         });
         // Kept equal to the progress bar's proceeding speed set below.
         this.recorder.setRecordSpeed(1.0);
+        initRecyclerView();
         viewModel.agreeEvent.observe(this, hint -> {
             setHintVisible((Boolean) hint);
             recyclerView.setAdapter(new FilterListAdapter(shortVideoEditor.getBuiltinFilterList()));

@@ -388,6 +388,7 @@ public class X5CoreWebView extends WebView {
                                             }
                                         } else {
                                             ToastUtils.showCenterToast("权限被拒绝了,无法启动相机!");
+                                            onActivityResult(cameraRequestCode, Activity.RESULT_CANCELED, null);
                                         }
                                     }
                                 });
@@ -412,6 +413,7 @@ public class X5CoreWebView extends WebView {
                                             }
                                         } else {
                                             ToastUtils.showCenterToast("权限被拒绝了,无法启动相册!");
+                                            onActivityResult(galleryRequestCode, Activity.RESULT_CANCELED, null);
                                         }
                                     }
                                 });
@@ -419,6 +421,9 @@ public class X5CoreWebView extends WebView {
                             }
                         }
                     });
+                } else {
+                    // Refused: the page is answered with no file, as after a cancelled pick.
+                    onActivityResult(cameraRequestCode, Activity.RESULT_CANCELED, null);
                 }
             }
         });
