@@ -177,13 +177,7 @@ public class PublishingJobsTest {
         ActPublishFinalBinding b = PubMsgHost.binding(pub);
         b.titleEdit.setText("第一支视频");
 
-        PubMsgHost.click((View) PubMsgHost.find(pub.getWindow().getDecorView(), "所在区域").getParent(), 300);
-        Activity city = AppHost.followNextStart();
-        ActSelectCityBinding c = PubMsgHost.binding(city);
-        AppHost.run(500);
-        c.searchEditText.setText("上海");
-        PubMsgHost.click(c.fullMatchLayout, 100);
-        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        pickArea(pub, "上海");
         assertEquals("上海,上海市", b.localText.getText().toString());
 
         PubMsgHost.click(b.checkLayout, 100);
@@ -205,6 +199,17 @@ public class PublishingJobsTest {
         assertTrue(AppHost.runUntil(() -> PubMsgHost.find(works.getWindow().getDecorView(), "第一支视频") != null, 5000));
     }
 
+    /** Picks the area by searching its name on the city screen the publish page opens. */
+    private static void pickArea(Activity pub, String name) {
+        PubMsgHost.click((View) PubMsgHost.find(pub.getWindow().getDecorView(), "所在区域").getParent(), 300);
+        Activity city = AppHost.followNextStart();
+        ActSelectCityBinding c = PubMsgHost.binding(city);
+        AppHost.run(500);
+        c.searchEditText.setText(name);
+        PubMsgHost.click(c.fullMatchLayout, 100);
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+    }
+
     /** The draft: an empty title is refused before any upload, goods need a merchant; with a title the draft is kept and listed. */
     @Test
     public void keepDraft() throws Exception {
@@ -222,12 +227,7 @@ public class PublishingJobsTest {
         assertTrue(!b.checkBox.isChecked() && b.recyclerView.getVisibility() == View.GONE);
 
         b.titleEdit.setText("周末草稿");
-        PubMsgHost.click((View) PubMsgHost.find(pub.getWindow().getDecorView(), "所在区域").getParent(), 300);
-        Activity city = AppHost.followNextStart();
-        AppHost.run(500);
-        ((ActSelectCityBinding) PubMsgHost.binding(city)).searchEditText.setText("上海");
-        PubMsgHost.click(((ActSelectCityBinding) PubMsgHost.binding(city)).fullMatchLayout, 100);
-        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        pickArea(pub, "上海");
         PubMsgHost.click(PubMsgHost.find(pub.getWindow().getDecorView(), "存草稿"), 300);
         assertEquals("保存草稿成功", PubMsgHost.toast());
         Activity drafts = AppHost.followNextStart();

@@ -198,21 +198,16 @@ public class ChatViewModel extends BaseViewModel<MessageModel> {
     });
 
     /**
-     * Holds the upload result across the flatMap, because the downstream only sees the send
-     * response.
-     */
-    private UploadFileReBean lastUploadFile = null;
-
-    /**
      * 上传文件并且发送消息
      * */
     public void sendFileMessage(String filePath) {
         // The send request starts only after the upload emits. If the upload fails, nothing is
         // sent and no bean is added.
+        // Holds this upload's result across the flatMap, because the downstream only sees the send
+        // response.
         final UploadFileReBean[] uploaded = new UploadFileReBean[1];
         model.uploadFile(filePath)
                 .flatMap(entity -> {
-                    lastUploadFile = entity.getData();
                     uploaded[0] = entity.getData();
                     // Type "2" with the uploaded file's uid and empty content marks a file
                     // message.

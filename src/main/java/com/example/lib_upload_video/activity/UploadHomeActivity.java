@@ -149,10 +149,7 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
                         public void onFrameCaptured(PLVideoFrame frame) {
                             if (frame == null) {
                                 Log.e(TAG, "capture frame failed");
-                                runOnUiThread(() -> {
-                                    ToastUtils.showToast("图片保存失败");
-                                    binding.recordButton.reset();
-                                });
+                                runOnUiThread(() -> onCaptureFailed());
                                 return;
                             }
                             Log.i(TAG, "captured frame width: " + frame.getWidth() + " height: " + frame.getHeight() + " timestamp: " + frame.getTimestampMs());
@@ -186,16 +183,10 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
-                                runOnUiThread(() -> {
-                                    ToastUtils.showToast("图片保存失败");
-                                    binding.recordButton.reset();
-                                });
+                                runOnUiThread(() -> onCaptureFailed());
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                runOnUiThread(() -> {
-                                    ToastUtils.showToast("图片保存失败");
-                                    binding.recordButton.reset();
-                                });
+                                runOnUiThread(() -> onCaptureFailed());
                             }
                         }
                     });
@@ -465,6 +456,14 @@ public class UploadHomeActivity extends BaseActivity<UploadvideoActUploadHomeBin
         // Reads the limit back from recordSetting so the bar's total matches whichever branch ran
         // above.
         binding.progressBar.setTotalTime(this, recordSetting.getMaxRecordDuration());
+    }
+
+    /**
+     * A picture that could not be taken or saved: the user is told and the button is ready again.
+     */
+    private void onCaptureFailed() {
+        ToastUtils.showToast("图片保存失败");
+        binding.recordButton.reset();
     }
 
     private void startSection() {

@@ -72,19 +72,12 @@ public class DependCenterAdapter extends BaseDataBindingAdapter<VideoListBean, L
         holder.getBinding().bottomLayout.setLayoutParams(bottomParams);
         holder.getBinding().bottomLayout.setGravity(Gravity.BOTTOM);
 
-        // Short images grow the root to bottomMin, others take the image height; both get 15 dp
-        // bottom and left margins.
-        if (bottomMin > displayHeight) {
-            FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, bottomMin);
-            fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
-            fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
-            holder.getBinding().frameRoot.setLayoutParams(fparams);
-        } else {
-            FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, displayHeight);
-            fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
-            fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
-            holder.getBinding().frameRoot.setLayoutParams(fparams);
-        }
+        // The root takes the bottom layout's height (bottomMin for short images, else the image
+        // height), with 15 dp bottom and left margins.
+        FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(displayWidth, bottomParams.height);
+        fparams.bottomMargin = DisplayUtil.dp2px(mContext, 15);
+        fparams.leftMargin = DisplayUtil.dp2px(mContext, 15);
+        holder.getBinding().frameRoot.setLayoutParams(fparams);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 6 dp scaled by displayWidth / videoWidth; the multiplication comes first to keep integer
         // precision.

@@ -151,14 +151,12 @@ public class AdShareViewModel extends BaseViewModel<WalleModel> {
                             dailyBonusText.set(String.valueOf(formatMoney(response.getData().getDailyBonusMoney())));
                             historyAdapter.getData().clear();
                             historyAdapter.addData(response.getData().getAdBonusHistoryRecordList());
-                            historyAdapter.notifyDataSetChanged();
                             AdBonusRecordBean.DailtGoldBean dailtGold = response.getData().getAdGameDailyGoldInfo();
                             goldNo.set("" + dailtGold.getNo());
                             goldAmount.set(dailtGold.getYGold());
                             userName.set(UserInfoStatusConfig.getAvatarUrl());
                             rankAdapter.getData().clear();
                             rankAdapter.addData(dailtGold.getAdGameDailyGoldList());
-                            rankAdapter.notifyDataSetChanged();
                             if (historyVisibility.get() == View.VISIBLE) {
                                 if (historyAdapter.getData().size() <= 0) {
                                     historyEmpty.set(true);

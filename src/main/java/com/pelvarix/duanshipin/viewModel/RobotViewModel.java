@@ -148,8 +148,6 @@ public class RobotViewModel extends BaseViewModel<UserInfoModel> {
                         refreshLayout.t(false);
                     }
                     robotHistoryAdapter.addData(mappingTeamBeanBaseBean.getData().getRows());
-                    if (pageIndex == 1)
-                        robotHistoryAdapter.notifyDataSetChanged();
                     // Visibility follows the accumulated adapter data, not just the latest page.
                     if (robotHistoryAdapter.getData().size() > 0) {
                         listVisibility.set(View.VISIBLE);

@@ -77,11 +77,6 @@ public class MineVideoFragment extends BaseFragment<FragmentMineVideoBinding, Mi
         viewModel.caogaoChangedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                if (viewModel.caogaoAdapter.getData().size() > 0) {
-                    binding.textView.setVisibility(View.GONE);
-                    binding.imageView.setVisibility(View.GONE);
-                    return;
-                }
                 if (viewModel.caogaoAdapter.getData().size() <= 0) {
                     binding.imageView.setVisibility(View.VISIBLE);
                     binding.textView.setVisibility(View.VISIBLE);
