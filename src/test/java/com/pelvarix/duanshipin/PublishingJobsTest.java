@@ -3,11 +3,15 @@ package com.pelvarix.duanshipin;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import backend.Search;
 import backend.Server;
@@ -29,6 +33,7 @@ import com.pelvarix.duanshipin.view.activity.MainActivity;
 import com.pelvarix.duanshipin.view.activity.MineVideoActivity;
 import com.pelvarix.duanshipin.view.activity.PublishFinalActivity;
 import com.pelvarix.duanshipin.view.activity.PublishVideoActivity;
+import com.pelvarix.duanshipin.view.activity.VideoEditActivity;
 import com.pelvarix.duanshipin.view.activity.VideoSpliteActivity;
 
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -248,6 +254,20 @@ public class PublishingJobsTest {
         PubMsgHost.click(((ViewGroup) b.getRoot()).getChildAt(1), 300);
         assertEquals(View.VISIBLE, b.videosView.getVisibility());
         assertTrue(b.recyclerView.getAdapter().getItemCount() > 1);
+    }
+
+    /** The older editor's frame strip shows a frame a second, each kept at the strip's width. */
+    @Test
+    public void olderEditorShowsSmallFrames() {
+        String path = new File(Config.VIDEO_STORAGE_DIR, "frames.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        for (long us = 0; us < 2000000; us += 1000000)
+            ShadowMediaMetadataRetriever.addFrame(path, us, Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        Activity edit = AppHost.launch(VideoEditActivity.class, new Intent().putExtra("filePath", path));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) edit.findViewById(R.id.frame_list_view)).getChildAt(0);
+        assertTrue(AppHost.runUntil(() -> strip.getChildCount() == 2, 5000));
+        ImageView frame = (ImageView) strip.getChildAt(1);
+        assertEquals(frame.getLayoutParams().width, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
     }
 
     /** From the main screen, "+" opens the recorder; returns it once recording is enabled. */

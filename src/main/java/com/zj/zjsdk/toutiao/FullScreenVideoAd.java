@@ -51,7 +51,7 @@ public class FullScreenVideoAd extends FullScreenVideoAdBase
 
     @Override
     public void onResume() {
-        // If the SDK is not ready, nothing is requested and no error is reported.
+        // If the SDK is not ready, nothing is requested and the listener is told the load failed.
         if (adProvider.init(activity)) {
             AdSlot.Builder builder;
             if (expressStyle) {
@@ -70,6 +70,8 @@ public class FullScreenVideoAd extends FullScreenVideoAdBase
             adReady = false;
             cached = false;
             adProvider.adNative.loadFullScreenVideoAd(adSlot, FullScreenVideoAd.this);
+        } else {
+            onAdFailed(new ZjAdError(999985, "SDK初始化尚未完成！"));
         }
     }
 

@@ -61,13 +61,20 @@ public class VideoSpliteActivity extends BaseActivity<ActVideoSpliteBinding, Vid
         if (requestCode == PICK_AUDIO) {
             binding.audioText.setText(displayName(uri));
         } else if (requestCode == PICK_VIDEO) {
-            String path = localPath(uri);
-            if (path != null) {
-                RouterManager.getInstance().buildRoute("/uploadVideo/PagerVideoEdit")
-                        .withString("MP4_PATH", path)
-                        .withString("view.Title", "编辑视频")
-                        .navigation(context);
-            }
+            // A content Uri's video may be large, so it is copied on a worker thread.
+            new Thread(() -> {
+                String path = localPath(uri);
+                runOnUiThread(() -> {
+                    if (path != null) {
+                        RouterManager.getInstance().buildRoute("/uploadVideo/PagerVideoEdit")
+                                .withString("MP4_PATH", path)
+                                .withString("view.Title", "编辑视频")
+                                .navigation(context);
+                    } else {
+                        ToastUtils.showToast("无法读取该视频");
+                    }
+                });
+            }).start();
         }
     }
 
@@ -82,7 +89,6 @@ public class VideoSpliteActivity extends BaseActivity<ActVideoSpliteBinding, Vid
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return file.getPath();
         } catch (IOException e) {
-            ToastUtils.showToast("无法读取该视频");
             return null;
         }
     }

@@ -1,6 +1,7 @@
 package com.pelvarix.duanshipin.widget.qiniuyun;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -25,26 +26,33 @@ public class FrameListView extends HorizontalScrollView {
         frameWidth = (int) (40 * context.getResources().getDisplayMetrics().density);
     }
 
+    /** Frames are decoded one at a time on a worker thread, kept at the strip's width, and added as they come. */
     public void setVideoPath(String path) {
         strip.removeAllViews();
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            long durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            for (long timeMs = 0; timeMs < durationMs; timeMs += 1000) {
-                ImageView frame = new ImageView(getContext());
-                frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                frame.setImageBitmap(retriever.getFrameAtTime(timeMs * 1000));
-                strip.addView(frame, new LinearLayout.LayoutParams(frameWidth, LayoutParams.MATCH_PARENT));
-            }
-        } catch (RuntimeException e) {
-            // An unreadable video leaves the strip empty.
-        } finally {
+        new Thread(() -> {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                retriever.release();
-            } catch (Exception ignored) {
+                retriever.setDataSource(path);
+                long durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                for (long timeMs = 0; timeMs < durationMs; timeMs += 1000) {
+                    Bitmap full = retriever.getFrameAtTime(timeMs * 1000);
+                    Bitmap bitmap = full == null ? null : Bitmap.createScaledBitmap(full, frameWidth, frameWidth * full.getHeight() / full.getWidth(), true);
+                    post(() -> {
+                        ImageView frame = new ImageView(getContext());
+                        frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        frame.setImageBitmap(bitmap);
+                        strip.addView(frame, new LinearLayout.LayoutParams(frameWidth, LayoutParams.MATCH_PARENT));
+                    });
+                }
+            } catch (RuntimeException e) {
+                // An unreadable video leaves the strip empty.
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
-        }
+        }).start();
     }
 
     public void scrollToTime(int timeMs) {
